@@ -1,0 +1,206 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ Base event tracker
+ <p>
+ Adds the target key and the current time to each event payload, logs the event
+ and forwards it to the delegate callback (or to a no-op callback when none is set).
+ <p>
+ */
+public abstract class AbstractEventTracker<K, T> implements Callback<K, T> {
+
+    private Callback<K, T> delegate;
+    private Callback<K, T> nullDelegate = new Callback<K, T>() {
+        @Override
+        public void reportReady(JSONObject data, K sender, T target) {
+
+        }
+
+        @Override
+        public void reportLoaded(JSONObject data, K sender, T target) {
+
+        }
+
+        @Override
+        public void reportShown(JSONObject data, K sender, T target) {
+
+        }
+
+        @Override
+        public void reportShownWithData(JSONObject data, K sender, Object event, T target) {
+
+        }
+
+        @Override
+        public void reportClicked(JSONObject data, K sender, T target) {
+
+        }
+
+        @Override
+        public void reportClickedWithData(JSONObject data, K sender, Object event, T target) {
+
+        }
+
+        @Override
+        public void reportClosed(JSONObject data, K sender, T target) {
+
+        }
+
+        @Override
+        public void reportClosedWithData(JSONObject data, K sender, Object event, T target) {
+
+        }
+    };
+
+    public final void setDelegate(Callback<K, T> delegate) {
+        this.delegate = delegate;
+    }
+
+    private Callback<K, T> resolveDelegate() {
+        return delegate != null ? delegate : nullDelegate;
+    }
+
+    protected abstract String getTargetKey(T target);
+
+    @Override
+    public final void reportReady(JSONObject data, K sender, T target) {
+        data = attachPayload(data, target);
+        float maxVolume = AudioTrack.getMaxVolume();
+        reportEvent(unscrambleText(5 - Drawable.resolveOpacity(0, 0), "", (ViewConfiguration.getFadingEdgeLength() >> 16) + 13, 162 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), true).intern(), data);
+        resolveDelegate().reportReady(data, sender, target);
+    }
+
+    @Override
+    public final void reportLoaded(JSONObject data, K sender, T target) {
+        data = attachPayload(data, target);
+        reportEvent(xorDecode("", 18691 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), data);
+        resolveDelegate().reportLoaded(data, sender, target);
+    }
+
+    @Override
+    public void reportShown(JSONObject data, K sender, T target) {
+        data = attachPayload(data, target);
+        long threadTime = SystemClock.currentThreadTimeMillis();
+        reportEvent(unscrambleText(5 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1), "", (byte) KeyEvent.getModifierMetaStateMask() + 14, 157 - TextUtils.getTrimmedLength(""), true).intern(), data);
+        resolveDelegate().reportShown(data, sender, target);
+    }
+
+    @Override
+    public final void reportShownWithData(JSONObject data, K sender, Object event, T target) {
+        data = attachPayload(data, target);
+        reportEvent(xorDecode("", 14891 - Color.alpha(0)).intern(), data);
+        resolveDelegate().reportShownWithData(data, sender, event, target);
+    }
+
+    @Override
+    public void reportClicked(JSONObject data, K sender, T target) {
+        data = attachPayload(data, target);
+        reportEvent(xorDecode("", 65267 - View.resolveSize(0, 0)).intern(), data);
+        resolveDelegate().reportClicked(data, sender, target);
+    }
+
+    @Override
+    public final void reportClickedWithData(JSONObject data, K sender, Object event, T target) {
+        data = attachPayload(data, target);
+        float maxVolume = AudioTrack.getMaxVolume();
+        reportEvent(unscrambleText(-ExpandableListView.getPackedPositionChild(0L), "", 19 - (ViewConfiguration.getFadingEdgeLength() >> 16), (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 152, true).intern(), data);
+        resolveDelegate().reportClickedWithData(data, sender, event, target);
+    }
+
+    @Override
+    public final void reportClosed(JSONObject data, K sender, T target) {
+        data = attachPayload(data, target);
+        reportEvent(xorDecode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 19949).intern(), data);
+        resolveDelegate().reportClosed(data, sender, target);
+    }
+
+    @Override
+    public final void reportClosedWithData(JSONObject data, K sender, Object event, T target) {
+        data = attachPayload(data, target);
+        reportEvent(xorDecode("", Color.blue(0) + 53987).intern(), data);
+        resolveDelegate().reportClosedWithData(data, sender, event, target);
+    }
+
+    private void reportEvent(String data, JSONObject payload) {
+        long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
+        Logger.log(xorDecode("", 13421 - (groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1)).intern(),
+                getClass().getName() + unscrambleText((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 3, "", TextUtils.getTrimmedLength("") + 3, 100 - (ViewConfiguration.getEdgeSlop() >> 16), true).intern() + data, payload);
+    }
+
+    private JSONObject attachPayload(JSONObject data, T target) {
+        try {
+            if (!data.has(JsonKeys.TARGET_KEY)) data.put(JsonKeys.TARGET_KEY, getTargetKey(target));
+            if (!data.has(JsonKeys.TIMESTAMP)) {
+                data.put(JsonKeys.TIMESTAMP, Clock.now());
+            }
+        } catch (JSONException e) {
+            Logger.log(xorDecode("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 13421).intern(), xorDecode("", 47778 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), e);
+        }
+        return data;
+    }
+
+    private static long seedKey = -69376543233251698L;
+    private static int blockSize = 64;
+
+    private static String xorDecode(String encoded, int key) {
+        char[] _D_feedChars = encoded != null ? encoded.toCharArray() : null;
+        synchronized (SharedState3.lock) {
+            SharedState3.stateA = key;
+            char[] decoded = new char[_D_feedChars.length];
+            for (SharedState3.stateB = 0; SharedState3.stateB < _D_feedChars.length; ++SharedState3.stateB) {
+                decoded[SharedState3.stateB] = (char) (int) (_D_feedChars[SharedState3.stateB]
+                        ^ SharedState3.stateB * SharedState3.stateA
+                        ^ seedKey);
+            }
+            return new String(decoded);
+        }
+    }
+
+    private static String unscrambleText(int layout, String seed, int chunkSize, int itemView, boolean maxDepth) {
+        char[] input = seed != null ? seed.toCharArray() : null;
+        synchronized (SharedState.lock) {
+            char[] output = new char[chunkSize];
+            SharedState.revisionLimit = 0;
+            while (SharedState.revisionLimit < chunkSize) {
+                SharedState.revisionCount = input[SharedState.revisionLimit];
+                output[SharedState.revisionLimit] = (char) (SharedState.revisionCount + itemView);
+                output[SharedState.revisionLimit] = (char)
+                        (output[SharedState.revisionLimit] - blockSize);
+                SharedState.revisionLimit += 1;
+            }
+            if (layout > 0) {
+                SharedState.revisionIndex = layout;
+                char[] transmitBuffer = new char[chunkSize];
+                System.arraycopy(output, 0, transmitBuffer, 0, chunkSize);
+                System.arraycopy(transmitBuffer, 0, output, chunkSize - SharedState.revisionIndex,
+                        SharedState.revisionIndex);
+                System.arraycopy(transmitBuffer, SharedState.revisionIndex, output, 0,
+                        chunkSize - SharedState.revisionIndex);
+            }
+            if (maxDepth) {
+                char[] revertBuffer = new char[chunkSize];
+                SharedState.revisionLimit = 0;
+                while (SharedState.revisionLimit < chunkSize) {
+                    revertBuffer[SharedState.revisionLimit] = output[chunkSize
+                            - SharedState.revisionLimit - 1];
+                    SharedState.revisionLimit += 1;
+                }
+                output = revertBuffer;
+            }
+            return new String(output);
+        }
+    }
+}

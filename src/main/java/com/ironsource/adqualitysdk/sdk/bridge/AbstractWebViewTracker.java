@@ -1,0 +1,237 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import org.json.JSONObject;
+
+/**
+ Base class for WebView Trackers
+ <p>
+ Collects the WebViews of a target, registers them in a session and reports their state
+ <p>
+ */
+public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<WebView, T> {
+
+    private Map<T, WebViewTracker2> sessionsByTarget = new WeakHashMap<T, WebViewTracker2>();
+    private WebViewTracker2 session;
+    private WebViewProvider viewLocator;
+    /**
+     * Tracker settings, configured with fluent calls
+     */
+    Options options = new Options();
+
+    public AbstractWebViewTracker(WebViewProvider viewLocator) {
+        this.viewLocator = viewLocator;
+    }
+
+    final void setViewLocator(WebViewProvider viewLocator) {
+        this.viewLocator = viewLocator;
+    }
+
+    final void setOptions(Options options) {
+        this.options = options;
+    }
+
+    /**
+     * Reports the given target, naming its session with the given text
+     *
+     * @param target       tracked target
+     * @param collectViews name given to the target's session
+     */
+    void trackTarget(T target, String collectViews) {
+        sendReport(new JSONObject(), target, collectViews);
+    }
+
+    final void sendReport(JSONObject data, T target, String collectViews) {
+
+        boolean isTagEnabled = options.sendWithTag && !TextUtils.isEmpty(options.tag);
+
+        WebViewTracker2 session;
+        if (options.useSessionMap) {
+            session = sessionsByTarget.get(target);
+        } else {
+            session = this.session;
+        }
+
+        if (session == null) {
+            session = createSession();
+            if (options.useSessionMap) {
+                sessionsByTarget.put(target, session);
+            } else {
+                this.session = session;
+            }
+
+            session.setCallback(createReporter());
+        }
+
+        session.release();
+        session.init(options.tag, options.urlFilters, isTagEnabled, options.retainSession, options.skipWait, options.compactMode);
+        session.setName(collectViews);
+
+        if (!options.collectViews) {
+            super.reportShown(data, null, target);
+            return;
+        }
+
+        List<WebView> found = new ArrayList<WebView>();
+        collectWebViews(target, found);
+
+        List<WebView> targets = viewLocator != null ? viewLocator.getWebViews(target) : new ArrayList<WebView>();
+
+        // merge target list
+        List<WebView> merged = Clock.merge(found, targets);
+
+        View containerView;
+        // with no WebViews found (or when always attaching) listen for layout changes of the target's view
+        if (merged.isEmpty() || options.alwaysAttach) {
+            containerView = findContainerView(target);
+            if (containerView != null)
+                containerView.addOnLayoutChangeListener(new XClosure2(this, target));
+
+            if (merged.isEmpty()) {
+                super.reportShown(data, null, target);
+                return;
+            }
+        }
+
+        if (!options.postToMain) {
+            attachWebViews(target, merged);
+            super.reportShown(data, merged.get(0), target); // reports with the first WebView
+        } else {
+            TaskExecutor.getMainHandler().post(new XClosure5(this, target, merged, data));
+        }
+    }
+
+    void reportFinished(T target) {
+        WebViewTracker2 session;
+        if (options.useSessionMap) {
+            session = sessionsByTarget.get(target);
+        } else {
+            session = this.session;
+        }
+        reportLoaded(new JSONObject(), session.getWebView(), target);
+    }
+
+    final void attachWebViews(T target, List<WebView> merged) {
+        WebViewTracker2 session;
+        if (options.useSessionMap) {
+            session = sessionsByTarget.get(target);
+        } else {
+            session = this.session;
+        }
+        session.registerAll(merged);
+        if (options.logHashes) {
+            session.setName(Integer.toHexString(merged.get(0).hashCode()));
+        }
+    }
+
+    abstract WebViewTracker2 createSession();
+
+    @Override
+    protected final String getTargetKey(Object target) {
+        WebViewTracker2 session;
+        if (options.useSessionMap) {
+            session = sessionsByTarget.get(target);
+        } else {
+            session = this.session;
+        }
+        return session.getName3(target);
+    }
+
+    abstract void collectWebViews(T target, List<WebView> collectedWebViews);
+
+    abstract Callback<WebView, T> createReporter();
+
+    abstract View findContainerView(T target);
+
+    public class Options {
+        private String tag;
+        private List<String> urlFilters;
+
+        private boolean logHashes;
+        private boolean retainSession;
+        private boolean sendWithTag;
+        boolean alwaysAttach;
+        private boolean collectViews;
+        private boolean skipWait;
+        private boolean compactMode;
+        private boolean useSessionMap;
+        private boolean postToMain;
+
+        protected List<String> extraUrls = new ArrayList<String>();
+
+        public final Options setTag(String tag) {
+            this.tag = tag;
+            return this;
+        }
+
+        public final Options setUrlFilters(List<String> urlFilters) {
+            this.urlFilters = urlFilters;
+            return this;
+        }
+
+        public final Options setLogHashes(boolean logHashes) {
+            this.logHashes = logHashes;
+            return this;
+        }
+
+        public final Options setRetainSession(boolean retainSession) {
+            this.retainSession = retainSession;
+            return this;
+        }
+
+        public final Options setSendWithTag(boolean sendWithTag) {
+            this.sendWithTag = sendWithTag;
+            return this;
+        }
+
+        public final Options setAlwaysAttach(boolean alwaysAttach) {
+            this.alwaysAttach = alwaysAttach;
+            return this;
+        }
+
+        public final Options setCollectViews(boolean collectViews) {
+            this.collectViews = collectViews;
+            return this;
+        }
+
+        public final Options setSkipWait(boolean skipWait) {
+            this.skipWait = skipWait;
+            return this;
+        }
+
+        public final Options setCompactMode(boolean compactMode) {
+            this.compactMode = compactMode;
+            return this;
+        }
+
+        public final Options setUseSessionMap(boolean useSessionMap) {
+            this.useSessionMap = useSessionMap;
+            return this;
+        }
+
+        public final Options setPostToMain(boolean postToMain) {
+            this.postToMain = postToMain;
+            return this;
+        }
+
+        public final Options setExtraUrls(List<String> list) {
+            if (list != null) {
+                this.extraUrls = list;
+            }
+            return this;
+        }
+    }
+
+    @Override
+    public final void reportShown(JSONObject data, WebView sender, T target) {
+        super.reportClicked(data, sender, target);
+    }
+}

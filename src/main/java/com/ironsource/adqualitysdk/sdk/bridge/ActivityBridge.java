@@ -1,0 +1,66 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.json.JSONObject;
+
+public class ActivityBridge implements Callback {
+
+    @Override
+    public void dispatchShown(JSONObject object, Object view, Object other) {
+        onShown(object, (View) view, (Activity)other);
+    }
+
+    @Override
+    public void dispatchShownWithData(JSONObject object, Object view, Object other, Object other2) {
+        onFailedWithData(object, (View)view, other, (Activity)other2);
+    }
+
+    @Override
+    public void dispatchClicked(JSONObject object, Object view, Object other) {
+        onLoaded(object, (View)view, (Activity)other);
+    }
+
+    @Override
+    public void dispatchLoaded(JSONObject object, Object view, Object other) {
+        onClosed(object, (View)view, (Activity)other);
+    }
+
+    @Override
+    public void dispatchLoadedWithData(JSONObject object, Object view, Object other, Object other2) {
+        onClickedWithData(object, (View)view, other, (Activity)other2);
+    }
+
+    @Override
+    public void dispatchFailed(JSONObject object, Object view, Object other) {
+        onFailed(object, (View)view, (Activity)other);
+    }
+
+    @Override
+    public void dispatchClosed(JSONObject object, Object view, Object other) {
+        onClicked(object, (View)view, (Activity)other);
+    }
+
+    @Override
+    public void dispatchClosedWithData(JSONObject object, Object view, Object other, Object other2) {
+        onShownWithData(object, (View)view, other, (Activity)other2);
+    }
+
+    public void onShown(JSONObject object, View view, Activity activity) {}
+
+    public void onShownWithData(JSONObject object, View view, Object other, Activity activity) {}
+
+    public void onClicked(JSONObject object, View view, Activity activity) {}
+
+    public void onClickedWithData(JSONObject object, View view, Object other, Activity activity) {}
+
+    public void onLoaded(JSONObject object, View view, Activity activity) {}
+
+    public void onFailed(JSONObject object, View view, Activity activity) {}
+
+    public void onFailedWithData(JSONObject object, View view, Object other, Activity activity) {}
+
+    public void onClosed(JSONObject object, View view, Activity activity) {}
+
+}

@@ -1,0 +1,445 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkActivity;
+import com.facebook.ads.BuildConfig;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
+import com.facebook.ads.NativeBannerAd;
+import com.facebook.ads.RewardedVideoAd;
+import com.facebook.ads.RewardedVideoAdListener;
+import com.facebook.ads.internal.DisplayAdController;
+import com.facebook.ads.internal.adapters.AdAdapter;
+import com.facebook.ads.internal.dynamicloading.DynamicLoader;
+import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
+import com.facebook.ads.internal.protocol.AdPlacementType;
+import com.facebook.ads.internal.settings.AdSdkVersion;
+import com.facebook.ads.internal.view.component.CircularProgressView;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class AdApiBridge extends BridgeBase {
+    private static int[] cipherKeys = {};
+    private static long streamKey = -5339876009471892740L;
+
+    public AdApiBridge(String channelName) {
+        super(channelName);
+    }
+
+    @Override
+    final Class resolveClass(String className) {
+        int index;
+        switch (className.hashCode()) {
+            case -2107186802:
+                index = className.equals(decodeBlocks(new int[]{}, KeyEvent.keyCodeFromString("") + 16).intern()) ? 19 : -1;
+                break;
+            case -1585374524:
+                index = className.equals(decodeBlocks(new int[]{}, -16777193 - Color.rgb(0, 0, 0)).intern()) ? 10 : -1;
+                break;
+            case -1513928064:
+                index = className.equals(decodeBlocks(new int[]{}, 40 - KeyEvent.keyCodeFromString("")).intern()) ? 13 : -1;
+                break;
+            case -1256969519:
+                index = className.equals(decodeBlocks(new int[]{}, (KeyEvent.getMaxKeyCode() >> 16) + 20).intern()) ? 20 : -1;
+                break;
+            case -501313640:
+                index = className.equals(decodeBlocks(new int[]{}, View.getDefaultSize(0, 0) + 20).intern()) ? 14 : -1;
+                break;
+            case -498709917:
+                index = className.equals(decodeChars("", AndroidCharacter.getMirror('0') - 48).intern()) ? 8 : -1;
+                break;
+            case -105717264:
+                index = className.equals(decodeBlocks(new int[]{}, 14 - TextUtils.lastIndexOf("", '0', 0, 0)).intern()) ? 11 : -1;
+                break;
+            case 2115:
+                index = className.equals(decodeBlocks(new int[]{}, (ViewConfiguration.getEdgeSlop() >> 16) + 2).intern()) ? 0 : -1;
+                break;
+            case 289409084: {
+                float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                index = className.equals(decodeBlocks(new int[]{}, (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 15).intern()) ? 6 : -1;
+                break;
+            }
+            case 320151695:
+                index = className.equals(decodeChars("", android.os.Process.getThreadPriority(0) + 20 >> 6).intern()) ? 9 : -1;
+                break;
+            case 435867927:
+                index = className.equals(decodeBlocks(new int[]{}, Color.rgb(0, 0, 0) + 16777237).intern()) ? 22 : -1;
+                break;
+            case 488344453:
+                index = className.equals(decodeChars("", View.combineMeasuredStates(0, 0)).intern()) ? 2 : -1;
+                break;
+            case 535330969:
+                index = className.equals(decodeBlocks(new int[]{}, Color.alpha(0) + 23).intern()) ? 12 : -1;
+                break;
+            case 553704929:
+                index = className.equals(decodeChars("", ViewConfiguration.getScrollDefaultDelay() >> 16).intern()) ? 7 : -1;
+                break;
+            case 1165508119:
+                index = className.equals(decodeBlocks(new int[]{}, 9 - TextUtils.lastIndexOf("", '0')).intern()) ? 3 : -1;
+                break;
+            case 1237162638:
+                index = className.equals(decodeChars("", ExpandableListView.getPackedPositionChild(0L) + 1).intern()) ? 21 : -1;
+                break;
+            case 1476063628:
+                index = className.equals(decodeChars("", ExpandableListView.getPackedPositionGroup(0L)).intern()) ? 1 : -1;
+                break;
+            case 1838933446:
+                index = className.equals(decodeBlocks(new int[]{}, 13 - TextUtils.indexOf("", '0', 0, 0)).intern()) ? 16 : -1;
+                break;
+            case 1908493505: {
+                float minVolume = AudioTrack.getMinVolume();
+                index = className.equals(decodeChars("", minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1).intern()) ? 5 : -1;
+                break;
+            }
+            case 1955913096:
+                index = className.equals(decodeChars("", KeyEvent.getMaxKeyCode() >> 16).intern()) ? 4 : -1;
+                break;
+            case 2035065003: {
+                long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                index = className.equals(decodeBlocks(new int[]{}, 13 - (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1)).intern()) ? 15 : -1;
+                break;
+            }
+            case 2035668095:
+                index = className.equals(decodeChars("", ExpandableListView.getPackedPositionType(0L)).intern()) ? 18 : -1;
+                break;
+            case 2110329530:
+                index = className.equals(decodeChars("", ViewConfiguration.getKeyRepeatTimeout() >> 16).intern()) ? 17 : -1;
+                break;
+            default:
+                index = -1;
+                break;
+        }
+        switch (index) {
+            case 0:
+                return Ad.class;
+            case 1:
+                return AdAdapter.class;
+            case 2:
+                return AdError.class;
+            case 3:
+                return AdListener.class;
+            case 4:
+            case 5:
+                return AdView.class;
+            case 6:
+                return AdPlacementType.class;
+            case 7:
+                return DisplayAdController.class;
+            case 8:
+                return InterstitialAdListener.class;
+            case 9:
+                return InterstitialAd.class;
+            case 10:
+                return RewardedVideoAdListener.class;
+            case 11:
+                return RewardedVideoAd.class;
+            case 12:
+            case 13:
+                return AudienceNetworkActivity.class;
+            case 14:
+                return DynamicLoaderFactory.class;
+            case 15:
+                return NativeAdBase.class;
+            case 16:
+                return NativeBannerAd.class;
+            case 17:
+                return NativeAd.class;
+            case 18:
+                return NativeAdView.class;
+            case 19:
+                return NativeAdListener.class;
+            case 20:
+                return CircularProgressView.class;
+            case 21:
+                return ViewReferenceMap.class;
+            case 22:
+                return AdClassRegistry.resolve();
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    final Map<String, Handler2> createHandlers() {
+        Map<String, Handler2> handlerMap = new HashMap<String, Handler2>();
+        AdApiBridge bridge = this;
+        handlerMap.put(decodeBlocks(new int[]{}, (ViewConfiguration.getEdgeSlop() >> 16) + 24).intern(), new Handler2() {
+            @Override
+            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
+                AdView adView = (AdView) clientData.get(0);
+                String retValue = AdApiBridge.getPlacementId(adView);
+                return retValue;
+            }
+        });
+        handlerMap.put(decodeBlocks(new int[]{}, 20 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), new Handler2() {
+            @Override
+            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
+                Ad ad = (Ad) clientData.get(0);
+                String retValue = AdApiBridge.getAdPlacementId(ad);
+                return retValue;
+            }
+        });
+        handlerMap.put(decodeBlocks(new int[]{}, android.os.Process.getGidForName("") + 14).intern(), new Handler2() {
+            @Override
+            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
+                AdView adView = (AdView) clientData.get(0);
+                AdListener adListener = (AdListener) clientData.get(1);
+                AdApiBridge.setAdListener(adView, adListener);
+                return null;
+            }
+        });
+        handlerMap.put(decodeBlocks(new int[]{}, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 37).intern(), new Handler2() {
+            @Override
+            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
+                String retValue = AdApiBridge.getAdTypeName();
+                return retValue;
+            }
+        });
+        handlerMap.put(decodeChars("", -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), new Handler2() {
+            @Override
+            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
+                String retValue = AdApiBridge.getSdkName();
+                return retValue;
+            }
+        });
+        handlerMap.put(decodeBlocks(new int[]{}, TextUtils.lastIndexOf("", '0', 0, 0) + 25).intern(), new Handler2() {
+            @Override
+            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
+                InterstitialAd interstitialAd = (InterstitialAd) clientData.get(0);
+                InterstitialAdListener listener = (InterstitialAdListener) clientData.get(1);
+                AdApiBridge.setInterstitialListener(interstitialAd, listener);
+                return null;
+            }
+        });
+        long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+        handlerMap.put(decodeBlocks(new int[]{}, 17 - (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1)).intern(), new Handler2() {
+            @Override
+            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
+                DynamicLoader dynamicLoader = AdApiBridge.getDynamicLoader();
+                return dynamicLoader;
+            }
+        });
+        handlerMap.put(decodeChars("", Drawable.resolveOpacity(0, 0)).intern(), new Handler2() {
+            @Override
+            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
+                AdAdapter adAdapter = (AdAdapter) clientData.get(0);
+                AdPlacementType retValue = AdApiBridge.getPlacementType(adAdapter);
+                return retValue;
+            }
+        });
+        long cpuTime = android.os.Process.getElapsedCpuTime();
+        handlerMap.put(decodeBlocks(new int[]{}, 28 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1)).intern(), new Handler2() {
+            @Override
+            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
+                WeakHashMap<View, java.lang.ref.WeakReference<Object>> weakHashMap = (WeakHashMap<View, java.lang.ref.WeakReference<Object>>) clientData.get(0);
+                return bridge.wrapMap(weakHashMap, callback);
+            }
+        });
+        return handlerMap;
+    }
+
+    @Override
+    public final String getSdkVersion() {
+        try {
+            String sdkVersion = (String) Registry.getInstance().getMethodCache().findField(AdSdkVersion.class, String.class).get(null);
+            return sdkVersion;
+        } catch (Throwable e) {
+            // ignore and try again
+        }
+        try {
+            String sdkVersion = (String) Registry.getInstance().getMethodCache().findField(AdSdkVersion.class, String.class).get(null);
+            return sdkVersion;
+        } catch (Throwable e) {
+            // ignore and try next
+        }
+        try {
+            String sdkVersion = Registry.getInstance().getPropertyCache().getValue(BuildConfig.class,
+                    decodeBlocks(new int[]{}, TextUtils.lastIndexOf("", '0', 0) + 12).intern());
+            return sdkVersion;
+        } catch (Throwable e) {
+            // ignore and fall through
+        }
+        return null;
+    }
+
+    private static String getPlacementId(AdView adView) {
+        String placementId = adView.getPlacementId();
+        return placementId;
+    }
+
+    private static String getAdPlacementId(Ad ad) {
+        String pid = ad.getPlacementId();
+        return pid;
+    }
+
+    private static void setAdListener(AdView adView, AdListener adListener) {
+        adView.setAdListener(adListener);
+    }
+
+    private static String getAdTypeName() {
+        String adTypeName = decodeChars("", Drawable.resolveOpacity(0, 0)).intern();
+        return adTypeName;
+    }
+
+    private static String getSdkName() {
+        float maxVolume = AudioTrack.getMaxVolume();
+        String sdkName = decodeBlocks(new int[]{}, 35 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern();
+        return sdkName;
+    }
+
+    private static void setInterstitialListener(InterstitialAd interstitialAd,
+            InterstitialAdListener listener) {
+        interstitialAd.setAdListener(listener);
+    }
+
+    private static DynamicLoader getDynamicLoader() {
+        DynamicLoader dynamicLoader = DynamicLoaderFactory.getDynamicLoader();
+        return dynamicLoader;
+    }
+
+    private static AdPlacementType getPlacementType(AdAdapter adAdapter) {
+        AdPlacementType placementType = adAdapter.getPlacementType();
+        return placementType;
+    }
+
+    private WeakHashMap<View, WeakReference<Object>> wrapMap(
+            WeakHashMap<View, WeakReference<Object>> wrapped, ResultCallback callback) {
+        ViewReferenceMap map = new ViewReferenceMap(wrapped, callback);
+        return map;
+    }
+
+    // Decodes an obfuscated string constant stored as packed int blocks.
+    private static String decodeBlocks(int[] data, int length) {
+        String result;
+        synchronized (BlockCipher.lock) {
+            char[] block = new char[4];
+            char[] out = new char[data.length << 1];
+            int[] keys = (int[]) cipherKeys.clone();
+            BlockCipher.index = 0;
+            while (BlockCipher.index < data.length) {
+                block[0] = (char) (data[BlockCipher.index] >> 16);
+                block[1] = (char) data[BlockCipher.index];
+                block[2] = (char) (data[BlockCipher.index + 1] >> 16);
+                block[3] = (char) data[BlockCipher.index + 1];
+                BlockCipher.left = (block[0] << 16) + block[1];
+                BlockCipher.right = (block[2] << 16) + block[3];
+                BlockCipher.permuteKeys(keys);
+                for (int round = 0; round < 16; round++) {
+                    BlockCipher.right = BlockCipher.roundFunction(BlockCipher.left ^= keys[round]) ^ BlockCipher.right;
+                    int swap = BlockCipher.left;
+                    BlockCipher.left = BlockCipher.right;
+                    BlockCipher.right = swap;
+                }
+                int swap = BlockCipher.left;
+                BlockCipher.left = BlockCipher.right;
+                BlockCipher.right = swap;
+                BlockCipher.right = swap ^ keys[16];
+                BlockCipher.left ^= keys[17];
+                block[0] = (char) (BlockCipher.left >>> 16);
+                block[1] = (char) BlockCipher.left;
+                block[2] = (char) (BlockCipher.right >>> 16);
+                block[3] = (char) BlockCipher.right;
+                BlockCipher.permuteKeys(keys);
+                out[BlockCipher.index << 1] = block[0];
+                out[(BlockCipher.index << 1) + 1] = block[1];
+                out[(BlockCipher.index << 1) + 2] = block[2];
+                out[(BlockCipher.index << 1) + 3] = block[3];
+                BlockCipher.index += 2;
+            }
+            result = new String(out, 0, length);
+        }
+        return result;
+    }
+
+    // Decodes an obfuscated string constant stored as XOR-masked characters.
+    private static String decodeChars(String data, int length) {
+        char[] chars = data != null ? data.toCharArray() : null;
+        String result;
+        synchronized (CharStreamCipher.lock) {
+            char[] out = CharStreamCipher.prepare(streamKey, chars, length);
+            CharStreamCipher.index = 4;
+            while (CharStreamCipher.index < out.length) {
+                CharStreamCipher.offset = CharStreamCipher.index - 4;
+                out[CharStreamCipher.index] = (char) (int) (out[CharStreamCipher.index] ^ out[CharStreamCipher.index % 4] ^ CharStreamCipher.offset * streamKey);
+                CharStreamCipher.index++;
+            }
+            result = new String(out, 4, out.length - 4);
+        }
+        return result;
+    }
+
+    class ViewReferenceMap extends WeakHashMap implements Delegate {
+        private static long charKey = 8531236238196180146L;
+        private AdApiBridge owner;
+        private ResultCallback callback;
+
+        public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> adapted,
+                ResultCallback callback) {
+            super(adapted);
+            owner = AdApiBridge.this;
+            this.callback = callback;
+        }
+
+        @Override
+        public final Object getDelegate() {
+            WeakHashMap map = asMap();
+            return map;
+        }
+
+        @Override
+        public Object put(Object key, Object value) {
+            WeakReference retValue = putEntry((View) key, (WeakReference<Object>) value);
+            return retValue;
+        }
+
+        private WeakReference<Object> putEntry(View view, WeakReference<Object> entry) {
+            owner.recordPut(this, callback, decodeString("", TextUtils.indexOf("", '0') + 24782).intern(), view, entry);
+            WeakReference retValue = (WeakReference) super.put(view, entry);
+            return retValue;
+        }
+
+        private WeakHashMap<View, WeakReference<Object>> asMap() {
+            java.util.WeakHashMap hashMap = this;
+            return (java.util.WeakHashMap<android.view.View, java.lang.ref.WeakReference<java.lang.Object>>) hashMap;
+        }
+
+        // Decodes an obfuscated string constant with a position-dependent XOR.
+        private static String decodeString(String data, int seed) {
+            char[] chars = data != null ? data.toCharArray() : null;
+            String result;
+            synchronized (CharXorCipher.lock) {
+                CharXorCipher.seed = seed;
+                char[] out = new char[chars.length];
+                CharXorCipher.index = 0;
+                while (CharXorCipher.index < chars.length) {
+                    out[CharXorCipher.index] = (char) (int) (chars[CharXorCipher.index] ^ CharXorCipher.index * CharXorCipher.seed ^ charKey);
+                    CharXorCipher.index++;
+                }
+                result = new String(out);
+            }
+            return result;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+
+/**
+ * ISAdQualityAdListener implementation
+ */
+final class AdQualityAdForwarder implements ISAdQualityAdListener {
+
+    private InitManagerCallbacks owner;
+
+    AdQualityAdForwarder(InitManagerCallbacks owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void adDisplayed(String adId, ISAdQualityAdType AdType) {
+        if (AdQualityInitManager.access$31000(owner.outer) != null) {
+            AdQualityInitManager.access$31000(owner.outer).adDisplayed(adId, AdType);
+        }
+    }
+
+    @Override
+    public final void adClosed(String adId, ISAdQualityAdType AdType) {
+
+        if (AdQualityInitManager.access$31000(owner.outer) != null) {
+            AdQualityInitManager.access$31000(owner.outer).adClosed(adId, AdType);
+        }
+    }
+}

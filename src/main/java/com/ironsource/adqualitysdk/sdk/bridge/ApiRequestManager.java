@@ -1,0 +1,176 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+import org.json.JSONObject;
+
+public final class ApiRequestManager {
+
+    static int readCursor;
+    private static char[] decodeTable;
+    private static char tableWidth;
+    static String initAssetName;
+    static int initArg0;
+    private boolean stopped = false;
+    NetworkReceiver adManager;
+
+    static {
+        initArg0 = 1;
+        initTables();
+        initAssetName = decode((ViewConfiguration.getWindowTouchSlop() >> 8) + 14, (byte) (MotionEvent.axisFromString("") + 47), "").intern();
+        int i = readCursor + 29;
+        initArg0 = i % 128;
+        if (i % 2 == 0) {
+            Object obj = null;
+            obj.hashCode();
+        }
+    }
+
+    public ApiRequestManager(Context context) {
+        adManager = new NetworkReceiver(context.getApplicationContext());
+    }
+
+    public final NetworkReceiver getAdManager() {
+        int i = readCursor + 7;
+        int i1 = i % 128;
+        initArg0 = i1;
+        NetworkReceiver networkReceiver = this.adManager;
+        if (i % 2 == 0) {
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+        i1 += 99;
+        readCursor = i1 % 128;
+        return networkReceiver;
+    }
+
+    public final void stop() {
+        int i = readCursor + 35;
+        initArg0 = i % 128;
+        this.adManager.unregister();
+        this.stopped = true;
+        int i2 = readCursor + 19;
+        initArg0 = i2 % 128;
+        if (i2 % 2 == 0) {
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+    }
+
+    public final void sendRequest(String urlString, JSONObject infoJson, ResultListener resultListener) {
+        int i = readCursor + 117;
+        initArg0 = i % 128;
+        if (TextUtils.isEmpty(urlString)) {
+            int i3 = readCursor + 97;
+            initArg0 = i3 % 128;
+            int length;
+            int key;
+            if (i3 % 2 != 0) {
+                length = 77 - (ViewConfiguration.getTapTimeout() >> 16);
+                float fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
+                key = 126 - (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1);
+            } else {
+                length = 45 / (ViewConfiguration.getTapTimeout() * 55);
+                float fraction = TypedValue.complexToFraction(0, 1.0f, 0.0f);
+                key = 20 >> (fraction > 1.0f ? 1 : fraction == 1.0f ? 0 : -1);
+            }
+            Logger.warn(initAssetName, decode(length, (byte) key, "").intern());
+            int i6 = readCursor + 33;
+            initArg0 = i6 % 128;
+            if (i6 % 2 == 0) {
+                Object[] objArr = null;
+                int len = objArr.length;
+            }
+            return;
+        }
+        execute(resultListener, new JsonResultSupplier(infoJson, urlString));
+    }
+
+    final void execute(ResultListener resultListener, ResultSupplier resultSupplier) {
+        int i = initArg0 + 7;
+        readCursor = i % 128;
+        if (i % 2 != 0) {
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+        if (!this.stopped) {
+            AsyncTaskRunner.execute(new BackgroundRequestTask(this), resultListener, resultSupplier);
+            return;
+        }
+        Logger.error(initAssetName, decode(Color.blue(0) + 63, (byte) (75 - KeyEvent.getDeadChar(0, 0)), "").intern());
+        int i1 = readCursor + 11;
+        initArg0 = i1 % 128;
+        if (i1 % 2 == 0) {
+            int i2 = 83 / 0;
+        }
+    }
+
+    // Decodes an obfuscated string with a pair substitution over the decode table.
+    private static String decode(int length, byte key, String str) {
+        char[] charArray = str != null ? str.toCharArray() : null;
+        String result;
+        synchronized (Constants2.lock) {
+            char[] table = decodeTable;
+            char width = tableWidth;
+            char[] cArr = new char[length];
+            if (length % 2 != 0) {
+                length--;
+                cArr[length] = (char) (charArray[length] - key);
+            }
+            if (length > 1) {
+                Constants2.indexC = 0;
+                while (Constants2.indexC < length) {
+                    Constants2.keyA = charArray[Constants2.indexC];
+                    Constants2.keyB = charArray[Constants2.indexC + 1];
+                    if (Constants2.keyA == Constants2.keyB) {
+                        cArr[Constants2.indexC] = (char) (Constants2.keyA - key);
+                        cArr[Constants2.indexC + 1] = (char) (Constants2.keyB - key);
+                    } else {
+                        Constants2.indexA = Constants2.keyA / width;
+                        Constants2.countA = Constants2.keyA % width;
+                        Constants2.indexB = Constants2.keyB / width;
+                        Constants2.countB = Constants2.keyB % width;
+                        if (Constants2.countA == Constants2.countB) {
+                            Constants2.indexA = (Constants2.indexA + width - 1) % width;
+                            Constants2.indexB = (Constants2.indexB + width - 1) % width;
+                            int first = Constants2.indexA * width + Constants2.countA;
+                            int second = Constants2.indexB * width + Constants2.countB;
+                            cArr[Constants2.indexC] = table[first];
+                            cArr[Constants2.indexC + 1] = table[second];
+                        } else if (Constants2.indexA == Constants2.indexB) {
+                            Constants2.countA = (Constants2.countA + width - 1) % width;
+                            Constants2.countB = (Constants2.countB + width - 1) % width;
+                            int first = Constants2.indexA * width + Constants2.countA;
+                            int second = Constants2.indexB * width + Constants2.countB;
+                            cArr[Constants2.indexC] = table[first];
+                            cArr[Constants2.indexC + 1] = table[second];
+                        } else {
+                            int first = Constants2.indexA * width + Constants2.countB;
+                            int second = Constants2.indexB * width + Constants2.countA;
+                            cArr[Constants2.indexC] = table[first];
+                            cArr[Constants2.indexC + 1] = table[second];
+                        }
+                    }
+                    Constants2.indexC += 2;
+                }
+            }
+            result = new String(cArr);
+        }
+        return result;
+    }
+
+    static void initTables() {
+        tableWidth = '\u0006';
+        decodeTable = new char[]{};
+    }
+
+    interface ResultSupplier {
+        Result2 getResult();
+    }
+}

@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class AwClosure extends Task {
+
+    private AdRegistry registry;
+    private String adUnitName;
+    private AdUnit.LoadListener listener;
+
+    AwClosure(AdRegistry registry, String adUnitName, AdUnit.LoadListener listener) {
+        this.registry = registry;
+        this.adUnitName = adUnitName;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        AdUnit adUnit = AdRegistry.access$30300(registry, adUnitName);
+        if (adUnit != null) {
+            adUnit.load(this.listener);
+
+        }
+
+    }
+}

@@ -1,0 +1,83 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class AxClosure6x2 extends Task {
+  private AxClosure6 owner;
+
+  AxClosure6x2(AxClosure6 axClosure6) {
+    this.owner = axClosure6;
+  }
+
+  @Override
+  public final void run() {
+    if (!AdQualityTasks.access$32000(this.owner.outer).containsKey(this.owner.network.getTargetClass())) {
+      TaskExecutor.execute(new AwClosure4(AdQualityTasks.access$32400(this.owner.outer), this.owner.network.getTargetClass(), AdUnit.Status.NEW));
+      JSONObject networkJson = AdQualityTasks.access$31200(this.owner.outer, this.owner.network);
+      try {
+        networkJson.put(decrypt(ExpandableListView.getPackedPositionChild(0L) + 635578935, "", "", "\0\0\0\0", (char) (24373 - MotionEvent.axisFromString(""))).intern(), false);
+        final int length = offset + 83;
+        slot = length % 128;
+        int i = length % 2;
+      } catch (JSONException e) {
+        // the flag simply stays unset
+      }
+      AdQualityTasks.access$30200(this.owner.outer).put(this.owner.network.getTargetClass(), networkJson);
+      String adUnitName = AdQualityTasks.access$32400(this.owner.outer).getAdUnitName(this.owner.network.getTargetClass());
+      AdQualityTasks.access$32000(this.owner.outer).put(this.owner.network.getTargetClass(), adUnitName);
+      this.owner.outer.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK,
+          new StringBuilder().append(this.owner.network.getName())
+              .append(decrypt(Color.alpha(0) - 1017901183, "", "", "\0\0\0\0", (char) (51062 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))).intern())
+              .append(this.owner.network.getVersion())
+              .append(decrypt(KeyEvent.getDeadChar(0, 0) - 1931829887, "", "", "\0\0\0\0", (char) (17100 - TextUtils.indexOf("", "", 0, 0))).intern())
+              .append(this.owner.network.getPackageName())
+              .append(decrypt(63915959 - KeyEvent.normalizeMetaState(0), "", "", "\0\0\0\0", (char) (ViewConfiguration.getFadingEdgeLength() >> 16)).intern())
+              .toString());
+      ErrorReporter.report(decrypt(ViewConfiguration.getScrollBarFadeDuration() >> 16, "", "", "\0\0\0\0", (char) (View.combineMeasuredStates(0, 0) + 7633)).intern(), adUnitName, null, true, true, true);
+      final int length2 = offset + 91;
+      slot = length2 % 128;
+      int i2 = length2 % 2;
+    }
+  }
+
+  private static long seed;
+
+  /** Decodes an obfuscated string. */
+  final private static String decrypt(int id, String s, String s6, String s2, char keyChar) {
+    char[] c0 = s6 != null ? s6.toCharArray() : null;
+    char[] c1 = s2 != null ? s2.toCharArray() : null;
+    char[] c2 = s != null ? s.toCharArray() : null;
+    synchronized (SharedState2.lock) {
+        char[] chars1 = c0.clone();
+        char[] chars2 = c1.clone();
+        chars1[0] = (char) (keyChar ^ chars1[0]);
+        chars2[2] += (char) id;
+        char[] chars = new char[c2.length];
+        for (SharedState2.sharedIndex = 0; SharedState2.sharedIndex < c2.length; SharedState2.sharedIndex++){
+          int targetIndex0 = (SharedState2.sharedIndex + 2) % 4;
+          int targetIndex1 = (SharedState2.sharedIndex + 3) % 4;
+          SharedState2.sharedChar = (char) (((chars1[SharedState2.sharedIndex % 4] * 32718) + chars2[targetIndex0]) % 65535);
+          chars2[targetIndex1] = (char) (((chars1[targetIndex1] * 32718) + chars2[targetIndex0]) / 65535);
+          chars1[targetIndex1] = SharedState2.sharedChar;
+          chars[SharedState2.sharedIndex] = (char) (int) (chars1[targetIndex1] ^ c2[SharedState2.sharedIndex] ^ seed ^ salt ^ mask);
+        }
+        return new String(chars);
+    }
+  }
+
+  static private int salt = 0;
+  static private char mask = 64705;
+  static private int slot = 1;
+  static private int offset = 0;
+}

@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.applovin.communicator.AppLovinCommunicatorMessage;
+import com.applovin.communicator.AppLovinCommunicatorSubscriber;
+
+final class BfClosure8 implements AppLovinCommunicatorSubscriber {
+    private String communicatorId;
+
+    BfClosure8(String str) {
+        this.communicatorId = str;
+    }
+
+    @Override
+    public final String getCommunicatorId() {
+        return this.communicatorId;
+    }
+
+    @Override
+    public final void onMessageReceived(AppLovinCommunicatorMessage appLovinCommunicatorMessage) {
+    }
+}

@@ -1,0 +1,87 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class BroadcastSender {
+    private static int counterA = 1;
+    private static int decodeKey;
+    private static Map<String, Object> extras;
+    private static Map<String, Integer> intCache;
+    private static Map<String, Integer> flagCache;
+    private static int counterB = 0;
+
+    static {
+        initDecodeKey();
+
+        extras = new HashMap<>();
+        intCache = new HashMap<>();
+        flagCache = new HashMap<>();
+
+        int n = counterA + 117;
+        counterB = n % 128;
+        int m = n % 2; // unused sink
+    }
+
+    public static void sendBroadcast(Context context, String action, JSONObject jsonResult, Object... args) {
+        Intent intent = new Intent(action)
+                .putExtra(StringTable.text46, jsonResult.toString());
+
+        LocalBroadcaster.getInstance(context).sendIntent(intent);
+
+        int n = counterB + 25;
+        counterA = n % 128;
+        if ((n % 2) == 0) {
+            ((BroadcastSender) null).hashCode(); // deliberate NullPointerException
+        }
+    }
+
+    private static String decodeString(int rotation, String key, int offset, boolean reversed, int tableSize) {
+        char[] keyChars = (key != null) ? key.toCharArray() : null;
+
+        synchronized (SharedState.lock) {
+            char[] buf = new char[tableSize];
+
+            // shift each char
+            SharedState.revisionLimit = 0;
+            while (SharedState.revisionLimit < tableSize) {
+                SharedState.revisionCount = keyChars[SharedState.revisionLimit];
+                buf[SharedState.revisionLimit] = (char) (SharedState.revisionCount + offset);
+                buf[SharedState.revisionLimit] = (char) (buf[SharedState.revisionLimit] - decodeKey);
+                SharedState.revisionLimit++;
+            }
+
+            // maybe rotate
+            if (rotation > 0) {
+                SharedState.revisionIndex = rotation;
+                char[] tmp = new char[tableSize];
+
+                System.arraycopy(buf, 0, tmp, 0, tableSize);
+                System.arraycopy(tmp, 0, buf, tableSize - SharedState.revisionIndex, SharedState.revisionIndex);
+                System.arraycopy(tmp, SharedState.revisionIndex, buf, 0, tableSize - SharedState.revisionIndex);
+            }
+
+            // maybe reverse
+            if (reversed) {
+                char[] tmp2 = new char[tableSize];
+                SharedState.revisionLimit = 0;
+                while (SharedState.revisionLimit < tableSize) {
+                    tmp2[SharedState.revisionLimit] = buf[tableSize - SharedState.revisionLimit - 1];
+                    SharedState.revisionLimit++;
+                }
+                buf = tmp2;
+            }
+
+            return new String(buf);
+        }
+    }
+
+    static void initDecodeKey() {
+        decodeKey = 106;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class CharDecoderState {
+    public static int offset = 0;
+    public static final Object lock = new Object();
+    public static int total = 0;
+}

@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Shared state of the string decoding in {@link WrapperNode}.
+ */
+public final class CipherState {
+    /**
+     * Incremented by the decodeString() method on each iteration.
+     */
+    public static int index;
+
+    /**
+     * Lock guarding the decoding state.
+     */
+    public static final Object lock = new Object();
+}

@@ -1,0 +1,135 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+public final class ConditionalAction extends Node {
+    private static int flowCounter = 1;
+    private static int flowState;
+    private static long cipherKey = -4292879736837972220L;
+    private Expression condition;
+    private Node next;
+
+    public ConditionalAction(Expression cond, Node node) {
+        condition = cond;
+        next = node;
+    }
+
+    @Override
+    public final Result evaluate(Target ctx, final WebBridge bridge) {
+        while (condition.resolve(ctx, bridge).isMatched()) {
+            int step = flowCounter + 71;
+            flowState = step % 128;
+            Result res;
+            if (step % 2 != 0) {
+                res = next.evaluate(ctx, bridge);
+                boolean isBreak = res.isBreak();
+                ((ConditionalAction) null).superHashCode();
+                if (isBreak) {
+                    break;
+                }
+            } else {
+                res = next.evaluate(ctx, bridge);
+                if (res.isBreak()) {
+                    break;
+                }
+            }
+            if (res.isReturn()) {
+                int after = flowState + 77;
+                flowCounter = after % 128;
+                return res;
+            }
+        }
+        return new Result(null);
+    }
+
+    @Override
+    public final String toString() {
+        String condResult = new StringBuilder()
+            .append(decode("", ViewConfiguration.getScrollBarFadeDuration() >> 16).intern()).append(condition)
+            .append(decode("", KeyEvent.keyCodeFromString("")).intern()).append(next).toString();
+        int step = flowCounter + 93;
+        flowState = step % 128;
+        if (step % 2 == 0) {
+            return condResult;
+        }
+        try {
+            ((ConditionalAction) null).superHashCode();
+            return condResult;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            int step = flowState + 1;
+            flowCounter = step % 128;
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        ConditionalAction other = (ConditionalAction) obj;
+
+        if (condition != null) {
+            if (!condition.equals(other.condition)) return false;
+        } else if (other.condition != null) {
+            return false;
+        }
+
+        if (next != null) {
+            int step = flowCounter + 97;
+            flowState = step % 128;
+            return next.equals(other.next);
+        }
+        if (other.next != null) {
+            return false;
+        }
+        int step = flowState + 51;
+        flowCounter = step % 128;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int step = flowCounter + 107;
+        flowState = step % 128;
+
+        int result = (condition != null ? condition.hashCode() : 0) * 31;
+
+        int nextHash = 0;
+        if (next != null) {
+            int after = flowState + 89;
+            flowCounter = after % 128;
+            nextHash = next.hashCode();
+        }
+        return result + nextHash;
+    }
+
+    /**
+     * Decodes an obfuscated string constant.
+     */
+    private static String decode(String input, int seed) {
+        char[] chars = input != null ? input.toCharArray() : null;
+        String decoded;
+        synchronized (CharShuffler.lock) {
+            char[] shuffled = CharShuffler.shuffle(cipherKey, chars, seed);
+
+            CharShuffler.index = 4;
+            while (CharShuffler.index < shuffled.length) {
+                CharShuffler.position = CharShuffler.index - 4;
+                shuffled[CharShuffler.index] = (char) (int) (shuffled[CharShuffler.index]
+                        ^ shuffled[CharShuffler.index % 4] ^ CharShuffler.position * cipherKey);
+                CharShuffler.index++;
+            }
+            decoded = new String(shuffled, 4, shuffled.length - 4);
+        }
+        return decoded;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

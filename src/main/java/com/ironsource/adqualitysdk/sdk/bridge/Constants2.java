@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Shared static state and a lock.
+ */
+public final class Constants2 {
+    public static final Object lock = new Object();
+    public static int countA;
+
+    public static int countB;
+    public static int indexA;
+    public static int indexC;
+    public static char keyA;
+    public static char keyB;
+    public static int indexB;
+}

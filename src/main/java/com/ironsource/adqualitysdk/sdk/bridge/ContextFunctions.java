@@ -1,0 +1,54 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.util.Pair;
+import android.widget.VideoView;
+
+import java.util.List;
+
+public final class ContextFunctions extends ArgumentHelper {
+    public static Object getAppContext(List<Object> args) {
+        Context context = getArg(args, 0, Context.class);
+        return AdClassRegistry.getRegistry(context);
+    }
+
+    public static Object registerReceiver(List<Object> args) {
+        Context context = getArg(args, 0, Context.class);
+        BroadcastReceiver receiver = getArg(args, 1, BroadcastReceiver.class);
+        IntentFilter filter = getArg(args, 2, IntentFilter.class);
+
+        AdClass.Registry registry = AdClassRegistry.getRegistry(context);
+        AdClassRegistry.registerReceiver(registry, receiver, filter);
+        return null;
+    }
+
+    public static Object unregisterReceiver(List<Object> args) {
+        Context context = getArg(args, 0, Context.class);
+        BroadcastReceiver receiver = getArg(args, 1, BroadcastReceiver.class);
+
+        AdClass.Registry registry = AdClassRegistry.getRegistry(context);
+        AdClassRegistry.unregisterReceiver(registry, receiver);
+        return null;
+    }
+
+    public static Object getPairFirst(List<Object> args) {
+        Pair pair = getArg(args, 0, Pair.class);
+        return pair.first;
+    }
+
+    public static Object getPairSecond(List<Object> args) {
+        Pair pair = getArg(args, 0, Pair.class);
+        return pair.second;
+    }
+
+    public static Object getVideoView(List<Object> args) {
+        VideoView view = getArg(args, 0, VideoView.class);
+        return ViewFinder.find(view);
+    }
+
+    public static long getTimestamp() {
+        return Clock.now();
+    }
+}

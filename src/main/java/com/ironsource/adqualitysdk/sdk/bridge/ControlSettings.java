@@ -1,0 +1,62 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.AudioTrack;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import org.json.JSONObject;
+
+public final class ControlSettings {
+    // Mixed into every character while decoding string literals
+    private static long xorKey = -4211243497545497320L;
+    private boolean active;
+    private String secret;
+    private String token;
+    private String secondaryKey;
+    private String primaryKey;
+
+    public ControlSettings(JSONObject controlSettingsJson) {
+        if (controlSettingsJson != null) {
+            primaryKey = controlSettingsJson.optString(decryptString("", 34231 - TextUtils.getOffsetAfter("", 0)).intern());
+            secondaryKey = controlSettingsJson.optString(decryptString("", 15936 + (AudioTrack.getMaxVolume() > 0.0f ? 1 : (AudioTrack.getMaxVolume() == 0.0f ? 0 : -1))).intern());
+            token = controlSettingsJson.optString(decryptString("", 42071 - KeyEvent.getDeadChar(0, 0)).intern());
+            secret = controlSettingsJson.optString(decryptString("", 28276 - android.os.Process.getGidForName("")).intern());
+            active = controlSettingsJson.optBoolean(decryptString("", (byte) KeyEvent.getModifierMetaStateMask() + 13902).intern());
+        }
+    }
+
+    public final String getPrimaryKey() {
+        return primaryKey;
+    }
+
+    public final String getSecondaryKey() {
+        return secondaryKey;
+    }
+
+    public final String getToken() {
+        return token;
+    }
+
+    public final String getSecret() {
+        return secret;
+    }
+
+    public final boolean isActive() {
+        return active;
+    }
+
+    private static String decryptString(String input, int keyValue) {
+        char[] chars = input != null ? input.toCharArray() : (char[]) null;
+        synchronized (SharedState3.lock) {
+            SharedState3.key = keyValue;
+            char[] dst = new char[chars.length];
+            SharedState3.localCopy = 0;
+            while (SharedState3.localCopy < chars.length) {
+                dst[SharedState3.localCopy] = (char) ((int) (((long) chars[SharedState3.localCopy]) ^ ((((long) SharedState3.localCopy) * SharedState3.key) ^ xorKey)));
+                SharedState3.localCopy++;
+            }
+            return new String(dst);
+        }
+    }
+
+}

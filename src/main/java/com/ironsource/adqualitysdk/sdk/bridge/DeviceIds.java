@@ -1,0 +1,148 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.util.UUID;
+
+public final class DeviceIds {
+    private static int keyBase = 31;
+    private static int counterA = 1;
+    private static int counterB = 0;
+
+    public static void forward(String tag, String message) {
+        int n = counterB + 21;
+        counterA = n % 128;
+        int m = n % 2; // unused sink
+        Logger.log(tag, message);
+        int k = counterA + 77;
+        counterB = k % 128;
+        if ((k % 2) != 0) {
+            int divByZero = 68 / 0; // deliberate ArithmeticException
+        }
+    }
+
+    public static void forwardOther(String tag, String message) {
+        int n = counterA + 35;
+        counterB = n % 128;
+        int m = n % 2; // unused sink
+        Logger.logOther(tag, message);
+        int k = counterB + 61;
+        counterA = k % 128;
+        if ((k % 2) == 0) {
+            ((DeviceIds) null).hashCode(); // deliberate NullPointerException
+        }
+    }
+
+    public static String getDeviceId(Context context) {
+        String key = decodeString(8 - TextUtils.indexOf("", '0', 0), "",
+                ExpandableListView.getPackedPositionChild(0L) + 135,
+                true,
+                10 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
+        String value = Settings.Secure.getString(
+                context.getApplicationContext().getContentResolver(),
+                (key.intern())
+        );
+
+        if (value == null) {
+            forwardOther(decodeString(4 + (TextUtils.lastIndexOf("", '0')), "",
+                    125 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), false,
+                    34 + (android.os.Process.getGidForName(""))).intern(),
+                    decodeString(7 - ImageFormat.getBitsPerPixel(0), "",
+                            117 - View.getDefaultSize(0, 0), true,
+                            45 - TextUtils.lastIndexOf("", '0')).intern());
+            value = loadOrCreateId(context);
+            int n = counterA + 15;
+            counterB = n % 128;
+            int m = n % 2; // unused sink
+        }
+        int k = counterB + 33;
+        counterA = k % 128;
+        int j = k % 2; // unused sink
+        return value;
+    }
+
+    private static String loadOrCreateId(Context context) {
+        int n = counterA + 117;
+        counterB = n % 128;
+        int m = n % 2; // unused sink
+
+        SharedPreferences sp = context.getSharedPreferences(
+                decodeString(4 - ImageFormat.getBitsPerPixel(0), "",
+                        129 + (TextUtils.lastIndexOf("", '0', 0)), false,
+                        11 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(),
+                0
+        );
+
+        String store = decodeString(2 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), "",
+                133 + (ViewConfiguration.getKeyRepeatDelay() >> 16), true,
+                18 - (android.os.Process.myPid() >> 22));
+        String value = sp.getString((store.intern()), null);
+
+        if (!(TextUtils.isEmpty(value))) {
+            // no-op
+        } else {
+            value = UUID.randomUUID().toString();
+            SharedPreferences.Editor editor = sp.edit();
+            editor.putString(
+                    (decodeString(2 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), "",
+                            16777349 + Color.rgb(0, 0, 0), true,
+                            18 - (ViewConfiguration.getTapTimeout() >> 16))).intern(),
+                    value
+            ).commit();
+        }
+
+        int k = counterA + 15;
+        counterB = k % 128;
+        if ((k % 2) != 0) {
+            int length = ((Object[]) null).length; // deliberate NullPointerException
+        }
+        return value;
+    }
+
+    private static String decodeString(int rotation, String key, int offset, boolean reversed, int tableSize) {
+        char[] keyChars = (key != null) ? key.toCharArray() : null;
+
+        synchronized (SharedState.lock) {
+            char[] buf = new char[tableSize];
+
+            // shift each char
+            SharedState.revisionLimit = 0;
+            while (SharedState.revisionLimit < tableSize) {
+                SharedState.revisionCount = keyChars[SharedState.revisionLimit];
+                buf[SharedState.revisionLimit] = (char) (SharedState.revisionCount + offset);
+                buf[SharedState.revisionLimit] = (char) (buf[SharedState.revisionLimit] - keyBase);
+                SharedState.revisionLimit++;
+            }
+
+            // maybe rotate
+            if (rotation > 0) {
+                SharedState.revisionIndex = rotation;
+                char[] tmp = new char[tableSize];
+                System.arraycopy(buf, 0, tmp, 0, tableSize);
+                System.arraycopy(tmp, 0, buf, tableSize - SharedState.revisionIndex, SharedState.revisionIndex);
+                System.arraycopy(tmp, SharedState.revisionIndex, buf, 0, tableSize - SharedState.revisionIndex);
+            }
+
+            // maybe reverse
+            if (reversed) {
+                char[] tmp2 = new char[tableSize];
+                SharedState.revisionLimit = 0;
+                while (SharedState.revisionLimit < tableSize) {
+                    tmp2[SharedState.revisionLimit] = buf[tableSize - SharedState.revisionLimit - 1];
+                    SharedState.revisionLimit++;
+                }
+                buf = tmp2;
+            }
+
+            return new String(buf);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class DoubleLiteral extends ConstantOperand<Double> {
+
+    public DoubleLiteral(Double value,
+                         TaskRecord taskRecord) {
+        super(value, taskRecord);
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.os.Process;
+
+final class ErrorReportTask extends Task {
+    private static int readCursor = 1;
+    private static int initArg0;
+    private static long sessionToken = -427749697384454701L;
+    private Result2 result;
+    private ResultListener listener;
+
+    ErrorReportTask(Result2 res, ResultListener resultListener) {
+        this.result = res;
+        this.listener = resultListener;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.Task
+    public final void run() throws Exception {
+        int counter = initArg0;
+        int i = counter + 35;
+        readCursor = i % 128;
+        Result2 res = this.result;
+        int status;
+        if (res != null) {
+            counter += 107;
+            readCursor = counter % 128;
+            status = res.getStatus().getValue();
+        } else {
+            status = -1;
+        }
+        this.listener.onSuccess(this.result, new StringBuilder().append(decodeString("", 60509 - (Process.getThreadPriority(0) + 20 >> 6)).intern()).append(status).toString());
+    }
+
+    // Decodes an obfuscated string by XOR with the position and the session token.
+    private static String decodeString(String data, int key) {
+        char[] charArray = data != null ? data.toCharArray() : null;
+        String decoded;
+        synchronized (SharedState3.lock) {
+            SharedState3.stateA = key;
+            char[] cArr = new char[charArray.length];
+            SharedState3.stateB = 0;
+            while (SharedState3.stateB < charArray.length) {
+                cArr[SharedState3.stateB] = (char) (int) (charArray[SharedState3.stateB] ^ SharedState3.stateB * SharedState3.stateA ^ sessionToken);
+                SharedState3.stateB++;
+            }
+            decoded = new String(cArr);
+        }
+        return decoded;
+    }
+}

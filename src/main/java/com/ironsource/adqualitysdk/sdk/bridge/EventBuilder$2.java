@@ -1,0 +1,102 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.os.SystemClock;
+import android.view.ViewConfiguration;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * {@link Task} that collects event info, attaches the given events array and
+ * hands the result to the {@link EventBuilder.EventCallback}.
+ */
+final class EventBuilder$2 extends Task {
+    private static int keyShift = 187;
+    private static boolean useReverse = true;
+    static int callCounter;
+    private static int stepIndex = 1;
+    private static boolean useChars = true;
+    private static char[] charTable = {};
+    private EventBuilder builder;
+    private boolean flag;
+    private JSONArray array;
+    final EventBuilder.EventCallback callback;
+
+    EventBuilder$2(EventBuilder builder, boolean isOfflineRequest, JSONArray events, EventBuilder.EventCallback callback) {
+        this.builder = builder;
+        this.flag = isOfflineRequest;
+        this.array = events;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void execute() throws Exception {
+        int i = callCounter + 99;
+        stepIndex = i % 128;
+        int i1 = i % 2;
+        JSONObject obj = this.builder.collectInfo(null, this.flag, false, false);
+        try {
+            long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+            obj.put(decodeText(null, null, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 126,
+                    "").intern(), this.array);
+        } catch (JSONException e) {
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            Logger.log(decodeText(null, null, 128 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                    "")
+                    .intern(),
+                    decodeText(null, null, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 127,
+                    "")
+                    .intern(), e);
+        }
+        Dispatcher.dispatch(new EventBuilder$2$3(this, obj));
+        int i2 = callCounter + 69;
+        stepIndex = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    private static String decodeText(int[] codes, String chars, int delta, String bytes) {
+        try {
+            byte[] byteValues = bytes != null ? bytes.getBytes("") : null;
+            char[] charValues = chars != null ? chars.toCharArray() : null;
+            String decoded;
+            synchronized (CharDecoderState.lock) {
+                char[] table = charTable;
+                int shift = keyShift;
+                if (useReverse) {
+                    char[] result = new char[CharDecoderState.offset = byteValues.length];
+                    CharDecoderState.total = 0;
+                    while (CharDecoderState.total < CharDecoderState.offset) {
+                        result[CharDecoderState.total] = (char) (table[byteValues[CharDecoderState.offset - 1 - CharDecoderState.total] + delta] - shift);
+                        CharDecoderState.total++;
+                    }
+                    return new String(result);
+                }
+                if (useChars) {
+                    char[] result = new char[CharDecoderState.offset = charValues.length];
+                    CharDecoderState.total = 0;
+                    while (CharDecoderState.total < CharDecoderState.offset) {
+                        result[CharDecoderState.total] = (char) (table[charValues[CharDecoderState.offset - 1 - CharDecoderState.total] - delta] - shift);
+                        CharDecoderState.total++;
+                    }
+                    return new String(result);
+                }
+                char[] result = new char[CharDecoderState.offset = codes.length];
+                CharDecoderState.total = 0;
+                while (CharDecoderState.total < CharDecoderState.offset) {
+                    result[CharDecoderState.total] = (char) (table[codes[CharDecoderState.offset - 1 - CharDecoderState.total] - delta] - shift);
+                    CharDecoderState.total++;
+                }
+                decoded = new String(result);
+            }
+            return decoded;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

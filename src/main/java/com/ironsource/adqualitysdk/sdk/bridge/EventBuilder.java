@@ -1,0 +1,312 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds event payloads on a dedicated handler thread and reports them through {@link EventCallback}.
+ */
+public final class EventBuilder extends DeviceInfoCollector {
+
+    private static int xorKey = 82;
+    static int currentTime = 1;
+    static int count2;
+    private static int[] keyTable2 = {};
+    private int type;
+    int count;
+    int index;
+    private String source;
+    private Handler handler;
+
+    static int access$30200(EventBuilder builder) {
+        int i = currentTime;
+        int i1 = i + 41;
+        count2 = i1 % 128;
+        int previous;
+        int next;
+        if ((i1 % 2 != 0 ? 94 : 28) != 94) {
+            previous = builder.count;
+            next = previous + 1;
+        } else {
+            previous = builder.count;
+            next = previous % 1;
+        }
+        builder.count = next;
+        i += 41;
+        count2 = i % 128;
+        if ((i % 2 != 0 ? 1 : 0) != 1) {
+            return previous;
+        }
+        try {
+            int i3 = 93 / 0;
+            return previous;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    static int access$30300(EventBuilder builder) {
+        int i = currentTime;
+        int i1 = i + 67;
+        count2 = i1 % 128;
+        int i2 = i1 % 2;
+        int value = builder.index;
+        int i4 = i + 13;
+        count2 = i4 % 128;
+        int i5 = i4 % 2;
+        return value;
+    }
+
+    static int access$30400(EventBuilder builder) {
+        int i = count2 + 21;
+        int i1 = currentTime = i % 128;
+        int i2 = i % 2;
+        int value = builder.index++;
+        int i4 = i1 + 33;
+        count2 = i4 % 128;
+        int i5 = i4 % 2;
+        return value;
+    }
+
+    EventBuilder(Context context, AdConfig2 config, int type, String source) {
+        super(context, config);
+        this.type = type;
+        count = 0;
+        index = 1;
+        this.source = source;
+        HandlerThread thread = new HandlerThread(decodeChars(8 - Color.alpha(0),
+                "",
+                184 - (byte) KeyEvent.getModifierMetaStateMask(), true,
+                22 - ExpandableListView.getPackedPositionChild(0L)).intern());
+        thread.start();
+        this.handler = new Handler(thread.getLooper());
+    }
+
+    // Returns the current counter, or 1 while it is still zero
+    private int countOrOne() {
+        int current = this.count;
+        if ((current == 0 ? 65 : 88) != 88) {
+            int i = count2 + 57;
+            currentTime = i % 128;
+            int i1 = i % 2;
+            return 1;
+        }
+        int i = currentTime + 77;
+        count2 = i % 128;
+        int i1 = i % 2;
+        return current;
+    }
+
+    /**
+     * Asynchronously generate event based on given data
+     */
+    synchronized public final void postEvent(final String obj, final JSONObject previousEvent, final JSONObject dataReporting, final boolean isOfflineRequest, final EventCallback callback) {
+        this.handler.post(new AhClosure3(this, obj, previousEvent, dataReporting, isOfflineRequest, callback));
+        int i = currentTime + 85;
+        count2 = i % 128;
+        if ((i % 2 != 0 ? 1 : 0) != 0) {
+            try {
+                ((EventBuilder) null).super$hashCode();
+                return;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+
+    /**
+     * Asynchronously generate events based on given data
+     */
+    public final void postEvents(final JSONArray events, final boolean isOfflineRequest, final EventCallback callback) {
+        this.handler.post(new EventBuilder$2(this, isOfflineRequest, events, callback));
+        int i = currentTime + 125;
+        count2 = i % 128;
+        int i1 = i % 2;
+    }
+
+    /**
+     * Constructs a JSON object containing data.
+     */
+    @Override
+    public final JSONObject collectInfo(JSONObject eventJson, boolean isOfflineRequest, boolean isEventWithCounters, boolean isEventInstantly) throws JSONException {
+        long currentTimeMillis;
+        long uptimeMillis;
+        synchronized (this) {
+            currentTimeMillis = Clock.now();
+            uptimeMillis = Clock.uptime();
+        }
+        JSONObject collectInfo = super.collectInfo(eventJson, isOfflineRequest, isEventWithCounters, isEventInstantly);
+        try {
+            long optLong = collectInfo.optLong(TimingKeys.timestamp);
+            collectInfo.remove(TimingKeys.timestamp);
+            if (optLong != 0L) {
+                long adjustedUptime = uptimeMillis - (currentTimeMillis - optLong);
+                collectInfo.put(decodeBlocks(new int[]{}, 3 - Drawable.resolveOpacity(0, 0)).intern(), currentTimeMillis);
+                collectInfo.put(decodeChars((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1, "",
+                        198 - (ViewConfiguration.getKeyRepeatDelay() >> 16), false, Color.green(0) + 3).intern(), uptimeMillis);
+                currentTimeMillis = optLong;
+                uptimeMillis = adjustedUptime;
+            }
+            int i = KeyEvent.keyCodeFromString("") + 3;
+            int i1 = View.combineMeasuredStates(0, 0) + 192;
+            long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+            collectInfo.put(decodeChars(i, "", i1, false,
+                    4 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), currentTimeMillis);
+            collectInfo.put(decodeBlocks(new int[]{}, Color.argb(0, 0, 0, 0) + 2).intern(), uptimeMillis);
+            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+            collectInfo.put(decodeChars((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 2,
+                    "", 191 - TextUtils.indexOf("", ""), true, KeyEvent.getDeadChar(0, 0) + 4)
+                    .intern(), source);
+            int[] typeKey = {-1286182256, -1092434146};
+            long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
+            collectInfo.put(decodeBlocks(typeKey, (packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1) + 3)
+                    .intern(), type);
+            int i2 = 1 - TextUtils.indexOf("", "");
+            float length = PointF.length(0.0F, 0.0F);
+            collectInfo.put(decodeChars(i2, "", 193 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), true,
+                    TextUtils.indexOf("", "", 0) + 3).intern(), countOrOne());
+            if (isEventWithCounters) {
+                addDeviceInfo(collectInfo);
+            }
+        } catch (JSONException e) {
+            int i = Color.rgb(0, 0, 0) + 16777224;
+            int i1 = TextUtils.lastIndexOf("", '0', 0, 0) + 186;
+            long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+            Logger.log(decodeChars(i,
+                    "",
+                    i1, true, 24 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern(),
+                    decodeBlocks(new int[]{},
+                    24 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), e);
+        }
+        return collectInfo;
+    }
+
+    synchronized private void addDeviceInfo(JSONObject eventJson) {
+        int i = count2 + 73;
+        currentTime = i % 128;
+        int i1 = i % 2;
+        TimeWindow window = OverlayManager.getInstance().getWindow();
+        JSONObject buildPayload = JsonUtils.buildPayload(window.getCount(), window.getLimit(), window.getStartTime(), window.getEndTime());
+        try {
+            eventJson.put(decodeChars((ViewConfiguration.getDoubleTapTimeout() >> 16) + 8,
+                    "", 187 - Color.blue(0), true,
+                    9 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), buildPayload);
+        } catch (JSONException e) {
+            int i2 = TextUtils.indexOf("", "") + 8;
+            long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+            float length = PointF.length(0.0F, 0.0F);
+            Logger.log(decodeChars(i2,
+                    "",
+                    184 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1), true,
+                    (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 23).intern(),
+                    decodeChars((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 6,
+                    "",
+                    View.getDefaultSize(0, 0) + 179, false, View.resolveSize(0, 0) + 30).intern(), e);
+            return;
+        }
+        int i2 = count2 + 101;
+        currentTime = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    private static String decodeChars(int rotation, String encoded, int offset, boolean reverse, int length) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
+        String s;
+        synchronized (SharedState.lock) {
+            char[] bArr = new char[length];
+            SharedState.revisionLimit = 0;
+            while (SharedState.revisionLimit < length) {
+                SharedState.revisionCount = chars[SharedState.revisionLimit];
+                bArr[SharedState.revisionLimit] = (char) (SharedState.revisionCount + offset);
+                bArr[SharedState.revisionLimit] -= xorKey;
+                SharedState.revisionLimit++;
+            }
+            if (rotation > 0) {
+                SharedState.revisionIndex = rotation;
+                char[] bArr2 = new char[length];
+                System.arraycopy(bArr, 0, bArr2, 0, length);
+                System.arraycopy(bArr2, 0, bArr, length - SharedState.revisionIndex, SharedState.revisionIndex);
+                System.arraycopy(bArr2, SharedState.revisionIndex, bArr, 0, length - SharedState.revisionIndex);
+            }
+            if (reverse) {
+                char[] bArr3 = new char[length];
+                SharedState.revisionLimit = 0;
+                while (SharedState.revisionLimit < length) {
+                    bArr3[SharedState.revisionLimit] = bArr[length - SharedState.revisionLimit - 1];
+                    SharedState.revisionLimit++;
+                }
+                bArr = bArr3;
+            }
+            s = new String(bArr);
+        }
+        return s;
+    }
+
+    private static String decodeBlocks(int[] objects, int o) {
+        String str;
+        synchronized (BlockCipherState.lock) {
+            char[] keyTable3 = new char[4];
+            char[] resultTable = new char[objects.length << 1];
+            int[] keyTable4 = keyTable2.clone();
+            BlockCipherState.cursor = 0;
+            while (BlockCipherState.cursor < objects.length) {
+                keyTable3[0] = (char) (objects[BlockCipherState.cursor] >> 16);
+                keyTable3[1] = (char) objects[BlockCipherState.cursor];
+                keyTable3[2] = (char) (objects[BlockCipherState.cursor + 1] >> 16);
+                keyTable3[3] = (char) objects[BlockCipherState.cursor + 1];
+                BlockCipherState.left = (keyTable3[0] << 16) + keyTable3[1];
+                BlockCipherState.right = (keyTable3[2] << 16) + keyTable3[3];
+                BlockCipherState.reverse(keyTable4);
+                for (int i2 = 0; i2 < 16; i2++) {
+                    BlockCipherState.right = BlockCipherState.tableLookup(BlockCipherState.left ^= keyTable4[i2]) ^ BlockCipherState.right;
+                    int swap = BlockCipherState.left;
+                    BlockCipherState.left = BlockCipherState.right;
+                    BlockCipherState.right = swap;
+                }
+                int swap = BlockCipherState.left;
+                BlockCipherState.left = BlockCipherState.right;
+                BlockCipherState.right = swap;
+                BlockCipherState.right = swap ^ keyTable4[16];
+                BlockCipherState.left ^= keyTable4[17];
+                int tempLeft = BlockCipherState.left;
+                int tempRight = BlockCipherState.right;
+                keyTable3[0] = (char) (BlockCipherState.left >>> 16);
+                keyTable3[1] = (char) BlockCipherState.left;
+                keyTable3[2] = (char) (BlockCipherState.right >>> 16);
+                keyTable3[3] = (char) BlockCipherState.right;
+                BlockCipherState.reverse(keyTable4);
+                resultTable[BlockCipherState.cursor << 1] = keyTable3[0];
+                resultTable[(BlockCipherState.cursor << 1) + 1] = keyTable3[1];
+                resultTable[(BlockCipherState.cursor << 1) + 2] = keyTable3[2];
+                resultTable[(BlockCipherState.cursor << 1) + 3] = keyTable3[3];
+                BlockCipherState.cursor += 2;
+            }
+            str = new String(resultTable, 0, o);
+        }
+        return str;
+    }
+
+    /**
+     * Called when the created event is ready
+     */
+    public interface EventCallback {
+        void onEventGenerated(JSONObject result);
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,1004 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.fyber.FairBid;
+import com.fyber.fairbid.ads.ImpressionData;
+import com.fyber.fairbid.ads.Interstitial;
+import com.fyber.fairbid.ads.PlacementType;
+import com.fyber.fairbid.ads.Rewarded;
+import com.fyber.fairbid.ads.ShowOptions;
+import com.fyber.fairbid.ads.interstitial.InterstitialListener;
+import com.fyber.fairbid.ads.rewarded.RewardedListener;
+import com.fyber.fairbid.common.lifecycle.EventStream;
+import com.fyber.fairbid.internal.Constants;
+import com.fyber.fairbid.mediation.MediationManager;
+import com.fyber.fairbid.mediation.abstr.CachedAd;
+import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
+import com.fyber.fairbid.mediation.adapter.AdapterConfiguration;
+import com.fyber.fairbid.mediation.adapter.AdapterPool;
+import com.fyber.fairbid.mediation.config.MediationConfig;
+import com.fyber.fairbid.sdk.placements.Placement;
+import com.fyber.fairbid.sdk.placements.PlacementsHandler;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class FairBidBridge extends BridgeBase {
+    // Counters stepped on every call; only their parity is ever checked.
+    private static int cursorA = 0;
+    private static int cursorB = 1;
+    private static long xorKey = 678829982745446572L;
+    private static char[] decodeTable = {};
+    private static int decodeShift = 275;
+    private static boolean useOffsetDecode = true;
+    private static boolean useReverseDecode = true;
+
+    static double callReadNetPayout(ImpressionData data) {
+        int cursor = cursorA + 25;
+        cursorB = cursor % 128;
+        int parity = cursor % 2;
+        double netPayout = readNetPayout(data);
+        int cursor2 = cursorB + 125;
+        cursorA = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return netPayout;
+    }
+
+    static String callReadCampaignId(ImpressionData data) {
+        int cursor = cursorA + 125;
+        cursorB = cursor % 128;
+        int parity = cursor % 2;
+        String campaignId = readCampaignId(data);
+        if (parity == 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        return campaignId;
+    }
+
+    static String callReadAdvertiserDomain(ImpressionData data) {
+        int cursor = cursorB + 123;
+        cursorA = cursor % 128;
+        int parity = cursor % 2;
+        String advertiserDomain = readAdvertiserDomain(data);
+        int cursor2 = cursorA + 49;
+        cursorB = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return advertiserDomain;
+    }
+
+    static String callReadCreativeId(ImpressionData data) {
+        int cursor = cursorA + 7;
+        cursorB = cursor % 128;
+        int parity = cursor % 2;
+        String creativeId = readCreativeId(data);
+        if (parity == 0) {
+            int length = ((Object[]) null).length;
+        }
+        return creativeId;
+    }
+
+    static String callReadRenderingSdkVersion(ImpressionData data) {
+        int cursor = cursorA + 49;
+        cursorB = cursor % 128;
+        int parity = cursor % 2;
+        String renderingSdkVersion = readRenderingSdkVersion(data);
+        if (parity == 0) {
+            int trap = 76 / 0;
+        }
+        return renderingSdkVersion;
+    }
+
+    static void callSetRewardedListener(RewardedListener listener) {
+        int cursor = cursorB + 61;
+        cursorA = cursor % 128;
+        int parity = cursor % 2;
+        setRewardedListener(listener);
+        if (parity != 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        int cursor2 = cursorB + 43;
+        cursorA = cursor2 % 128;
+        if (cursor2 % 2 != 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+    }
+
+    static PlacementType callReadPlacementType(ImpressionData data) {
+        int cursor = cursorB + 81;
+        cursorA = cursor % 128;
+        int parity = cursor % 2;
+        PlacementType placementType = readPlacementType(data);
+        if (parity != 0) {
+            int trap = 86 / 0;
+        }
+        int cursor2 = cursorA + 37;
+        cursorB = cursor2 % 128;
+        if (cursor2 % 2 == 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        return placementType;
+    }
+
+    static PlacementsHandler callReadPlacementsHandler(MediationManager manager) {
+        int cursor = cursorA + 101;
+        cursorB = cursor % 128;
+        int parity = cursor % 2;
+        PlacementsHandler handler = readPlacementsHandler(manager);
+        int cursor2 = cursorA + 55;
+        cursorB = cursor2 % 128;
+        if (cursor2 % 2 == 0) {
+            int trap = 58 / 0;
+        }
+        return handler;
+    }
+
+    static String callReadAppId(FairBid.AdsConfig config) {
+        int cursor = cursorB + 91;
+        cursorA = cursor % 128;
+        int parity = cursor % 2;
+        String appId = readAppId(config);
+        if (parity != 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        return appId;
+    }
+
+    static List callReadAdapterConfigurations(MediationConfig config) {
+        int cursor = cursorA + 111;
+        cursorB = cursor % 128;
+        int parity = cursor % 2;
+        List<AdapterConfiguration> adapterConfigurations = readAdapterConfigurations(config);
+        int cursor2 = cursorB + 49;
+        cursorA = cursor2 % 128;
+        if (cursor2 % 2 != 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        return adapterConfigurations;
+    }
+
+    static Constants.AdType callReadAdType(Placement placement) {
+        int cursor = cursorA + 45;
+        cursorB = cursor % 128;
+        int parity = cursor % 2;
+        Constants.AdType adType = readAdType(placement);
+        if (parity == 0) {
+            int length = ((Object[]) null).length;
+        }
+        return adType;
+    }
+
+    static Constants.AdType callParseAdType(String value) {
+        int cursor = cursorB + 35;
+        cursorA = cursor % 128;
+        int parity = cursor % 2;
+        Constants.AdType adType = parseAdType(value);
+        if (parity != 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        int cursor2 = cursorB + 39;
+        cursorA = cursor2 % 128;
+        if (cursor2 % 2 != 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        return adType;
+    }
+
+    static String callReadVariantId(ImpressionData data) {
+        int cursor = cursorA + 87;
+        cursorB = cursor % 128;
+        int parity = cursor % 2;
+        String variantId = readVariantId(data);
+        int cursor2 = cursorB + 1;
+        cursorA = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return variantId;
+    }
+
+    static void callSetInterstitialListener(InterstitialListener listener) {
+        int cursor = cursorB + 29;
+        cursorA = cursor % 128;
+        int parity = cursor % 2;
+        setInterstitialListener(listener);
+        if (parity != 0) {
+            int trap = 39 / 0;
+        }
+        int cursor2 = cursorA + 49;
+        cursorB = cursor2 % 128;
+        if (cursor2 % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    static PlacementType callToPlacementType(Constants.AdType adType) {
+        int cursor = cursorB + 39;
+        cursorA = cursor % 128;
+        int parity = cursor % 2;
+        PlacementType placementType = toPlacementType(adType);
+        int cursor2 = cursorB + 49;
+        cursorA = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return placementType;
+    }
+
+    static String callReadDemandSource(ImpressionData data) {
+        int cursor = cursorB + 69;
+        cursorA = cursor % 128;
+        int parity = cursor % 2;
+        String demandSource = readDemandSource(data);
+        if (parity != 0) {
+            int trap = 9 / 0;
+        }
+        int cursor2 = cursorB + 43;
+        cursorA = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return demandSource;
+    }
+
+    static MediationManager callGetMediationManager() {
+        int cursor = cursorB + 71;
+        cursorA = cursor % 128;
+        int parity = cursor % 2;
+        MediationManager manager = getMediationManager();
+        int cursor2 = cursorA + 57;
+        cursorB = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return manager;
+    }
+
+    static String callReadStore(FairBid.AdsConfig config) {
+        int cursor = cursorB + 11;
+        cursorA = cursor % 128;
+        int parity = cursor % 2;
+        String store = readStore(config);
+        int cursor2 = cursorB + 73;
+        cursorA = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return store;
+    }
+
+    static String callReadRenderingSdk(ImpressionData data) {
+        int cursor = cursorB + 107;
+        cursorA = cursor % 128;
+        int parity = cursor % 2;
+        String renderingSdk = readRenderingSdk(data);
+        int cursor2 = cursorA + 35;
+        cursorB = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return renderingSdk;
+    }
+
+    static String callReadPlacementName(Placement placement) {
+        int cursor = cursorA + 125;
+        cursorB = cursor % 128;
+        int parity = cursor % 2;
+        String placementName = readPlacementName(placement);
+        if (parity == 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        return placementName;
+    }
+
+    public FairBidBridge(String value) {
+        super(value);
+    }
+
+    private static String readPlacementName(Placement esTag) {
+        int cursor = cursorA + 75;
+        cursorB = cursor % 128;
+        int parity = cursor % 2;
+        String placementName = esTag.getName();
+        if (parity == 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        return placementName;
+    }
+
+    private static PlacementsHandler readPlacementsHandler(MediationManager ct0) {
+        int cursor = cursorB + 33;
+        cursorA = cursor % 128;
+        int parity = cursor % 2;
+        PlacementsHandler esHandler = ct0.getPlacementsHandler();
+        int cursor2 = cursorB + 63;
+        cursorA = cursor2 % 128;
+        if (cursor2 % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return esHandler;
+    }
+
+    private static Constants.AdType parseAdType(String str) {
+        int c = -1;
+        switch (str.hashCode()) {
+            case -1372958932:
+                if (str.equals(decryptString(null, null, 127 - Color.argb(0, 0, 0, 0), "").intern())) {
+                    int cursor = cursorB + 65;
+                    cursorA = cursor % 128;
+                    int parity = cursor % 2;
+                    c = 2;
+                }
+                break;
+            case 433141802:
+                if (str.equals(decryptString(null, null, ExpandableListView.getPackedPositionType(0L) + 127, "").intern())) {
+                    c = 0;
+                }
+                break;
+            case 543046670:
+                if (str.equals(decodeStringXor("", 27017 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern())) {
+                    int cursor = cursorA + 31;
+                    cursorB = cursor % 128;
+                    int parity = cursor % 2;
+                    c = 3;
+                }
+                break;
+            case 1951953708:
+                if (str.equals(decryptString(null, null, Color.green(0) + 127, "").intern())) {
+                    c = 1;
+                }
+                break;
+            default:
+                break;
+        }
+        if (c == 0) {
+            return Constants.AdType.UNKNOWN;
+        }
+        if (c == 1) {
+            return Constants.AdType.BANNER;
+        }
+        if (c == 2) {
+            return Constants.AdType.INTERSTITIAL;
+        }
+        if (c != 3) {
+            return null;
+        }
+        return Constants.AdType.REWARDED;
+    }
+
+    private static void setInterstitialListener(InterstitialListener ic) {
+        int cursor = cursorA + 35;
+        cursorB = cursor % 128;
+        int listener = cursor % 2;
+        Interstitial.setInterstitialListener(ic);
+        if (listener == 0) {
+            int length = ((Object[]) null).length;
+        }
+        int cursor2 = cursorB + 87;
+        cursorA = cursor2 % 128;
+        if (cursor2 % 2 != 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+    }
+
+    private static void setRewardedListener(RewardedListener sc) {
+        int cursor = cursorA + 5;
+        cursorB = cursor % 128;
+        int listener = cursor % 2;
+        Rewarded.setRewardedListener(sc);
+        int cursor2 = cursorB + 89;
+        cursorA = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+    }
+
+    private static PlacementType readPlacementType(ImpressionData jc) {
+        int cursor = cursorA + 39;
+        cursorB = cursor % 128;
+        int impressionData = cursor % 2;
+        PlacementType placementType = jc.getPlacementType();
+        int cursor2 = cursorA + 1;
+        cursorB = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return placementType;
+    }
+
+    private static String readRenderingSdk(ImpressionData jc) {
+        int cursor = cursorA + 49;
+        cursorB = cursor % 128;
+        int impressionData = cursor % 2;
+        String renderingSdk = jc.getRenderingSdk();
+        int cursor2 = cursorB + 85;
+        cursorA = cursor2 % 128;
+        if (cursor2 % 2 != 0) {
+            int i = 39 / 0;
+        }
+        return renderingSdk;
+    }
+
+    private static String readRenderingSdkVersion(ImpressionData jc) {
+        int cursor = cursorB + 7;
+        cursorA = cursor % 128;
+        int impressionData = cursor % 2;
+        String renderingSdkVersion = jc.getRenderingSdkVersion();
+        if (impressionData != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return renderingSdkVersion;
+    }
+
+    private static String readDemandSource(ImpressionData jc) {
+        int cursor = cursorA + 67;
+        cursorB = cursor % 128;
+        int impressionData = cursor % 2;
+        String demandSource = jc.getDemandSource();
+        int cursor2 = cursorA + 93;
+        cursorB = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return demandSource;
+    }
+
+    private static String readVariantId(ImpressionData jc) {
+        int cursor = cursorB + 93;
+        cursorA = cursor % 128;
+        int impressionData = cursor % 2;
+        String variantId = jc.getVariantId();
+        if (impressionData != 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        int cursor2 = cursorA + 69;
+        cursorB = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return variantId;
+    }
+
+    private static double readNetPayout(ImpressionData jc) {
+        int cursor = cursorB + 47;
+        cursorA = cursor % 128;
+        int impressionData = cursor % 2;
+        double netPayout = jc.getNetPayout();
+        if (impressionData != 0) {
+            int length = ((Object[]) null).length;
+        }
+        int cursor2 = cursorB + 117;
+        cursorA = cursor2 % 128;
+        if (cursor2 % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return netPayout;
+    }
+
+    private static String readCreativeId(ImpressionData jc) {
+        int cursor = cursorA + 29;
+        cursorB = cursor % 128;
+        int impressionData = cursor % 2;
+        String creativeId = jc.getCreativeId();
+        if (impressionData == 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        return creativeId;
+    }
+
+    private static String readAdvertiserDomain(ImpressionData jc) {
+        int cursor = cursorB + 65;
+        cursorA = cursor % 128;
+        int impressionData = cursor % 2;
+        String advertiserDomain = jc.getAdvertiserDomain();
+        if (impressionData != 0) {
+            int length = ((Object[]) null).length;
+        }
+        int cursor2 = cursorB + 63;
+        cursorA = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return advertiserDomain;
+    }
+
+    private static String readCampaignId(ImpressionData jc) {
+        int cursor = cursorB + 111;
+        cursorA = cursor % 128;
+        int impressionData = cursor % 2;
+        String campaignId = jc.getCampaignId();
+        if (impressionData != 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        int cursor2 = cursorA + 57;
+        cursorB = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return campaignId;
+    }
+
+    private static PlacementType toPlacementType(Constants.AdType adType) {
+        int cursor = cursorB + 123;
+        cursorA = cursor % 128;
+        int adType2 = cursor % 2;
+        PlacementType placementType = adType.getPlacementType();
+        int cursor2 = cursorB + 117;
+        cursorA = cursor2 % 128;
+        if (cursor2 % 2 == 0) {
+            return placementType;
+        }
+        int i = 32 / 0;
+        return placementType;
+    }
+
+    private static String readAppId(FairBid.AdsConfig fairBidAdsConfig) {
+        int cursor = cursorB + 5;
+        cursorA = cursor % 128;
+        int adsConfig = cursor % 2;
+        String str = fairBidAdsConfig.appId;
+        if (adsConfig != 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        return str;
+    }
+
+    private static String readStore(FairBid.AdsConfig fairBidAdsConfig) {
+        int cursor = cursorA + 11;
+        cursorB = cursor % 128;
+        int adsConfig = cursor % 2;
+        String str = fairBidAdsConfig.store;
+        if (adsConfig == 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        int cursor2 = cursorA + 13;
+        cursorB = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return str;
+    }
+
+    private static List<AdapterConfiguration> readAdapterConfigurations(MediationConfig ct0) {
+        int cursor = cursorA + 115;
+        cursorB = cursor % 128;
+        int mediationConfig = cursor % 2;
+        List<AdapterConfiguration> adapterConfigurations = ct0.getAdapterConfigurations();
+        if (mediationConfig == 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        int cursor2 = cursorA + 111;
+        cursorB = cursor2 % 128;
+        if (cursor2 % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        return adapterConfigurations;
+    }
+
+    private static Constants.AdType readAdType(Placement esTag) {
+        int cursor = cursorB + 31;
+        cursorA = cursor % 128;
+        int placement = cursor % 2;
+        Constants.AdType adType = esTag.getAdType();
+        if (placement != 0) {
+            int length = ((Object[]) null).length;
+        }
+        int cursor2 = cursorA + 93;
+        cursorB = cursor2 % 128;
+        if (cursor2 % 2 != 0) {
+            return adType;
+        }
+        int length = ((Object[]) null).length;
+        return adType;
+    }
+
+    private static MediationManager getMediationManager() {
+        int cursor = cursorA + 9;
+        cursorB = cursor % 128;
+        int parity = cursor % 2;
+        MediationManager mediationManager = MediationManager.Companion.getInstance();
+        int cursor2 = cursorB + 69;
+        cursorA = cursor2 % 128;
+        if (cursor2 % 2 != 0) {
+            ((FairBidBridge) null).superHashCode();
+        }
+        return mediationManager;
+    }
+
+    @Override
+    public final String readFairBidField() {
+        int cursor = cursorB + 53;
+        cursorA = cursor % 128;
+        boolean z = cursor % 2 != 0;
+        String value;
+        try {
+            value = (String) (z
+                    ? FairBid.class.getDeclaredField(decryptString(null, null, 60 >> ExpandableListView.getPackedPositionType(0L), "").intern())
+                    : FairBid.class.getDeclaredField(decryptString(null, null, 127 - ExpandableListView.getPackedPositionType(0L), "").intern())).get(null);
+        } catch (Exception e) {
+            // Reflection failed; fall back to the registry's lookup.
+            try {
+                return Registry.getInstance().getPropertyCache().getField(FairBid.class, decryptString(null, null, 127 - Color.red(0), "").intern());
+            } catch (Exception e2) {
+                return null;
+            }
+        }
+        int cursor2 = cursorA + 7;
+        cursorB = cursor2 % 128;
+        int parity2 = cursor2 % 2;
+        return value;
+    }
+
+    @Override
+    public final Class resolveClass(String str) {
+        int cursor = cursorA + 37;
+        cursorB = cursor % 128;
+        int parity = cursor % 2;
+        int result = -1;
+        int hashCode = str.hashCode();
+        if (parity == 0) {
+            int length = ((Object[]) null).length;
+        }
+        switch (hashCode) {
+            case -2041833493:
+                if (str.equals(decodeStringXor("", 54539 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern())) {
+                    result = 16;
+                }
+                break;
+            case -1598046662:
+                if (str.equals(decodeStringXor("", 37699 - KeyEvent.normalizeMetaState(0)).intern())) {
+                    result = 4;
+                }
+                break;
+            case -1115843213:
+                if (str.equals(decodeStringXor("", 5779 - Color.red(0)).intern())) {
+                    result = 9;
+                }
+                break;
+            case -847426041:
+                if (str.equals(decryptString(null, null, 127 - (ViewConfiguration.getPressedStateDuration() >> 16), "").intern())) {
+                    result = 17;
+                }
+                break;
+            case -498060603:
+                if (str.equals(decodeStringXor("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 49871).intern())) {
+                    result = 6;
+                }
+                break;
+            case -368841467:
+                if (str.equals(decodeStringXor("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 53939).intern())) {
+                    result = 14;
+                }
+                break;
+            case -174936018:
+                if (str.equals(decodeStringXor("", 20477 - TextUtils.indexOf("", "")).intern())) {
+                    result = 12;
+                }
+                break;
+            case 99044255: {
+                long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                if (str.equals(decodeStringXor("", 54278 - (currentThreadTimeMillis < -1L ? -1
+                        : currentThreadTimeMillis == -1L ? 0 : 1)).intern())) {
+                    int cursor2 = cursorA + 111;
+                    cursorB = cursor2 % 128;
+                    result = cursor2 % 2 == 0 ? 28 : 11;
+                }
+                break;
+            }
+            case 438795617:
+                if (str.equals(decodeStringXor("", TextUtils.indexOf("", '0') + 50262).intern())) {
+                    int base = cursorA;
+                    int cursor2 = base + 57;
+                    cursorB = cursor2 % 128;
+                    int parity2 = cursor2 % 2;
+                    int cursor3 = base + 81;
+                    cursorB = cursor3 % 128;
+                    int parity3 = cursor3 % 2;
+                    result = 15;
+                }
+                break;
+            case 578208537:
+                if (str.equals(decryptString(null, null, 127 - Color.blue(0), "").intern())) {
+                    int cursor2 = cursorB + 27;
+                    cursorA = cursor2 % 128;
+                    int parity2 = cursor2 % 2;
+                    result = 0;
+                }
+                break;
+            case 769047372:
+                if (str.equals(decodeStringXor("", 39727 - View.resolveSize(0, 0)).intern())) {
+                    int cursor2 = cursorA + 37;
+                    cursorB = cursor2 % 128;
+                    int parity2 = cursor2 % 2;
+                    result = 10;
+                }
+                break;
+            case 806552769: {
+                long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                if (str.equals(decodeStringXor("", (packedPositionForChild < 0L ? -1
+                        : packedPositionForChild == 0L ? 0 : 1) + 23994).intern())) {
+                    int cursor2 = cursorA + 51;
+                    cursorB = cursor2 % 128;
+                    int parity2 = cursor2 % 2;
+                    result = 13;
+                }
+                break;
+            }
+            case 1062384924: {
+                long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                if (str.equals(decryptString(null, null, (zoomControlsTimeout < 0L ? -1
+                        : zoomControlsTimeout == 0L ? 0 : 1) + 126, "").intern())) {
+                    result = 5;
+                }
+                break;
+            }
+            case 1212533506:
+                if (str.equals(decodeStringXor("", 54469 - TextUtils.indexOf("", "", 0, 0)).intern())) {
+                    result = 8;
+                }
+                break;
+            case 1297340448:
+                if (str.equals(decodeStringXor("", (android.os.Process.myPid() >> 22) + 60383).intern())) {
+                    int cursor2 = cursorB + 107;
+                    cursorA = cursor2 % 128;
+                    result = cursor2 % 2 != 0 ? 116 : 7;
+                }
+                break;
+            case 1775008410:
+                if (str.equals(decryptString(null, null, Color.alpha(0) + 127, "").intern())) {
+                    int cursor2 = cursorB + 75;
+                    cursorA = cursor2 % 128;
+                    result = cursor2 % 2 != 0 ? 125 : 18;
+                }
+                break;
+            case 1884304309:
+                if (str.equals(decodeStringXor("", 17837 - Color.argb(0, 0, 0, 0)).intern())) {
+                    int cursor2 = cursorA + 53;
+                    cursorB = cursor2 % 128;
+                    int parity2 = cursor2 % 2;
+                    result = 1;
+                }
+                break;
+            case 1955869213:
+                if (str.equals(decodeStringXor("", 43391 - ExpandableListView.getPackedPositionType(0L)).intern())) {
+                    result = 2;
+                }
+                break;
+            case 1969669106:
+                if (str.equals(decryptString(null, null, 127 - TextUtils.indexOf("", "", 0, 0), "").intern())) {
+                    result = 3;
+                }
+                break;
+            default:
+                break;
+        }
+        switch (result) {
+            case 0:
+                return FairBid.class;
+            case 1:
+                return MediationManager.class;
+            case 2:
+                return Constants.AdType.class;
+            case 3:
+                return FairBid.AdsConfig.class;
+            case 4:
+                return MediationConfig.class;
+            case 5:
+                return PlacementsHandler.class;
+            case 6:
+                return Placement.class;
+            case 7:
+                return InterstitialListener.class;
+            case 8:
+                return RewardedListener.class;
+            case 9:
+                return ImpressionData.class;
+            case 10:
+                return Interstitial.class;
+            case 11:
+                return PlacementType.class;
+            case 12:
+                return Rewarded.class;
+            case 13:
+                return ShowOptions.class;
+            case 14:
+                return CachedAd.class;
+            case 15:
+                return NetworkAdapter.class;
+            case 16:
+                return AdapterPool.class;
+            case 17:
+                return AdapterConfiguration.class;
+            case 18:
+                return EventStream.class;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    final Map<String, BridgeBase.Handler> createHandlers() {
+        Map<String, BridgeBase.Handler> hashMap = new HashMap<>();
+        hashMap.put(decryptString(null, null, 127 - Drawable.resolveOpacity(0, 0), "").intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callGetMediationManager();
+            }
+        });
+        hashMap.put(decodeStringXor("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 28201).intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callToPlacementType((Constants.AdType) list.get(0));
+            }
+        });
+        hashMap.put(decryptString(null, null, android.os.Process.getGidForName("") + 128, "").intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadPlacementType((ImpressionData) list.get(0));
+            }
+        });
+        float complexToFloat = TypedValue.complexToFloat(0);
+        hashMap.put(decryptString(null, null, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 127, "").intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadRenderingSdk((ImpressionData) list.get(0));
+            }
+        });
+        hashMap.put(decryptString(null, null, View.MeasureSpec.makeMeasureSpec(0, 0) + 127, "").intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadRenderingSdkVersion((ImpressionData) list.get(0));
+            }
+        });
+        float complexToFloat2 = TypedValue.complexToFloat(0);
+        hashMap.put(decryptString(null, null, 127 - (complexToFloat2 > 0.0F ? 1 : complexToFloat2 == 0.0F ? 0 : -1), "").intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadDemandSource((ImpressionData) list.get(0));
+            }
+        });
+        hashMap.put(decryptString(null, null, AndroidCharacter.getMirror('0') + 79, "").intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadVariantId((ImpressionData) list.get(0));
+            }
+        });
+        hashMap.put(decryptString(null, null, ExpandableListView.getPackedPositionType(0L) + 127, "").intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadNetPayout((ImpressionData) list.get(0));
+            }
+        });
+        hashMap.put(decodeStringXor("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 8539).intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadCreativeId((ImpressionData) list.get(0));
+            }
+        });
+        hashMap.put(decodeStringXor("", View.getDefaultSize(0, 0) + 34667).intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadAdvertiserDomain((ImpressionData) list.get(0));
+            }
+        });
+        hashMap.put(decryptString(null, null, ExpandableListView.getPackedPositionType(0L) + 127, "").intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadCampaignId((ImpressionData) list.get(0));
+            }
+        });
+        hashMap.put(decryptString(null, null, 127 - ExpandableListView.getPackedPositionType(0L), "").intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadAppId((FairBid.AdsConfig) list.get(0));
+            }
+        });
+        hashMap.put(decodeStringXor("", 58699 - View.combineMeasuredStates(0, 0)).intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadStore((FairBid.AdsConfig) list.get(0));
+            }
+        });
+        float minVolume = AudioTrack.getMinVolume();
+        hashMap.put(decryptString(null, null, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 127, "").intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadAdapterConfigurations((MediationConfig) list.get(0));
+            }
+        });
+        hashMap.put(decodeStringXor("", (ViewConfiguration.getTapTimeout() >> 16) + 2027).intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadAdType((Placement) list.get(0));
+            }
+        });
+        hashMap.put(decodeStringXor("", TextUtils.indexOf("", "") + 59239).intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadPlacementName((Placement) list.get(0));
+            }
+        });
+        hashMap.put(decodeStringXor("", (ViewConfiguration.getTapTimeout() >> 16) + 57637).intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callReadPlacementsHandler((MediationManager) list.get(0));
+            }
+        });
+        hashMap.put(decryptString(null, null, (ViewConfiguration.getFadingEdgeLength() >> 16) + 127, "").intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                return FairBidBridge.callParseAdType((String) list.get(0));
+            }
+        });
+        hashMap.put(decodeStringXor("", View.getDefaultSize(0, 0) + 3319).intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                FairBidBridge.callSetInterstitialListener((InterstitialListener) list.get(0));
+                return null;
+            }
+        });
+        hashMap.put(decryptString(null, null, (ViewConfiguration.getJumpTapTimeout() >> 16) + 127, "").intern(), new BridgeBase.Handler() {
+            @Override
+            public final Object invoke(List<Object> list, CallContext context) {
+                FairBidBridge.callSetRewardedListener((RewardedListener) list.get(0));
+                return null;
+            }
+        });
+        int cursor = cursorA + 77;
+        cursorB = cursor % 128;
+        int parity = cursor % 2;
+        return hashMap;
+    }
+
+    // Decodes by reading the source in reverse through the lookup table.
+    private static String decryptString(int[] codes, String chars, int offset, String bytes) {
+        try {
+            byte[] byteData = bytes != null ? bytes.getBytes("") : null;
+            char[] charData = chars != null ? chars.toCharArray() : null;
+            String result;
+            synchronized (TableDecodeState.lock) {
+                char[] table = decodeTable;
+                int shift = decodeShift;
+                if (useOffsetDecode) {
+                    char[] out = new char[TableDecodeState.length = byteData.length];
+                    TableDecodeState.index = 0;
+                    while (TableDecodeState.index < TableDecodeState.length) {
+                        out[TableDecodeState.index] = (char) (table[byteData[TableDecodeState.length - 1 - TableDecodeState.index] + offset] - shift);
+                        TableDecodeState.index++;
+                    }
+                    return new String(out);
+                }
+                if (useReverseDecode) {
+                    char[] out = new char[TableDecodeState.length = charData.length];
+                    TableDecodeState.index = 0;
+                    while (TableDecodeState.index < TableDecodeState.length) {
+                        out[TableDecodeState.index] = (char) (table[charData[TableDecodeState.length - 1 - TableDecodeState.index] - offset] - shift);
+                        TableDecodeState.index++;
+                    }
+                    return new String(out);
+                }
+                char[] out = new char[TableDecodeState.length = codes.length];
+                TableDecodeState.index = 0;
+                while (TableDecodeState.index < TableDecodeState.length) {
+                    out[TableDecodeState.index] = (char) (table[codes[TableDecodeState.length - 1 - TableDecodeState.index] - offset] - shift);
+                    TableDecodeState.index++;
+                }
+                result = new String(out);
+            }
+            return result;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // XORs each char with its position times the step and the shared key.
+    private static String decodeStringXor(String value, int step) {
+        char[] chars = value != null ? value.toCharArray() : null;
+        String result;
+        synchronized (XorDecodeState.lock) {
+            XorDecodeState.step = step;
+            char[] out = new char[chars.length];
+            XorDecodeState.index = 0;
+            while (XorDecodeState.index < chars.length) {
+                out[XorDecodeState.index] = (char) (int) (chars[XorDecodeState.index] ^ XorDecodeState.index * XorDecodeState.step ^ xorKey);
+                XorDecodeState.index++;
+            }
+            result = new String(out);
+        }
+        return result;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,71 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class FallbackAction extends Node {
+    private TextNode key;
+    private CompositeExpression fallback;
+    private CompositeExpression primary;
+
+    public FallbackAction(CompositeExpression node, CompositeExpression fallbackNode, TextNode keyName) {
+        primary = node;
+        fallback = fallbackNode;
+        key = keyName;
+    }
+
+    @Override
+    public final Result evaluate(Target ctx, WebBridge bridge) {
+        Result resultValue;
+        try {
+            if (primary != null) {
+                Target childCtx = new Target(ctx);
+                resultValue = primary.evaluate(childCtx, bridge);
+                return resultValue;
+            }
+        } catch (Throwable err) {
+            if (fallback != null) {
+                Map<String, Object> errData = new HashMap<>();
+                if (key != null) {
+                    errData.put(StringPool.intern(key.getText()), err);
+                }
+                Target fallbackCtx = new Target(errData, ctx);
+                resultValue = fallback.evaluate(fallbackCtx, bridge);
+                return resultValue;
+            }
+        }
+
+        return new Result(null);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+
+        if (other == null || getClass() != other.getClass()) return false;
+
+        FallbackAction that = (FallbackAction) other;
+
+        if (!(primary != null ? primary.equals(that.primary) : that.primary == null)) {
+            return false;
+        }
+
+        if (!(fallback != null ? fallback.equals(that.fallback) : that.fallback == null)) {
+            return false;
+        }
+
+        return key != null ? key.equals(that.key) : that.key == null;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 0;
+        int primaryHash = primary != null ? primary.hashCode() : 0;
+        result = 31 * result + primaryHash;
+        int fallbackHash = fallback != null ? fallback.hashCode() : 0;
+        result = 31 * result + fallbackHash;
+        int keyHash = key != null ? key.hashCode() : 0;
+        result = 31 * result + keyHash;
+        return result;
+    }
+}

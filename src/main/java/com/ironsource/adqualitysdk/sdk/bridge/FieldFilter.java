@@ -1,0 +1,345 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FieldFilter extends FilterBase {
+    private Class type;
+    private boolean exactType;
+    private int limit2;
+    private List<Class> excludedTypes = new ArrayList<>();
+
+    {
+        reset();
+    }
+
+    @Override
+    protected final void reset() {
+        super.reset();
+        type = null;
+        limit2 = 0;
+        exactType = true;
+        excludedTypes.clear();
+    }
+
+    public final void setType(Class type) {
+        this.type = type;
+    }
+
+    public final Class getType() {
+        return type;
+    }
+
+    public final int getLimit2() { return limit2; }
+
+    public final boolean isExactType() {
+        return exactType;
+    }
+
+    public final List<Class> getExcludedTypes() {
+        return excludedTypes;
+    }
+
+    public static final class Builder extends FilterBase.Builder implements Dispatcher {
+        // rolling counters; some of their states make the methods below fail on purpose
+        private static int HorizonFont = 1;
+        private static int HorizonFont2;
+        private static long maskLong;
+        private static int maskInt;
+        private static char maskChar = '\ua5c1';
+        private FieldFilter filter = new FieldFilter();
+
+        public final Builder type(Class type) {
+
+            HorizonFont = (HorizonFont2 + 25) % 128;
+
+            HorizonFont2 = (HorizonFont + 55) % 128;
+
+            filter.type = type;
+            return this;
+        }
+
+        private Builder setExactType(boolean exactType) {
+
+            HorizonFont = (HorizonFont2 + 11) % 128;
+
+            HorizonFont2 = (HorizonFont + 1) % 128;
+
+            filter.exactType = exactType;
+
+            if (HorizonFont2 % 2 != 0) {
+                int length = ((Object[]) null).length;
+            }
+
+            return this;
+        }
+
+        private Builder setLimit(int limit) {
+
+            HorizonFont = (HorizonFont2 + 33) % 128;
+
+            filter.limit2 = limit;
+
+            HorizonFont = (HorizonFont2 + 125) % 128;
+
+            return this;
+        }
+
+        public final Builder requireModifiers(int modifiers) {
+
+            HorizonFont = (HorizonFont2 + 117) % 128;
+
+            HorizonFont2 = (HorizonFont + 107) % 128;
+
+            filter.requiredModifiers |= modifiers;
+            return this;
+        }
+
+        public final Builder excludeModifiers(int modifiers) {
+
+            HorizonFont2 = (HorizonFont + 77) % 128;
+
+            HorizonFont = (HorizonFont2 + 21) % 128;
+
+            filter.excludedModifiers |= modifiers;
+
+            if (HorizonFont % 2 == 0) {
+                int length = ((Object[]) null).length;
+            }
+
+            return this;
+        }
+
+        private Builder setDepth(boolean flag, int limit) {
+
+            HorizonFont2 = (HorizonFont + 121) % 128;
+
+            if (HorizonFont2 % 2 == 0) {
+                filter.flag = flag;
+                filter.limit = limit;
+            } else {
+                filter.flag = flag;
+                filter.limit = limit;
+
+                double x = 99 / 0;
+            }
+
+            HorizonFont = (HorizonFont2 + 75) % 128;
+
+            if (HorizonFont % 2 == 0) {
+                int length = ((Object[]) null).length;
+            }
+
+            return this;
+        }
+
+        private Builder excludeType(Class type) {
+
+            HorizonFont = (HorizonFont2 + 63) % 128;
+
+            if (HorizonFont % 2 == 0) {
+                filter.excludedTypes.add(type);
+
+                double x = 39 / 0;
+            } else {
+
+                filter.excludedTypes.add(type);
+            }
+
+            HorizonFont2 = (HorizonFont + 17) % 128;
+
+            if (HorizonFont2 % 2 == 0) {
+                return this;
+            }
+
+            ((Builder) null).hashCode();
+
+            return this;
+        }
+
+        private Builder clearFilter() {
+
+            HorizonFont2 = (HorizonFont + 13) % 128;
+
+            filter.reset();
+
+            HorizonFont2 = (HorizonFont + 39) % 128;
+
+            return this;
+        }
+
+        public final FieldFilter build() {
+
+            HorizonFont = (HorizonFont2 + 63) % 128;
+
+            if (HorizonFont % 2 == 0) {
+                int length = ((Object[]) null).length;
+            }
+
+            return filter;
+
+        }
+
+        @Override
+        public final Object dispatch(String name, List<Object> args, ResultCallback callback) {
+
+            HorizonFont2 = (HorizonFont + 33) % 128;
+
+            int action;
+            switch (name.hashCode()) {
+                case -1347544616:
+                    if (name.equals(decode(ViewConfiguration.getKeyRepeatDelay() >> 16, "", "", "\0\0\0\0",
+                            (char) (ExpandableListView.getPackedPositionType(0L) + 64432)).intern())) {
+                        action = 2;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                case -923635536:
+                    if (name.equals(decode((ViewConfiguration.getJumpTapTimeout() >> 16) + 1101661185, "", "", "\0\0\0\0",
+                            (char) (30764 - View.getDefaultSize(0, 0))).intern())) {
+                        action = 0;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                case -216533736:
+                    if (name.equals(decode(TextUtils.getTrimmedLength(""), "", "", "\0\0\0\0",
+                            (char) View.MeasureSpec.getSize(0)).intern())) {
+                        action = 1;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                case 94094958:
+                    if (name.equals(decode((android.os.Process.myPid() >> 22) - 27892476, "", "", "\0\0\0\0",
+                            (char) (KeyEvent.getDeadChar(0, 0) + 28)).intern())) {
+                        action = 8;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                case 108404047:
+                    if (name.equals(decode((byte) KeyEvent.getModifierMetaStateMask() - 536818989, "", "", "\0\0\0\0",
+                            (char) (TextUtils.getOffsetAfter("", 0) + 37140)).intern())) {
+                        HorizonFont2 = (HorizonFont + 85) % 128;
+                        // 53 falls through to the default branch
+                        action = HorizonFont2 % 2 != 0 ? 53 : 7;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                case 387034026:
+                    if (name.equals(decode(ViewConfiguration.getKeyRepeatDelay() >> 16, "", "", "\0\0\0\0",
+                            (char) (22462 - View.resolveSize(0, 0))).intern())) {
+                        action = 5;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                case 391966482: {
+                    long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                    if (name.equals(decode((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
+                                    + 586066662, "", "", "\0\0\0\0",
+                            (char) (ViewConfiguration.getWindowTouchSlop() >> 8)).intern())) {
+                        action = 3;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                }
+                case 1067445448:
+                    if (name.equals(decode(405318244 - ExpandableListView.getPackedPositionType(0L), "", "", "\0\0\0\0",
+                            (char) (43597 - (ViewConfiguration.getKeyRepeatDelay() >> 16))).intern())) {
+                        action = 6;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                case 1423210564:
+                    if (name.equals(decode(-1900939630 - Color.red(0), "", "", "\0\0\0\0",
+                            (char) TextUtils.indexOf("", "")).intern())) {
+                        HorizonFont2 = (HorizonFont + 61) % 128;
+                        action = HorizonFont2 % 2 != 0 ? 3 : 4;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                default:
+                    action = -1;
+                    break;
+            }
+
+            switch (action) {
+                case 0:
+                    return type(getArg(args, 0, Class.class));
+                case 1: {
+                    Builder result = setLimit(getArg(args, 0, Integer.class));
+
+                    HorizonFont2 = (HorizonFont + 115) % 128;
+
+                    if (HorizonFont2 % 2 != 0) {
+                        ((Builder) null).hashCode();
+                    }
+                    return result;
+                }
+                case 2:
+                    return setExactType(getArg(args, 0, Boolean.class));
+                case 3:
+                    return requireModifiers(getArg(args, 0, Integer.class));
+                case 4:
+                    return excludeModifiers(getArg(args, 0, Integer.class));
+                case 5:
+                    return setDepth(
+                            getArg(args, 0, Boolean.class), args.size() > 1 ? getArg(args, 1, Integer.class) : -1);
+                case 6:
+                    return excludeType(getArg(args, 0, Class.class));
+                case 7:
+                    return clearFilter();
+                case 8: {
+                    FieldFilter result = build();
+
+                    HorizonFont = (HorizonFont2 + 117) % 128;
+
+                    return result;
+                }
+                default:
+                    return null;
+            }
+        }
+
+        private static String decode(int offset, String data, String key, String state, char salt) {
+            char[] stateChars = state != null ? state.toCharArray() : null;
+            char[] keyChars = key != null ? key.toCharArray() : null;
+            char[] dataChars = data != null ? data.toCharArray() : null;
+            String result;
+            synchronized (CipherState.lock) {
+                char[] keys = keyChars.clone();
+                char[] carries = stateChars.clone();
+                keys[0] = (char) (salt ^ keys[0]);
+                carries[2] += (char) offset;
+                int length = dataChars.length;
+                char[] out = new char[length];
+                CipherState.index = 0;
+                while (CipherState.index < length) {
+                    int next = (CipherState.index + 2) % 4;
+                    int last = (CipherState.index + 3) % 4;
+                    CipherState.current = (char) ((keys[CipherState.index % 4] * 32718 + carries[next]) % 65535);
+                    carries[last] = (char) ((keys[last] * 32718 + carries[next]) / 65535);
+                    keys[last] = CipherState.current;
+                    out[CipherState.index] = (char) (int) (keys[last] ^ dataChars[CipherState.index] ^ maskLong ^ maskInt ^ maskChar);
+                    CipherState.index++;
+                }
+                result = new String(out);
+            }
+            return result;
+        }
+    }
+}

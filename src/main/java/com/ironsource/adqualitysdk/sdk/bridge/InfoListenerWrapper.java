@@ -1,0 +1,123 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+/**
+ * Wrapper for {@link android.media.MediaPlayer.OnInfoListener} that reports each call to a callback before passing it on.
+ */
+public final class InfoListenerWrapper extends DelegateHolder<MediaPlayer.OnInfoListener> implements MediaPlayer.OnInfoListener {
+
+    private static int secondaryCounter = 1;
+    private static int primaryCounter;
+    private static char[] cipherTable = {};
+
+    private static String decode(String encoded, boolean reverse, int[] params) {
+        try {
+            byte[] bits = encoded != null ? encoded.getBytes("") : null;
+            String result;
+            synchronized (SharedState4.lock) {
+                int start = params[0];
+                int length = params[1];
+                int shift = params[2];
+                int rotation = params[3];
+                char[] table = cipherTable;
+                char[] chars = new char[length];
+                System.arraycopy(table, start, chars, 0, length);
+                if (bits != null) {
+                    char[] decoded = new char[length];
+                    SharedState4.counter = 0;
+                    char previous = '\0';
+                    while (SharedState4.counter < length) {
+                        if (bits[SharedState4.counter] == 1) {
+                            decoded[SharedState4.counter] = (char) (((chars[SharedState4.counter] << 1) + 1) - previous);
+                        } else {
+                            decoded[SharedState4.counter] = (char) ((chars[SharedState4.counter] << 1) - previous);
+                        }
+                        previous = decoded[SharedState4.counter];
+                        SharedState4.counter++;
+                    }
+                    chars = decoded;
+                }
+                if (rotation > 0) {
+                    char[] copy = new char[length];
+                    System.arraycopy(chars, 0, copy, 0, length);
+                    int rest = length - rotation;
+                    System.arraycopy(copy, 0, chars, rest, rotation);
+                    System.arraycopy(copy, rotation, chars, 0, rest);
+                }
+                if (reverse) {
+                    char[] reversed = new char[length];
+                    SharedState4.counter = 0;
+                    while (SharedState4.counter < length) {
+                        reversed[SharedState4.counter] = chars[(length - SharedState4.counter) - 1];
+                        SharedState4.counter++;
+                    }
+                    chars = reversed;
+                }
+                if (shift > 0) {
+                    SharedState4.counter = 0;
+                    while (SharedState4.counter < length) {
+                        chars[SharedState4.counter] = (char) (chars[SharedState4.counter] - params[2]);
+                        SharedState4.counter++;
+                    }
+                }
+                result = new String(chars);
+            }
+            return result;
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private InfoCallback listener;
+
+    public InfoListenerWrapper(MediaPlayer.OnInfoListener onInfoListener, InfoCallback infoCallback) {
+        super(onInfoListener);
+        this.listener = infoCallback;
+    }
+
+    /**
+     * Callback notified of every {@link android.media.MediaPlayer.OnInfoListener#onInfo(MediaPlayer, int, int)} call.
+     */
+    public interface InfoCallback {
+        /**
+         * @param wrapper the wrapper that received the call
+         * @param player  the {@link MediaPlayer} the info pertains to
+         * @param what    the type of info or warning
+         * @param extra   an extra code, specific to the info
+         * @return the callback's result, which the wrapper ignores
+         */
+        boolean handleInfo(final InfoListenerWrapper wrapper, final MediaPlayer player, final int what, final int extra);
+    }
+
+    /**
+     * Notifies the callback, logging anything it throws, then passes the call to the delegate.
+     *
+     * @return the delegate's result, or false if there is no delegate
+     */
+    @Override
+    public final boolean onInfo(final MediaPlayer player, final int what, final int extra) {
+        int step = primaryCounter + 45;
+        secondaryCounter = step % 128;
+        try {
+            if (step % 2 == 0) {
+                listener.handleInfo(this, player, what, extra);
+                int quotient = 50 / 0;
+            } else {
+                listener.handleInfo(this, player, what, extra);
+            }
+        } catch (Throwable th) {
+            SdkLogger.logError(decode("", true, new int[]{}).intern(), decode("", true, new int[]{}).intern(), th, false);
+        }
+        if (getDelegate() != null) {
+            boolean handled = getDelegate().onInfo(player, what, extra);
+            secondaryCounter = (primaryCounter + 57) % 128;
+            return handled;
+        }
+        return false;
+    }
+}

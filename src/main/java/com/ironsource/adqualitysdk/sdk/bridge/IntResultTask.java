@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class IntResultTask extends Task {
+    private IntResultLoader owner;
+    private int value;
+
+    IntResultTask(IntResultLoader intResultLoader, int i) {
+        this.owner = intResultLoader;
+        this.value = i;
+    }
+
+    @Override
+    public final void runTask() {
+        this.owner.callback.onResult(this.value);
+    }
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class IntegerLiteral extends ConstantOperand<Integer> {
+
+    public IntegerLiteral(Integer integerValue,
+                          TaskRecord taskRecord) {
+        super(integerValue, taskRecord);
+    }
+
+}

@@ -1,0 +1,153 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.media.AudioTrack;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.ironsource.mediationsdk.IronSource;
+
+public final class IronSourceInfo implements NetworkInfo2
+{
+    private static int[] table = {};
+    private static int state;
+    private static int seed = 1;
+
+
+    public IronSourceInfo() {}
+
+
+    @Override
+    public String getName()
+    {
+        var point = seed + 15;
+        state = point % 128;
+        var key = new int[] {};
+        float minVolume = AudioTrack.getMinVolume();
+        String result = decode(key, 38 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern();
+        var var = seed + 91;
+        state = var % 128;
+        if (var % 2 != 0) {
+            ((IronSourceInfo) null).superHashCode();
+        }
+
+        return result;
+    }
+
+
+	@Override
+    public Class getTargetClass()
+    {
+        var current = state;
+        seed = (current + 53) % 128;
+        seed = (current + 35) % 128;
+        return IronSource.class;
+    }
+
+
+	@Override
+    public IoUtils.Pair2 getKeyPair()
+    {
+        var pair = new IoUtils.Pair2(decode(new int[] {}, 21 - View.getDefaultSize(0, 0)).intern(),
+                decode(new int[] {}, (ViewConfiguration.getLongPressTimeout() >> 16) + 3).intern());
+        var counter = seed + 25;
+        state = counter % 128;
+        if (counter % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return pair;
+    }
+
+
+	@Override
+    public AdapterHandle getAdapterHandle()
+    {
+        var handle = new NameHandleD(decode(new int[] {}, 9 - android.os.Process.getGidForName("")).intern());
+        var floor = state + 53;
+        seed = floor % 128;
+        if (floor % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        return handle;
+    }
+
+
+	@Override
+    public String getSdkName()
+    {
+        var secondDigit = state + 55;
+        seed = secondDigit % 128;
+        String level = decode(new int[] {}, Color.blue(0) + 10).intern();
+        var digit = seed + 123;
+        state = digit % 128;
+        return level;
+    }
+
+
+    // Feistel block decryption of the input pairs, truncated to length chars
+    private static String decode(final int[] input, int length)
+    {
+        String result;
+        synchronized (BlockCipher.lock)
+        {
+            char[] block = new char[4];
+            char[] output = new char[input.length << 1];
+            var key = table.clone();
+
+            BlockCipher.index = 0;
+            while (BlockCipher.index < input.length)
+            {
+                // high half
+                block[0] = (char) (input[BlockCipher.index] >> 16);
+                // low half
+                block[1] = (char) input[BlockCipher.index];
+                // high half
+                block[2] = (char) (input[BlockCipher.index + 1] >> 16);
+                // low half
+                block[3] = (char) input[BlockCipher.index + 1];
+
+                BlockCipher.left = (block[0] << 16) + block[1];
+                BlockCipher.right = (block[2] << 16) + block[3];
+
+                BlockCipher.reverse(key);
+
+                for (int round = 0; round < 16; round++)
+                {
+                    BlockCipher.right = BlockCipher.roundFunction(BlockCipher.left ^= key[round]) ^ BlockCipher.right;
+                    int swap = BlockCipher.left;
+                    BlockCipher.left = BlockCipher.right;
+                    BlockCipher.right = swap;
+                }
+
+                int swap = BlockCipher.left;
+                BlockCipher.left = BlockCipher.right;
+                BlockCipher.right = swap;
+                BlockCipher.right = swap ^ key[16];
+                BlockCipher.left ^= key[17];
+
+                block[0] = (char) (BlockCipher.left >>> 16);
+                block[1] = (char) BlockCipher.left;
+                block[2] = (char) (BlockCipher.right >>> 16);
+                block[3] = (char) BlockCipher.right;
+
+                BlockCipher.reverse(key);
+
+                output[BlockCipher.index << 1] = block[0];
+                output[(BlockCipher.index << 1) + 1] = block[1];
+                output[(BlockCipher.index << 1) + 2] = block[2];
+                output[(BlockCipher.index << 1) + 3] = block[3];
+                BlockCipher.index += 2;
+            }
+
+            result = new String(output, 0, length);
+        }
+
+        return result;
+    }
+
+
+    private int superHashCode()
+    {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class LongLiteral extends ConstantOperand<Long> {
+
+    public LongLiteral(Long value,
+                       TaskRecord taskRecord) {
+        super(value, taskRecord);
+    }
+
+}

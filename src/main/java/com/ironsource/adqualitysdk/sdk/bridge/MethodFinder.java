@@ -1,0 +1,175 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class MethodFinder {
+    private NetworkConfig classInfo;
+    private MethodFinder parent;
+
+    public static Method findFirstMethod(Class<?> targetClass, MethodFilter filter) {
+        List<Method> results = new ArrayList<>();
+        collectMethods(targetClass, filter, results);
+        return !results.isEmpty() ? (Method) results.get(0) : null;
+    }
+
+    public static List<Method> findAllMethods(Class<?> targetClass, MethodFilter filter) {
+        List<Method> results = new ArrayList<>();
+        collectMethods(targetClass, filter, results);
+        return results;
+    }
+
+    private static void collectMethods(Class<?> targetClass, MethodFilter filter, List<Method> results) {
+        MethodMatcher matcher = new MethodMatcher();
+        matcher.setFilter(filter);
+        collectMatchingMethods(targetClass, matcher, results);
+    }
+
+    private static void collectMatchingMethods(Class<?> targetClass, MethodMatcher matcher, List<Method> results) {
+        FilterBase filter = matcher.getFilter();
+        List<Method> methods = (filter != null && filter.isFlag())
+                ? candidateMethods(targetClass, filter.isFlag(), filter.getLimit())
+                : Arrays.asList(targetClass.getDeclaredMethods());
+        for (Method method : methods) {
+            if (matcher.matches(method)) {
+                results.add(method);
+            }
+        }
+    }
+
+    private static List<Method> candidateMethods(Class<?> targetClass, boolean includeInheritance, int depthLimit) {
+        Method[] methods = new Method[0];
+        if (targetClass != null) {
+            methods = ArrayUtil.merge(targetClass.getDeclaredMethods(), targetClass.getMethods());
+            if (!includeInheritance) {
+                return Arrays.asList(methods);
+            }
+            Class<?> superClass = targetClass.getSuperclass();
+            int depth = 0;
+            while (superClass != null && depth != depthLimit) {
+                methods = ArrayUtil.merge(ArrayUtil.merge(methods, superClass.getDeclaredMethods()), superClass.getMethods());
+                superClass = superClass.getSuperclass();
+                depth++;
+            }
+        }
+        return Arrays.asList(methods);
+    }
+
+    public MethodFinder() {
+    }
+
+    public MethodFinder(NetworkConfig classInfo, MethodFinder parent) {
+        this.classInfo = classInfo;
+        this.parent = parent;
+    }
+
+    public final String getName() {
+        return this.classInfo.getName();
+    }
+
+    public final MethodFinder getParent() {
+        return this.parent;
+    }
+
+    public final List<String> getNames() {
+        List<String> names = new ArrayList(this.classInfo.getTags());
+        if (this.parent != null) {
+            names.addAll(this.parent.getNames());
+        }
+        return names;
+    }
+
+    public final List<Property> getProperties() {
+        List<Property> properties = new ArrayList(this.classInfo.getItems());
+        if (this.parent != null) {
+            properties.addAll(this.parent.getProperties());
+        }
+        return properties;
+    }
+
+    public final ApiConfig getMethod(String name) {
+        MethodFinder current = this;
+        do {
+            ApiConfig method = (ApiConfig) current.classInfo.getDetails().get(name);
+            if (method != null) {
+                return method;
+            }
+            current = current.parent;
+        } while (current != null);
+        return null;
+    }
+
+    public final Function getField(String name) {
+        MethodFinder current = this;
+        do {
+            Function field = (Function) current.classInfo.getCreatives().get(name);
+            if (field != null) {
+                return field;
+            }
+            current = current.parent;
+        } while (current != null);
+        return null;
+    }
+
+    static final class MethodMatcher {
+        private int remaining;
+        private MethodFilter filter;
+
+        private MethodMatcher() {
+        }
+
+        public final void setFilter(MethodFilter filter) {
+            this.filter = filter;
+            this.remaining = filter.getMatchLimit();
+        }
+
+        public final MethodFilter getFilter() {
+            return this.filter;
+        }
+
+        public final boolean matches(Method method) {
+            if (this.filter == null) {
+                return false;
+            }
+            if ((method.getModifiers() & this.filter.getRequiredModifiers()) != this.filter.getRequiredModifiers()) {
+                return false;
+            }
+            if ((method.getModifiers() & this.filter.getExcludedModifiers()) != 0) {
+                return false;
+            }
+            if (this.filter.getExcludedReturnTypes().contains(method.getReturnType())) {
+                return false;
+            }
+            Class[] params = method.getParameterTypes();
+            if (this.filter.getParamCount() != -1 && this.filter.getParamCount() != params.length) {
+                return false;
+            }
+            List<Class> parameterTypes = this.filter.getParameterTypes();
+            if (parameterTypes != null) {
+                if (parameterTypes.size() != params.length) {
+                    return false;
+                }
+                for (int i = 0; i < parameterTypes.size(); i++) {
+                    if (!parameterTypes.get(i).equals(params[i])) {
+                        return false;
+                    }
+                }
+            }
+            if (this.filter.getReturnType() != null) {
+                if ((this.filter.isExactReturn()
+                        ? method.getReturnType().equals(this.filter.getReturnType())
+                        : this.filter.getReturnType().isAssignableFrom(method.getReturnType())) == false) {
+                    return false;
+                }
+            }
+            // Skips the first matches until the configured index is reached.
+            if (this.remaining == 0) {
+                return true;
+            }
+            this.remaining--;
+            return false;
+        }
+    }
+}

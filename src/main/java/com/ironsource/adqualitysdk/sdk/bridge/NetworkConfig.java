@@ -1,0 +1,133 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class NetworkConfig {
+    // Subtracted from every character while decoding string literals
+    private static int charOffset = 160;
+    private Map<String, ApiConfig> details;
+    private boolean enabled;
+    private Map<String, Function> creatives;
+    private List<ConfigItem> items;
+    private List<String> tags;
+    private String title;
+    private String name;
+
+    public NetworkConfig(String source, String network, JSONObject networkJson) {
+        name = StringPool.intern(network);
+        title = StringPool.intern(networkJson.optString(decryptString((ViewConfiguration.getJumpTapTimeout() >> 16) + 1, "", View.getDefaultSize(0, 0) + 271, true, 5 - TextUtils.indexOf("", "", 0)).intern()));
+        enabled = networkJson.optBoolean(decryptString(4 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), "", 266 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), false, 8 + (android.os.Process.myTid() >> 22)).intern());
+        tags = nonNullList(JsonUtils.readArray(networkJson.optJSONArray(decryptString(3 - View.MeasureSpec.getSize(0), "", 266 - ExpandableListView.getPackedPositionGroup(0L), false, 8 + (ExpandableListView.getPackedPositionForChild(0, 0) < 0 ? -1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0 ? 0 : 1))).intern()), new JsonUtils.ArrayValueReader() {
+            @Override
+            public Object read(JSONArray array, int index) {
+                return StringPool.intern(array.optString(index));
+            }
+        }));
+        items = nonNullList(JsonUtils.readArray(networkJson.optJSONArray(decryptString(5 - (android.os.Process.getThreadPriority(0) + 20 >> 6), "", 272 - Gravity.getAbsoluteGravity(0, 0), false, 4 + (android.os.Process.getElapsedCpuTime() < 0L ? -1 : (android.os.Process.getElapsedCpuTime() == 0L ? 0 : 1))).intern()), new JsonUtils.ArrayValueReader() {
+            @Override
+            public Object read(JSONArray array, int index) {
+                return new ConfigItem(array.optJSONObject(index));
+            }
+        }));
+        details = nonNullMap(JsonUtils.toMap(networkJson.optJSONObject(decryptString(-android.os.Process.getGidForName(""), "", 271 + TextUtils.indexOf("", '0'), true, 6 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern()), new JsonUtils.ObjectValueReader() {
+            @Override
+            public Object read(JSONObject object, String key) {
+                return new ApiConfig(object.optJSONObject(key));
+            }
+        }));
+        creatives = nonNullMap(JsonUtils.toMap(networkJson.optJSONObject(decryptString(6 - KeyEvent.keyCodeFromString(""), "", 268 + ExpandableListView.getPackedPositionType(0L), true, 7 + TextUtils.indexOf("", "")).intern()), new JsonUtils.ObjectValueReader() {
+            @Override
+            public Object read(JSONObject object, String key) {
+                return new Function(source, key, object.optJSONObject(key));
+            }
+        }));
+    }
+
+    private static <T> List<T> nonNullList(List<T> list) {
+        if (list == null) {
+            return new ArrayList<>();
+        }
+        return list;
+    }
+
+    private static <K, V> Map<K, V> nonNullMap(Map<K, V> map) {
+        if (map == null) {
+            return new HashMap<>();
+        }
+        return map;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public final List<String> getTags() {
+        return tags;
+    }
+
+    public final Map<String, Function> getCreatives() {
+        return creatives;
+    }
+
+    public final List<ConfigItem> getItems() {
+        return items;
+    }
+
+    public final Map<String, ApiConfig> getDetails() {
+        return details;
+    }
+
+    // Decodes an obfuscated literal: shifts each character, then optionally rotates and reverses
+    private static String decryptString(int offset, String input, int maxLen, boolean alt, int round) {
+        char[] chars = input != null ? input.toCharArray() : (char[]) null;
+        synchronized (SharedState.lock) {
+            char[] dst = new char[round];
+            SharedState.localCopy = 0;
+            while (SharedState.localCopy < round) {
+                SharedState.index = chars[SharedState.localCopy];
+                dst[SharedState.localCopy] = (char) (SharedState.index + maxLen);
+                dst[SharedState.localCopy] = (char) (dst[SharedState.localCopy] - charOffset);
+                SharedState.localCopy++;
+            }
+            if (offset > 0) {
+                SharedState.shift = offset;
+                char[] tmp = new char[round];
+                System.arraycopy(dst, 0, tmp, 0, round);
+                System.arraycopy(tmp, 0, dst, round - SharedState.shift, SharedState.shift);
+                System.arraycopy(tmp, SharedState.shift, dst, 0, round - SharedState.shift);
+            }
+            if (alt) {
+                char[] tmp = new char[round];
+                SharedState.localCopy = 0;
+                while (SharedState.localCopy < round) {
+                    tmp[SharedState.localCopy] = dst[(round - SharedState.localCopy) - 1];
+                    SharedState.localCopy++;
+                }
+                dst = tmp;
+            }
+            return new String(dst);
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public interface NetworkInfo2
+{
+	String getName();
+	IoUtils.Pair2 getKeyPair();
+	AdapterHandle getAdapterHandle();
+	String getSdkName();
+    Class getTargetClass();
+}

@@ -1,0 +1,35 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class Registry {
+    private static Registry instance;
+    private final FieldFinder methodCache = new FieldFinder();
+    private final PropertyCache propertyCache = new PropertyCache();
+
+    private Registry() {
+    }
+
+    public static synchronized Registry getInstance() {
+        Registry registry;
+        synchronized (Registry.class) {
+            if (instance == null) {
+                instance = new Registry();
+            }
+            registry = instance;
+        }
+        return registry;
+    }
+
+    public final FieldFinder getMethodCache() {
+        return this.methodCache;
+    }
+
+    public final PropertyCache getPropertyCache() {
+        return this.propertyCache;
+    }
+
+    public static synchronized void reset() {
+        synchronized (Registry.class) {
+            instance = null;
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RequestDispatcher {
+
+    private List<Runnable> pendingTasks = new ArrayList<>();
+
+    ApiRequestManager eventHub;
+    KeyValueStore store;
+    private String sessionKey;
+
+    static int flowCounter = 1;
+    private static char[] stringChars;
+    static String INTERNED_STRING;
+    static int flowOffset;
+
+    static {
+        setupStringDecoder();
+        INTERNED_STRING = getString("", false, new int[]{}).intern();
+        int i1 = flowCounter + 57;
+        flowOffset = i1 % 128;
+        if ((i1 % 2 != 0 ? 57 : 18) == 57) {
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+
+    static ApiRequestManager access$30200(RequestDispatcher dispatcher) {
+        int i1 = flowOffset + 35;
+        int i2 = flowCounter = i1 % 128;
+        int i3 = i1 % 2;
+        ApiRequestManager manager = dispatcher.eventHub;
+        int i4 = i2 + 23;
+        flowOffset = i4 % 128;
+        int i5 = i4 % 2;
+        return manager;
+    }
+
+    static void access$30300(RequestDispatcher dispatcher, Credentials credentials, StringCallback callback) {
+        int i1 = flowCounter + 43;
+        flowOffset = i1 % 128;
+        int i2 = i1 % 2;
+        dispatcher.sendNow(credentials, callback);
+        int i3 = flowCounter + 77;
+        flowOffset = i3 % 128;
+        if ((i3 % 2 != 0 ? 1 : 0) != 0) {
+            try {
+                ((RequestDispatcher) null).superHashCode();
+                return;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+
+    static String access$30400() {
+        int i1 = flowOffset + 117;
+        int i2 = flowCounter = i1 % 128;
+        int i3 = i1 % 2;
+        String s = INTERNED_STRING;
+        int i4 = i2 + 1;
+        flowOffset = i4 % 128;
+        int i5 = i4 % 2;
+        return s;
+    }
+
+    static List access$30500(RequestDispatcher dispatcher) {
+        int i1 = flowOffset;
+        int i2 = i1 + 25;
+        flowCounter = i2 % 128;
+        int i3 = i2 % 2;
+        List<Runnable> list = dispatcher.pendingTasks;
+        int i4 = i1 + 105;
+        flowCounter = i4 % 128;
+        if ((i4 % 2 == 0 ? 96 : 65) != 96) {
+            return list;
+        }
+        try {
+            int length = ((Object[]) null).length;
+            return list;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    static KeyValueStore access$30600(RequestDispatcher dispatcher) {
+        int i1 = flowOffset + 47;
+        flowCounter = i1 % 128;
+        int i2 = i1 % 2 == 0 ? 1 : 0;
+        KeyValueStore keyValueStore = dispatcher.store;
+        if (i2 != 0) {
+            try {
+                int i3 = 89 / 0;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        return keyValueStore;
+    }
+
+    public RequestDispatcher(final Context ctx, final ApiRequestManager apiRequestManager, String sessionKey) {
+        this.store = new KeyValueStore(ctx, getString("", true, new int[]{}).intern(), getString("", false, new int[]{}).intern());
+        eventHub = apiRequestManager;
+        this.sessionKey = sessionKey;
+        final RequestDispatcher self = this;
+        AdConfig3.getInstance().addReadyListener(new ReadyListener() {
+            @Override
+            public final void onReady() {
+                List<Runnable> tasks;
+                synchronized (self) {
+                    tasks = new ArrayList<>(self.pendingTasks);
+                    self.pendingTasks.clear();
+                }
+                for (Runnable task : tasks) {
+                    task.run();
+                }
+            }
+        });
+    }
+
+    private synchronized String getSessionKey() {
+        int i1 = flowCounter + 39;
+        flowOffset = i1 % 128;
+        String key;
+        if ((i1 % 2 != 0 ? 1 : 0) != 0) {
+            key = sessionKey;
+            try {
+                int i2 = 43 / 0;
+            } catch (Throwable e) {
+                throw e;
+            }
+        } else {
+            key = sessionKey;
+        }
+        return key;
+    }
+
+    public final String submitRequest(String name, String value, StringCallback callback) {
+        String cached = sendOrQueue(new Credentials.KeyValuePair(name, value), callback);
+        int i1 = flowOffset + 3;
+        flowCounter = i1 % 128;
+        if ((i1 % 2 == 0 ? 1 : 0) != 1) {
+            return cached;
+        }
+        try {
+            int i2 = 93 / 0;
+            return cached;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    public final String sendOrQueue(final Credentials credentials, final StringCallback callback) {
+        boolean ready;
+        
+        if (TextUtils.isEmpty(credentials.getName()) || TextUtils.isEmpty(credentials.getValue())) {
+            return null;
+        }
+        
+        final String key = credentials.getKey();
+        
+        synchronized (this) {
+            ready = AdConfig3.getInstance().isReady();
+            if (!ready) {
+                final RequestDispatcher self = this;
+                self.pendingTasks.add(new Task() {
+                    @Override
+                    public final void execute() {
+                        self.sendNow(credentials, callback);
+                    }
+                });
+            }
+        }
+        
+        if (ready) {
+            sendNow(credentials, callback);
+        }
+        
+        return store.getValue(key);
+    }
+
+    final void sendNow(final Credentials credentials, final StringCallback callback) {
+        String credentialValue = credentials.getSuffix();
+        final String requestKey = new StringBuilder().append(getSessionKey()).append(getString("", false, new int[]{}).intern()).append(credentialValue).toString();
+        final String storageKey = credentials.getKey();
+        store.checkExpiryAsync(storageKey, AdConfig3.getInstance().getTimeout(), new RequestValidityCallback(this, requestKey, credentials, storageKey, callback));
+        int i1 = flowOffset + 75;
+        flowCounter = i1 % 128;
+        if ((i1 % 2 == 0 ? 77 : 12) != 77) {
+            return;
+        }
+        try {
+            ((RequestDispatcher) null).superHashCode();
+            return;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    // Decodes a string from the packed character table using the given bit flags and parameters.
+    private static String getString(String flags, boolean rotate, final int[] s) {
+        try {
+            byte[] bytes = flags != null ? flags.getBytes("") : null;
+            String returnValue;
+            synchronized (SharedState4.lock) {
+                int start = s[0];
+                int length = s[1];
+                int offset = s[2];
+                int shift = s[3];
+                char[] table = stringChars;
+                char[] returnChars = new char[length];
+                System.arraycopy(table, start, returnChars, 0, length);
+                if (bytes != null) {
+                    char[] offsetChars = new char[length];
+                    SharedState4.counter = 0;
+                    char totalOffset = '\0';
+                    while (SharedState4.counter < length) {
+                        if (bytes[SharedState4.counter] == 1) {
+                            offsetChars[SharedState4.counter] = (char) ((returnChars[SharedState4.counter] << 1) + 1 - totalOffset);
+                        } else {
+                            offsetChars[SharedState4.counter] = (char) ((returnChars[SharedState4.counter] << 1) - totalOffset);
+                        }
+                        totalOffset = offsetChars[SharedState4.counter];
+                        SharedState4.counter++;
+                    }
+
+                    returnChars = offsetChars;
+                }
+
+                if (shift > 0) {
+                    char[] temp = new char[length];
+                    System.arraycopy(returnChars, 0, temp, 0, length);
+                    int rest = length - shift;
+                    System.arraycopy(temp, 0, returnChars, rest, shift);
+                    System.arraycopy(temp, shift, returnChars, 0, rest);
+                }
+                if (rotate) {
+                    char[] reversedChars = new char[length];
+                    SharedState4.counter = 0;
+                    while (SharedState4.counter < length) {
+                        reversedChars[SharedState4.counter] = returnChars[length - SharedState4.counter - 1];
+                        SharedState4.counter++;
+                    }
+                    returnChars = reversedChars;
+                }
+                if (offset > 0) {
+                    SharedState4.counter = 0;
+                    while (SharedState4.counter < length) {
+                        returnChars[SharedState4.counter] = (char) (returnChars[SharedState4.counter] - s[2]);
+                        SharedState4.counter++;
+                    }
+                }
+                returnValue = new String(returnChars);
+            }
+            return returnValue;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    static void setupStringDecoder() {
+        stringChars = new char[]{};
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

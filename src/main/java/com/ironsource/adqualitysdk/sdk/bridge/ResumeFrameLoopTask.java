@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class ResumeFrameLoopTask extends Task {
+    private RegisterWatcherTask owner;
+
+    ResumeFrameLoopTask(RegisterWatcherTask registerWatcherTask) {
+        this.owner = registerWatcherTask;
+    }
+
+    @Override
+    public final void runTask() {
+        FrameTicker.access$31100(this.owner.starter.ticker);
+    }
+}

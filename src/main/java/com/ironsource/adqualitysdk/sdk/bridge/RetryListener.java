@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class RetryListener implements Trigger {
+    private BackgroundRequestTask owner;
+    private ResultListener listener;
+    private ApiRequestManager.ResultSupplier resultSupplier;
+
+    RetryListener(BackgroundRequestTask task, ResultListener resultListener, ApiRequestManager.ResultSupplier resultSup) {
+        this.owner = task;
+        this.listener = resultListener;
+        this.resultSupplier = resultSup;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.Trigger
+    public final void fire() {
+        this.owner.manager.adManager.removeListener(this);
+        this.owner.manager.execute(this.listener, this.resultSupplier);
+    }
+}

@@ -1,0 +1,430 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.util.List;
+
+public class ScriptSession {
+    private List<String> names;
+    private int index;
+    private InvocationFilter engine;
+    private RuleConfig.Builder builder;
+
+    public final InvocationFilter getEngine() {
+        return engine;
+    }
+
+    public final RuleConfig run(FieldValuePredicate predicate) {
+        return builder.build(predicate, names, index);
+    }
+
+    public static final class ScriptCallHandler extends ArgumentHelper implements Dispatcher {
+        private ScriptSession session = new ScriptSession();
+        private InvocationFilter.Builder bridge;
+
+        public ScriptCallHandler(List<String> names, int index) {
+            session.builder = new RuleConfig.Builder();
+            session.names = names;
+            session.index = index;
+            bridge = new InvocationFilter.Builder();
+        }
+
+        private ScriptSession attachEngine() {
+            int step = flowCounter + 81;
+            flowState = step % 128;
+            int parity = step % 2;
+            session.engine = bridge.build();
+            int next = flowState + 7;
+            flowCounter = next % 128;
+            int nextParity = next % 2;
+            return session;
+        }
+
+        // Resolves the command name to an action index, then applies that action.
+        @Override
+        public final Object dispatch(String name, List<Object> args, ResultCallback callback) {
+            int hashCode = name.hashCode();
+            int action = 15;
+            switch (hashCode) {
+                case -1930334554:
+                    {
+                        long elapsedRealtime = SystemClock.elapsedRealtime();
+                        if (name.equals(decodePairs(16 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                                (byte) (Color.argb(0, 0, 0, 0) + 89),
+                                "")
+                                .intern())) {
+                            action = 7;
+                            break;
+                        }
+                        action = -1;
+                        break;
+                    }
+                case -1826216039:
+                    if (name.equals(decodePairs(View.MeasureSpec.makeMeasureSpec(0, 0) + 10,
+                            (byte) (51 - (ViewConfiguration.getTouchSlop() >> 8)), "")
+                            .intern())) {
+                        action = 12;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                case -994397843:
+                    if (name.equals(decodePairs(18 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                            (byte) ((ViewConfiguration.getTapTimeout() >> 16) + 83),
+                            "")
+                            .intern())) {
+                        action = 6;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                case -941967812:
+                    if (name.equals(decodePairs(Color.alpha(0) + 18,
+                            (byte) (117 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
+                            "")
+                            .intern())) {
+                        action = 3;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                case -770599694:
+                    if ((name.equals(decodePairs(18 - TextUtils.indexOf("", '0', 0, 0),
+                            (byte) (android.os.Process.getGidForName("") + 8),
+                            "")
+                            .intern()) ? 1 : 0) != 1) {
+                        action = -1;
+                        break;
+                    }
+                    action = 0;
+                    break;
+                case -235079533:
+                    {
+                        int length = 17 - TextUtils.lastIndexOf("", '0', 0);
+                        float minVolume = AudioTrack.getMinVolume();
+                        if (name.equals(decodePairs(length, (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 88),
+                                "")
+                                .intern())) {
+                            action = 10;
+                            break;
+                        }
+                        action = -1;
+                        break;
+                    }
+                case -213689933:
+                    if (name.equals(decodePairs(23 - Color.blue(0),
+                            (byte) (15 - (ViewConfiguration.getScrollDefaultDelay() >> 16)),
+                            "")
+                            .intern())) {
+                        int step = flowCounter + 61;
+                        flowState = step % 128;
+                        int parity = step % 2;
+                        action = 5;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                case 94094958:
+                    {
+                        long uptimeMillis = SystemClock.uptimeMillis();
+                        if ((name.equals(decodePairs(6 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                                (byte) Color.red(0), "").intern()) ? 0 : 1) != 1) {
+                            break;
+                        }
+                        action = -1;
+                        break;
+                    }
+                case 841006591:
+                    if ((name.equals(decodePairs((ViewConfiguration.getTouchSlop() >> 8) + 25,
+                            (byte) (TextUtils.getTrimmedLength("") + 104),
+                            "")
+                            .intern()) ? 91 : 45) != 45) {
+                        int step = flowCounter + 101;
+                        flowState = step % 128;
+                        int parity = step % 2;
+                        action = 8;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                case 902024524:
+                    if (name.equals(decodeSequence((byte) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
+                            1974789467 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                            (android.os.Process.getThreadPriority(0) + 20 >> 6) - 63,
+                            View.MeasureSpec.makeMeasureSpec(0, 0) - 2104734713,
+                            (short) (18 - (ViewConfiguration.getLongPressTimeout() >> 16))).intern())) {
+                        action = 13;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                case 923334616:
+                    {
+                        long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                        byte key = (byte) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1);
+                        int start = Color.argb(0, 0, 0, 0) + 1974789477;
+                        int lengthOffset = -63 - TextUtils.getOffsetBefore("", 0);
+                        int firstChar = -2104734720 - TextUtils.indexOf("", '0', 0, 0);
+                        long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                        if (name.equals(decodeSequence(key, start, lengthOffset, firstChar,
+                                (short) (-116
+                                - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)))
+                                .intern())) {
+                            action = 14;
+                            break;
+                        }
+                        action = -1;
+                        break;
+                    }
+                case 1080975014:
+                    {
+                        byte key = (byte) Drawable.resolveOpacity(0, 0);
+                        int start = 1974789428 - (byte) KeyEvent.getModifierMetaStateMask();
+                        long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                        long elapsedRealtime = SystemClock.elapsedRealtime();
+                        if (name.equals(decodeSequence(key, start, -62 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+                                (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 2104734704,
+                                (short) (Color.rgb(0, 0, 0) + 16777245)).intern())) {
+                            int step = flowState + 95;
+                            flowCounter = step % 128;
+                            action = step % 2 == 0 ? 123 : 9;
+                            break;
+                        }
+                        action = -1;
+                        break;
+                    }
+                case 1083215325:
+                    if (name.equals(decodeSequence((byte) TextUtils.getOffsetBefore("", 0),
+                            1974789451 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
+                            TextUtils.indexOf("", '0', 0) - 62,
+                            (ViewConfiguration.getKeyRepeatDelay() >> 16) - 2104734713,
+                            (short) ((ViewConfiguration.getTapTimeout() >> 16) + 34)).intern())) {
+                        action = 11;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                case 1202614773:
+                    {
+                        int length = 21 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
+                        long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                        if (name.equals(decodePairs(length,
+                                (byte) (114
+                                - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
+                                "")
+                                .intern())) {
+                            int step = flowState + 9;
+                            flowCounter = step % 128;
+                            int parity = step % 2;
+                            action = 2;
+                            break;
+                        }
+                        action = -1;
+                        break;
+                    }
+                case 1689765750:
+                    {
+                        float pointLength = PointF.length(0.0F, 0.0F);
+                        if (name.equals(decodePairs(28 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
+                                (byte) (41 - ExpandableListView.getPackedPositionType(0L)),
+                                "")
+                                .intern())) {
+                            action = 4;
+                            break;
+                        }
+                        action = -1;
+                        break;
+                    }
+                case 1766229249:
+                    if (name.equals(decodePairs(Color.argb(0, 0, 0, 0) + 26, (byte) ((ViewConfiguration.getTouchSlop() >> 8) + 44),
+                            "")
+                            .intern())) {
+                        int step = flowState + 65;
+                        flowCounter = step % 128;
+                        if (step % 2 == 0) {
+                            action = 0;
+                            break;
+                        }
+                        action = 1;
+                        break;
+                    }
+                    action = -1;
+                    break;
+                default:
+                    action = -1;
+                    break;
+            }
+            switch (action) {
+                case 0:
+                    session.builder.setCodeThreshold(getArg(args, 0, Integer.class));
+                    return this;
+                case 1:
+                    session.builder.setDepthThreshold(getArg(args, 0, Integer.class));
+                    return this;
+                case 2:
+                    session.builder.setDepthThresholdEnabled(getArg(args, 0, Boolean.class));
+                    return this;
+                case 3:
+                    session.builder.setLevelThreshold(getArg(args, 0, Integer.class));
+                    return this;
+                case 4:
+                    session.builder.setWidthThreshold(getArg(args, 0, Integer.class));
+                    return this;
+                case 5:
+                    session.builder.setWidthThresholdEnabled(getArg(args, 0, Boolean.class));
+                    return this;
+                case 6:
+                    session.builder.setHeightThreshold(getArg(args, 0, Integer.class));
+                    return this;
+                case 7:
+                    session.builder.setEnabled(getArg(args, 0, Boolean.class));
+                    return this;
+                case 8:
+                    session.builder.setCode(getArg(args, 0, Integer.class));
+                    return this;
+                case 9:
+                    session.builder.setCodeThresholdEnabled(getArg(args, 0, Boolean.class));
+                    return this;
+                case 10:
+                    session.builder.setHeightThresholdEnabled(getArg(args, 0, Boolean.class));
+                    return this;
+                case 11:
+                    bridge.exactType(getArg(args, 0, Class.class));
+                    return this;
+                case 12:
+                    bridge.assignableType(getArg(args, 0, Class.class));
+                    return this;
+                case 13:
+                    {
+                        bridge.instanceOf(getArg(args, 0, Class.class));
+                        int step = flowState + 11;
+                        flowCounter = step % 128;
+                        int parity = step % 2;
+                        return this;
+                    }
+                case 14:
+                    Function function = getArg(args, 0, Function.class);
+                    bridge.handler(function);
+                    session.builder.setTag(function);
+                    return this;
+                case 15:
+                    return attachEngine();
+                default:
+                    return null;
+            }
+        }
+
+        // Decodes a string pair by pair, shifting each pair through a square character grid.
+        private static String decodePairs(int length, byte shift, String source) {
+            char[] chars = source != null ? source.toCharArray() : null;
+            synchronized (Constants.lock) {
+                char[] grid = gridChars;
+                char size = gridSize;
+
+                char[] decoded = new char[length];
+                if ((length % 2) != 0) {
+                    length--;
+                    decoded[length] = (char) (chars[length] - shift);
+                }
+                if (length > 1) {
+                    for (Constants.position = 0; Constants.position < length; Constants.position += 2) {
+                        Constants.first = chars[Constants.position];
+                        Constants.second = chars[Constants.position + 1];
+                        if (Constants.first == Constants.second) {
+                            decoded[Constants.position] = (char) (Constants.first - shift);
+                            decoded[Constants.position + 1] = (char) (Constants.second - shift);
+                        } else {
+                            Constants.firstRow = Constants.first / size;
+                            Constants.firstColumn = Constants.first % size;
+                            Constants.secondRow = Constants.second / size;
+                            Constants.secondColumn = Constants.second % size;
+                            if (Constants.firstColumn == Constants.secondColumn) {
+                                Constants.firstRow = (Constants.firstRow + size - 1) % size;
+                                Constants.secondRow = (Constants.secondRow + size - 1) % size;
+                                int firstIndex = Constants.firstRow * size + Constants.firstColumn;
+                                int secondIndex = Constants.secondRow * size + Constants.secondColumn;
+                                decoded[Constants.position] = grid[firstIndex];
+                                decoded[Constants.position + 1] = grid[secondIndex];
+                            } else if (Constants.firstRow == Constants.secondRow) {
+                                Constants.firstColumn = (Constants.firstColumn + size - 1) % size;
+                                Constants.secondColumn = (Constants.secondColumn + size - 1) % size;
+                                int firstIndex = Constants.firstRow * size + Constants.firstColumn;
+                                int secondIndex = Constants.secondRow * size + Constants.secondColumn;
+                                decoded[Constants.position] = grid[firstIndex];
+                                decoded[Constants.position + 1] = grid[secondIndex];
+                            } else {
+                                int firstIndex = Constants.firstRow * size + Constants.secondColumn;
+                                int secondIndex = Constants.secondRow * size + Constants.firstColumn;
+                                decoded[Constants.position] = grid[firstIndex];
+                                decoded[Constants.position + 1] = grid[secondIndex];
+                            }
+                        }
+                    }
+                }
+                return new String(decoded);
+            }
+        }
+
+        private static int flowCounter = 1;
+        private static int tableOffset = -1974789429;
+        private static int charBias = 2104734818;
+        private static short[] shortTable;
+        private static int lengthBias = 62;
+        private static char gridSize = '\u0006';
+        private static char[] gridChars = {};
+        private static byte[] byteTable = { };
+        private static int flowState = 0;
+
+        // Decodes a string from the lookup tables, each character relative to the previous one.
+        private static String decodeSequence(byte key, int start, int lengthOffset, int firstChar, short shift) {
+            synchronized (DecodeState.lock) {
+                StringBuilder result = new StringBuilder();
+                int bias = lengthBias;
+                int length = lengthOffset + bias;
+                // A length of -1 means the real length is stored in the table.
+                boolean lengthInTable = length == -1;
+                if (lengthInTable) {
+                    byte[] bytes = byteTable;
+                    if (bytes != null) {
+                        length = (byte) (bytes[tableOffset + start] + bias);
+                    } else {
+                        length = (short) (shortTable[tableOffset + start] + bias);
+                    }
+                }
+                if (length > 0) {
+                    DecodeState.position = start + length - 2 + tableOffset + (lengthInTable ? 1 : 0);
+                    DecodeState.key = key;
+                    DecodeState.current = (char) (firstChar + charBias);
+                    result.append(DecodeState.current);
+                    DecodeState.previous = DecodeState.current;
+                    DecodeState.count = 1;
+                    while (DecodeState.count < length) {
+                        byte[] bytes = byteTable;
+                        if (bytes != null) {
+                            byte value = bytes[DecodeState.position--];
+                            DecodeState.current = (char) (DecodeState.previous + (
+                                    ((byte) (value + shift)) ^ DecodeState.key));
+                        } else {
+                            short value = shortTable[DecodeState.position--];
+                            DecodeState.current = (char) (DecodeState.previous + (
+                                    ((short) (value + shift)) ^ DecodeState.key));
+                        }
+                        result.append(DecodeState.current);
+                        DecodeState.previous = DecodeState.current;
+                        DecodeState.count++;
+                    }
+                }
+                return result.toString();
+            }
+        }
+    }
+}

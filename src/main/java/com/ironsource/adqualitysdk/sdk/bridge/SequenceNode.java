@@ -1,0 +1,155 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.os.Process;
+import android.text.TextUtils;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class SequenceNode extends Expression {
+
+    // Counters driving the opaque branch checks below.
+    private static int branchSeed = 1;
+    private static int branchState = 0;
+    private static char key = 2;
+
+    private static char[] table = {};
+    private Expression[] children;
+
+    public SequenceNode(List<Expression> children, TaskRecord di) {
+        super(di);
+
+        this.children = new Expression[children.size()];
+        children.toArray(this.children);
+    }
+
+    @Override
+    public final Result evaluate(Target target, Scope scope) {
+        List<Object> list = new ArrayList<>();
+        for (Expression child : children) {
+            int i = branchState + 1;
+            branchSeed = i % 128;
+            list.add(child.resolve(target, scope).getValue());
+            branchSeed = (branchState + 47) % 128;
+        }
+        return new Result(list);
+    }
+
+    @Override
+    public final String toString() {
+        String str = decode(-Process.getGidForName(""), (byte) (68 - View.MeasureSpec.getMode(0)), "").intern()
+                + joinArgs(children)
+                + decode(-TextUtils.lastIndexOf("", '0', 0), (byte) (-16777103 - Color.rgb(0, 0, 0)), "").intern();
+        branchSeed = (branchState + 43) % 128;
+        if (branchSeed % 2 == 0) {
+            return str;
+        }
+        int i = 73 / 0;
+        return str;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        branchSeed = (branchState + 1) % 128;
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) return false;
+        SequenceNode that = (SequenceNode) o;
+        boolean equals = Arrays.equals(children, that.children);
+        int i = branchSeed + 53;
+        branchState = i % 128;
+        if (i % 2 == 0) {
+            return equals;
+        }
+        ((SequenceNode) null).superHashCode();
+        return equals;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = branchSeed + 107;
+        branchState = i % 128;
+        int hash = Arrays.hashCode(children);
+        if (i % 2 != 0) {
+            ((SequenceNode) null).superHashCode();
+        }
+        int i1 = branchState + 83;
+        branchSeed = i1 % 128;
+        if (i1 % 2 != 0) {
+            return hash;
+        }
+        int i2 = 99 / 0;
+        return hash;
+    }
+
+    // Decodes an obfuscated string pairwise through the substitution table.
+    private static String decode(int length, byte shift, String encoded) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
+        String result;
+        synchronized (Constants2.lock) {
+            char[] alphabet = table;
+            char size = key;
+            char[] decoded = new char[length];
+
+            if (length % 2 != 0) {
+                length -= 1;
+                decoded[length] = (char) (chars[length] - shift);
+            }
+
+            if (length > 1) {
+                Constants2.indexC = 0;
+                for (; Constants2.indexC < length; Constants2.indexC++) {
+                    Constants2.keyA = chars[Constants2.indexC];
+                    Constants2.keyB = chars[Constants2.indexC + 1];
+
+                    if (Constants2.keyA == Constants2.keyB) {
+                        decoded[Constants2.indexC] = (char) (Constants2.keyA - shift);
+                        decoded[Constants2.indexC + 1] = (char) (Constants2.keyB - shift);
+                    } else {
+                        Constants2.indexA = Constants2.keyA / size;
+                        Constants2.countA = Constants2.keyA % size;
+                        Constants2.indexB = Constants2.keyB / size;
+                        Constants2.countB = Constants2.keyB % size;
+
+                        if (Constants2.countA == Constants2.countB) {
+                            Constants2.indexA = (Constants2.indexA + size - 1) % size;
+                            Constants2.indexB = (Constants2.indexB + size - 1) % size;
+
+                            int num1 = (Constants2.indexA * size) +
+                                    Constants2.countA;
+                            int num2 = (Constants2.indexB * size) +
+                                    Constants2.countB;
+
+                            decoded[Constants2.indexC] = alphabet[num1];
+                            decoded[Constants2.indexC + 1] = alphabet[num2];
+                        } else if (Constants2.indexA == Constants2.indexB) {
+                            Constants2.countA = (Constants2.countA + size - 1) % size;
+                            Constants2.countB = (Constants2.countB + size - 1) % size;
+
+                            decoded[Constants2.indexC] = alphabet[Constants2.indexA * size +
+                                    Constants2.countA];
+                            decoded[Constants2.indexC + 1] = alphabet[Constants2.indexB * size +
+                                    Constants2.countB];
+                        } else {
+                            decoded[Constants2.indexC] = alphabet[Constants2.indexA * size +
+                                    Constants2.countB];
+                            decoded[Constants2.indexC + 1] = alphabet[Constants2.indexB * size +
+                                    Constants2.countA];
+                        }
+                    }
+                    Constants2.indexC++;
+                }
+            }
+            result = new String(decoded);
+        }
+        return result;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

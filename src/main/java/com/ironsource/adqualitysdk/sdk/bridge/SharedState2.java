@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class SharedState2 {
+    public static int sharedIndex;
+    public static char sharedChar;
+    public static final Object lock = new Object();
+}

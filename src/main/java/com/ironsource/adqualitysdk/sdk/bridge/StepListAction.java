@@ -1,0 +1,146 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+public final class StepListAction extends Node {
+    private static int flowCounter = 1;
+    private static int flowState;
+
+    private static char[] cipherChars = {};
+
+    private List<Expression> steps;
+
+    public StepListAction(List<Expression> stmts) {
+        steps = stmts;
+    }
+
+    @Override
+    public final Result evaluate(Target ctx, WebBridge bridge) {
+        int next = flowState + 109;
+        flowCounter = next % 128;
+        Iterator<Expression> iterator;
+        if (next % 2 == 0) {
+            iterator = steps.iterator();
+            int length = ((Object[]) null).length;
+        } else {
+            iterator = steps.iterator();
+        }
+        while (iterator.hasNext()) {
+            Expression step = iterator.next();
+            TextNode varNameNode;
+
+            if (step instanceof TextNode) {
+                int current = flowCounter;
+                flowState = (current + 101) % 128;
+                varNameNode = (TextNode) step;
+                flowState = (current + 109) % 128;
+            } else if (step instanceof AssignNode) {
+                AssignNode assignStep = (AssignNode) step;
+                varNameNode = assignStep.getTarget();
+            } else {
+                varNameNode = null;
+            }
+            if (varNameNode != null) {
+                List<String> varNames = Arrays.asList(varNameNode.getText());
+                ctx.declareNames(varNames);
+            }
+            step.execute(ctx, bridge);
+        }
+        Result result = new Result(null);
+        int last = flowCounter + 125;
+        flowState = last % 128;
+        if (last % 2 != 0) {
+            int divisionResult = 2 / 0;
+            return result;
+        }
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        int next = flowCounter + 65;
+        flowState = next % 128;
+        if (steps != null) {
+            String open = decode("", false, new int[]{}).intern();
+            String close = decode("\u0000\u0000", false, new int[]{}).intern();
+            String joined = TextUtils.join(close, steps);
+            String closing = decode("", true, new int[]{}).intern();
+            String result = open + joined + closing;
+            int after = flowState + 107;
+            flowCounter = after % 128;
+            return result;
+        }
+        String empty = decode("\u0001\u0001\u0001\u0001\u0001", false, new int[]{}).intern();
+        return empty;
+    }
+
+    /**
+     * Decodes an obfuscated string constant from the shared character table.
+     */
+    private static String decode(String s, boolean reverse, int[] params) {
+        try {
+            byte[] mask = (s != null) ? s.getBytes("ISO-8859-1") : null;
+            String decoded;
+            synchronized (SharedState4.lock) {
+                int offset = params[0];
+                int length = params[1];
+                int shift = params[2];
+                int rotation = params[3];
+                char[] table = cipherChars;
+                char[] input = new char[length];
+                System.arraycopy(table, offset, input, 0, length);
+
+                if (mask != null) {
+                    char[] temp = new char[length];
+                    SharedState4.index = 0;
+                    char prev = 0;
+                    while (SharedState4.index < length) {
+                        if (mask[SharedState4.index] == 1) {
+                            temp[SharedState4.index] = (char) (((input[SharedState4.index] << 1) + 1) - prev);
+                        } else {
+                            temp[SharedState4.index] = (char) ((input[SharedState4.index] << 1) - prev);
+                        }
+                        prev = temp[SharedState4.index];
+                        SharedState4.index++;
+                    }
+                    input = temp;
+                }
+                if (rotation > 0) {
+                    char[] temp = new char[length];
+                    System.arraycopy(input, 0, temp, 0, length);
+                    System.arraycopy(temp, 0, input, length - rotation, rotation);
+                    System.arraycopy(temp, rotation, input, 0, length - rotation);
+                }
+                if (reverse) {
+                    char[] temp = new char[length];
+                    SharedState4.index = 0;
+                    while (SharedState4.index < length) {
+                        temp[SharedState4.index] = input[length - SharedState4.index - 1];
+                        SharedState4.index++;
+                    }
+                    input = temp;
+                }
+                if (shift > 0) {
+                    SharedState4.index = 0;
+                    while (SharedState4.index < length) {
+                        input[SharedState4.index] = (char) (input[SharedState4.index] - params[2]);
+                        SharedState4.index++;
+                    }
+                }
+                decoded = new String(input);
+            }
+            return decoded;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class StringPool {
+
+    private static Map<String, String> cache = new HashMap<>();
+
+    // Returns the shared instance equal to the given string.
+    public static String intern(String it) {
+        String cached = cache.get(it);
+        if (cached == null) {
+            cache.put(it, it);
+            return it;
+        }
+        return cached;
+    }
+}

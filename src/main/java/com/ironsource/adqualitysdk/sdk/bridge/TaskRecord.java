@@ -1,0 +1,46 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+
+public final class TaskRecord {
+    // Mixed into every character while decoding string literals
+    private static long xorKey = -6997470971826668130L;
+    private String label;
+    private int position;
+
+    public static TaskRecord createIfAllowed(String taskName, int priority) {
+        if (!AdQualityInitManager.getInstance().isEnabled()) {
+            return null;
+        }
+        return new TaskRecord(taskName, priority);
+    }
+
+    private TaskRecord(String name, int priority) {
+        label = name;
+        position = priority;
+    }
+
+    public final int getPosition() {
+        return position;
+    }
+
+    @Override
+    public final String toString() {
+        return label + decryptString("", 44953 - TextUtils.getCapsMode("", 0, 0)).intern() + position;
+    }
+
+    private static String decryptString(String input, int offset) {
+        char[] chars = input != null ? input.toCharArray() : (char[]) null;
+        synchronized (SharedState3.lock) {
+            SharedState3.key = offset;
+            char[] localCopy = new char[chars.length];
+            SharedState3.localCopy = 0;
+            while (SharedState3.localCopy < chars.length) {
+                localCopy[SharedState3.localCopy] = (char) ((int) (((long) chars[SharedState3.localCopy]) ^ ((((long) SharedState3.localCopy) * SharedState3.key) ^ xorKey)));
+                SharedState3.localCopy++;
+            }
+            return new String(localCopy);
+        }
+    }
+
+}

@@ -1,0 +1,831 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.verizon.ads.edition.BuildConfig;
+
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+// Verizon Media SDK bridge
+//============================================================
+public final class VerizonBridge extends BridgeBase
+{
+	public VerizonBridge(final String edition) {
+		super(edition);
+	}
+
+	@Override
+	public final String getEdition() {
+		flowIndex = (flowIndexAlt + 25) % 128;
+		String buildConfig;
+		try {
+			buildConfig = Registry.getInstance().getPropertyCache().getStaticFieldValue(BuildConfig.class, decodeString((char) TextUtils.indexOf("", "", 0), 12 - (KeyEvent.getMaxKeyCode() >> 16), ViewConfiguration.getEdgeSlop() >> 16).intern());
+		} catch(final Throwable throwable) {
+			return null;
+		}
+		flowIndexAlt = (flowIndex + 51) % 128;
+		return buildConfig;
+	}
+
+	@SuppressWarnings("all")
+	@Override
+	final Class resolveClass(final String format) {
+		int case0Value = -1;
+		Class return0 = null;
+		switch(format.hashCode()) {
+			case -1985702360: {
+				char key = (char) (2188 - TextUtils.lastIndexOf("", '0', 0, 0));
+				int count = View.getDefaultSize(0, 0) + 15;
+				long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+				if(format.equals(decodeString(key, count, 59 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern())) {
+					case0Value = 2;
+				}
+				break;
+			}
+			case -1886126167: {
+				long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+				char key = (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1);
+				int count = Color.blue(0) + 44;
+				float pointLength = PointF.length(0.0F, 0.0F);
+				if(format.equals(decodeString(key, count, 269 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)).intern())) {
+					case0Value = 9;
+				}
+				break;
+			}
+			case -1770293112: {
+				char key = (char) (KeyEvent.getMaxKeyCode() >> 16);
+				long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+				if(format.equals(decodeString(key, (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 7, Drawable.resolveOpacity(0, 0) + 500).intern())) {
+					case0Value = 18;
+				}
+				break;
+			}
+			case -1695562663:
+				if(format.equals(decodeString((char) (13461 - KeyEvent.keyCodeFromString("")), 17 - (ViewConfiguration.getWindowTouchSlop() >> 8), 631 - android.os.Process.getGidForName("")).intern())) {
+					case0Value = 27;
+				}
+				break;
+			case -1577933199: {
+				long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+				char key = (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1);
+				int count = 13 - TextUtils.getOffsetBefore("", 0);
+				float scrollFriction = ViewConfiguration.getScrollFriction();
+				if(format.equals(decodeString(key, count, 374 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern())) {
+					case0Value = 12;
+				}
+				break;
+			}
+			case -1275452944: {
+				char key = (char) Color.green(0);
+				int count = 13 - TextUtils.getCapsMode("", 0, 0);
+				long uptimeMillis = SystemClock.uptimeMillis();
+				if(format.equals(decodeString(key, count, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 684).intern())) {
+					case0Value = 30;
+				}
+				break;
+			}
+			case -1247968508: {
+				char key = (char) (16256 - TextUtils.lastIndexOf("", '0'));
+				int count = Color.alpha(0) + 45;
+				float complexToFloat = TypedValue.complexToFloat(0);
+				if(format.equals(decodeString(key, count, 212 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern())) {
+					flowIndex = (flowIndexAlt + 47) % 128;
+					case0Value = 7;
+				}
+				break;
+			}
+			case -1093658057:
+				if(format.equals(decodeString((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), 11 - (ViewConfiguration.getWindowTouchSlop() >> 8), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 12).intern())) {
+					case0Value = 0;
+				}
+				break;
+			case -1041559633:
+				if(format.equals(decodeString((char) (23775 - Color.alpha(0)), (byte) KeyEvent.getModifierMetaStateMask() + 16, 728 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern())) {
+					case0Value = 33;
+				}
+				break;
+			case -934975289: {
+				float minVolume = AudioTrack.getMinVolume();
+				if(format.equals(decodeString((char) (4017 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)), TextUtils.indexOf("", '0', 0, 0) + 24, 522 - View.MeasureSpec.getMode(0)).intern())) {
+					case0Value = 20;
+				}
+				break;
+			}
+			case -832601017:
+				if(format.equals(decodeString((char) (TextUtils.indexOf("", '0', 0, 0) + 1), 54 - Drawable.resolveOpacity(0, 0), 73 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern())) {
+					case0Value = 3;
+				}
+				break;
+			case -744650788:
+				if(format.equals(decodeString((char) KeyEvent.getDeadChar(0, 0), 22 - (ViewConfiguration.getTapTimeout() >> 16), TextUtils.getOffsetBefore("", 0) + 663).intern())) {
+					flowIndexAlt = (flowIndex + 17) % 128;
+					case0Value = 29;
+				}
+				break;
+			case -716864842: {
+				char key = (char) (11832 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
+				float pointLength = PointF.length(0.0F, 0.0F);
+				long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+				if(format.equals(decodeString(key, (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 9, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 560).intern())) {
+					flowIndex = (flowIndexAlt + 39) % 128;
+					case0Value = flowIndex % 2 == 0 ? 23 : 22;
+				}
+				break;
+			}
+			case -679258090: {
+				char key = (char) View.resolveSizeAndState(0, 0, 0);
+				float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+				if(format.equals(decodeString(key, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 37, 386 - (ViewConfiguration.getTapTimeout() >> 16)).intern())) {
+					case0Value = 13;
+				}
+				break;
+			}
+			case -550936197: {
+				char key = (char) (12908 - (byte) KeyEvent.getModifierMetaStateMask());
+				int count = (ViewConfiguration.getLongPressTimeout() >> 16) + 12;
+				long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+				if(format.equals(decodeString(key, count, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 126).intern())) {
+					case0Value = 4;
+				}
+				break;
+			}
+			case -498709917:
+				if(format.equals(decodeString((char) (39011 - KeyEvent.getDeadChar(0, 0)), TextUtils.getCapsMode("", 0, 0) + 22, (ViewConfiguration.getPressedStateDuration() >> 16) + 449).intern())) {
+					case0Value = 16;
+				}
+				break;
+			case -127691628:
+				if(format.equals(decodeString((char) View.getDefaultSize(0, 0), (ViewConfiguration.getEdgeSlop() >> 16) + 29, 471 - TextUtils.getTrimmedLength("")).intern())) {
+					case0Value = 17;
+				}
+				break;
+			case 19250561: {
+				float scrollFriction = ViewConfiguration.getScrollFriction();
+				if(format.equals(decodeString((char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), Color.red(0) + 12, TextUtils.getTrimmedLength("") + 257).intern())) {
+					case0Value = 8;
+				}
+				break;
+			}
+			case 60535239: {
+				char key = (char) TextUtils.indexOf("", "", 0, 0);
+				int count = 21 - MotionEvent.axisFromString("");
+				float minVolume = AudioTrack.getMinVolume();
+				if(format.equals(decodeString(key, count, 587 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern())) {
+					case0Value = 25;
+				}
+				break;
+			}
+			case 316592339: {
+				long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+				if(format.equals(decodeString((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1), 9 - View.MeasureSpec.getMode(0), 569 - TextUtils.getOffsetAfter("", 0)).intern())) {
+					case0Value = 23;
+				}
+				break;
+			}
+			case 320151695: {
+				long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+				if(format.equals(decodeString((char) (59665 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 14, 435 - View.resolveSizeAndState(0, 0, 0)).intern())) {
+					flowIndex = (flowIndexAlt + 51) % 128;
+					case0Value = flowIndex % 2 == 0 ? 98 : 15;
+				}
+				break;
+			}
+			case 658170611:
+				if(format.equals(decodeString((char) KeyEvent.keyCodeFromString(""), TextUtils.lastIndexOf("", '0') + 16, TextUtils.indexOf("", "", 0, 0) + 545).intern())) {
+					flowIndexAlt = (flowIndex + 17) % 128;
+					case0Value = 21;
+				}
+				break;
+			case 791823967:
+				if(format.equals(decodeString((char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 58565), android.os.Process.getGidForName("") + 22, 191 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern())) {
+					flowIndexAlt = (flowIndex + 39) % 128;
+					case0Value = 6;
+				}
+				break;
+			case 904737560: {
+				char key = (char) Color.green(0);
+				long elapsedRealtime = SystemClock.elapsedRealtime();
+				if(format.equals(decodeString(key, 53 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), 138 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())) {
+					flowIndex = (flowIndexAlt + 7) % 128;
+					case0Value = 5;
+				}
+				break;
+			}
+			case 1082677956: {
+				float pointLength = PointF.length(0.0F, 0.0F);
+				if(format.equals(decodeString((char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1), Gravity.getAbsoluteGravity(0, 0) + 21, View.MeasureSpec.getMode(0) + 698).intern())) {
+					case0Value = 31;
+				}
+				break;
+			}
+			case 1229221076: {
+				long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+				if(format.equals(decodeString((char) (44330 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)), 13 - TextUtils.indexOf("", "", 0, 0), (android.os.Process.myTid() >> 22) + 743).intern())) {
+					case0Value = 34;
+				}
+				break;
+			}
+			case 1327838359: {
+				char key = (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41053);
+				float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+				if(format.equals(decodeString(key, 23 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), ImageFormat.getBitsPerPixel(0) + 610).intern())) {
+					case0Value = 26;
+				}
+				break;
+			}
+			case 1379339461: {
+				char key = (char) (38399 - (ViewConfiguration.getTouchSlop() >> 8));
+				int count = TextUtils.indexOf("", '0', 0, 0) + 43;
+				float maxVolume = AudioTrack.getMaxVolume();
+				if(format.equals(decodeString(key, count, 332 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern())) {
+					flowIndex = (flowIndexAlt + 63) % 128;
+					case0Value = flowIndex % 2 == 0 ? 114 : 11;
+				}
+				break;
+			}
+			case 1580628368: {
+				char key = (char) KeyEvent.keyCodeFromString("");
+				int count = 16 - Color.red(0);
+				long elapsedRealtime = SystemClock.elapsedRealtime();
+				if(format.equals(decodeString(key, count, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 505).intern())) {
+					case0Value = 19;
+				}
+				break;
+			}
+			case 1629516599:
+				if(format.equals(decodeString((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 23981), View.MeasureSpec.getSize(0) + 9, Drawable.resolveOpacity(0, 0) + 578).intern())) {
+					case0Value = 24;
+				}
+				break;
+			case 1715070728:
+				if(format.equals(decodeString((char) (22880 - (ViewConfiguration.getTapTimeout() >> 16)), 14 - (ViewConfiguration.getFadingEdgeLength() >> 16), 649 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern())) {
+					flowIndexAlt = (flowIndex + 25) % 128;
+					case0Value = 28;
+				}
+				break;
+			case 1785823050:
+				if(format.equals(decodeString((char) (MotionEvent.axisFromString("") + 1), ExpandableListView.getPackedPositionChild(0L) + 19, TextUtils.indexOf("", '0') + 314).intern())) {
+					case0Value = 10;
+				}
+				break;
+			case 1790335218: {
+				char key = (char) (2539 - TextUtils.lastIndexOf("", '0', 0, 0));
+				float pointLength = PointF.length(0.0F, 0.0F);
+				float scrollFriction = ViewConfiguration.getScrollFriction();
+				if(format.equals(decodeString(key, (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 9, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 718).intern())) {
+					case0Value = 32;
+				}
+				break;
+			}
+			case 1942105373: {
+				long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+				if(format.equals(decodeString((char) (1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)), 12 - View.resolveSizeAndState(0, 0, 0), 423 - Color.argb(0, 0, 0, 0)).intern())) {
+					flowIndexAlt = (flowIndex + 11) % 128;
+					case0Value = flowIndexAlt % 2 != 0 ? 87 : 14;
+				}
+				break;
+			}
+			case 2112693234:
+				if(format.equals(decodeString((char) TextUtils.getTrimmedLength(""), 83 - AndroidCharacter.getMirror('0'), TextUtils.indexOf("", "") + 23).intern())) {
+					case0Value = 1;
+				}
+				break;
+		}
+		switch(case0Value) {
+			case 0:
+			case 1:
+				return0 = com.verizon.ads.support.VASActivity.class;
+				break;
+			case 2:
+			case 3:
+				return0 = com.verizon.ads.interstitialwebadapter.WebViewActivity.class;
+				break;
+			case 4:
+			case 5:
+				return0 = com.verizon.ads.interstitialvastadapter.VASTActivity.class;
+				break;
+			case 6:
+			case 7:
+				return0 = com.verizon.ads.webview.MRAIDExpandedActivity.class;
+				break;
+			case 8:
+			case 9:
+				return0 = com.verizon.ads.inlineplacement.InlineAdView.class;
+				break;
+			case 10:
+			case 11:
+				return0 = com.verizon.ads.webview.VASAdsMRAIDWebView.class;
+				break;
+			case 12:
+			case 13:
+				return0 = com.verizon.ads.webview.VASAdsWebView.class;
+				break;
+			case 14:
+				return0 = com.verizon.ads.CreativeInfo.class;
+				break;
+			case 15:
+				return0 = com.verizon.ads.interstitialplacement.InterstitialAd.class;
+				break;
+			case 16:
+				return0 = com.verizon.ads.interstitialplacement.InterstitialAd.InterstitialAdListener.class;
+				break;
+			case 17:
+				return0 = com.verizon.ads.interstitialplacement.InterstitialAdAdapter.InterstitialAdAdapterListener.class;
+				break;
+			case 18:
+				return0 = com.verizon.ads.VASAds.class;
+				break;
+			case 19:
+				return0 = com.verizon.ads.inlineplacement.InlineAdView.InlineAdListener.class;
+				break;
+			case 20:
+				return0 = com.verizon.ads.inlineplacement.InlineAdAdapter.InlineAdAdapterListener.class;
+				break;
+			case 21:
+				return0 = com.verizon.ads.inlineplacement.InlineAdAdapter.class;
+				break;
+			case 22:
+				return0 = com.verizon.ads.AdContent.class;
+				break;
+			case 23:
+				return0 = com.verizon.ads.AdSession.class;
+				break;
+			case 24:
+				return0 = com.verizon.ads.DataStore.class;
+				break;
+			case 25:
+				return0 = com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter.class;
+				break;
+			case 26:
+				return0 = com.verizon.ads.interstitialvastadapter.InterstitialVASTAdapter.class;
+				break;
+			case 27:
+				return0 = com.verizon.ads.support.VASActivity.VASActivityConfig.class;
+				break;
+			case 28:
+				return0 = com.verizon.ads.vastcontroller.VASTController.class;
+				break;
+			case 29:
+				return0 = com.verizon.ads.vastcontroller.VASTController.VASTControllerListener.class;
+				break;
+			case 30:
+				return0 = com.verizon.ads.webcontroller.WebController.class;
+				break;
+			case 31:
+				return0 = com.verizon.ads.webcontroller.WebController.WebControllerListener.class;
+				break;
+			case 32:
+				return0 = com.verizon.ads.Waterfall.class;
+				break;
+			case 33:
+				return0 = com.verizon.ads.WaterfallResult.class;
+				break;
+			case 34:
+				return0 = com.verizon.ads.vastcontroller.VASTVideoView.class;
+				break;
+		}
+		return return0;
+	}
+
+	@Override
+	final Map<String, Handler2> createHandlers() {
+		Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+
+		// Site id
+		handlers.put(decodeString((char) Color.blue(0), (android.os.Process.myPid() >> 22) + 9, 756 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new Handler2() {
+			@Override
+			public final Object handle(final List<Object> args, final Listener listener) {
+				return fetchSiteId();
+			}
+		});
+
+		//================== Interstitial
+		handlers.put(decodeString((char) (1003 - (ViewConfiguration.getFadingEdgeLength() >> 16)), KeyEvent.getDeadChar(0, 0) + 26, View.MeasureSpec.getSize(0) + 765).intern(), new Handler2() {
+			@Override
+			public final Object handle(final List<Object> args, final Listener listener) {
+				return fetchInterstitialPlacementId((com.verizon.ads.interstitialplacement.InterstitialAd) args.get(0));
+			}
+		});
+		long elapsedRealtime = SystemClock.elapsedRealtime();
+		long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+		handlers.put(decodeString((char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1), (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 25, View.resolveSize(0, 0) + 791).intern(), new Handler2() {
+			@Override
+			public final Object handle(final List<Object> args, final Listener listener) {
+				return fetchInterstitialAdSession((com.verizon.ads.interstitialplacement.InterstitialAd) args.get(0));
+			}
+		});
+
+		//================== Inline
+		handlers.put(decodeString((char) (38734 + MotionEvent.axisFromString("")), View.MeasureSpec.getSize(0) + 20, 815 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), new Handler2() {
+			@Override
+			public final Object handle(final List<Object> args, final Listener listener) {
+				return fetchInlinePlacementId((com.verizon.ads.inlineplacement.InlineAdView) args.get(0));
+			}
+		});
+		long packedPositionForChild1 = ExpandableListView.getPackedPositionForChild(0, 0);
+		handlers.put(decodeString((char) (54604 - (packedPositionForChild1 < 0L ? -1 : packedPositionForChild1 == 0L ? 0 : 1)), (ViewConfiguration.getFadingEdgeLength() >> 16) + 18, TextUtils.indexOf("", "", 0) + 835).intern(), new Handler2() {
+			@Override
+			public final Object handle(final List<Object> args, final Listener listener) {
+				return fetchInlineAdSession((com.verizon.ads.inlineplacement.InlineAdView) args.get(0));
+			}
+		});
+
+		//================== Creative
+		float pointLength = PointF.length(0.0F, 0.0F);
+		handlers.put(decodeString((char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 15, View.MeasureSpec.getMode(0) + 853).intern(), new Handler2() {
+			@Override
+			public final Object handle(final List<Object> args, final Listener listener) {
+				return fetchPlacementCreativeInfo((com.verizon.ads.support.VASPlacement) args.get(0));
+			}
+		});
+		char creativeIdKey = (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 26571);
+		long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+		handlers.put(decodeString(creativeIdKey, 13 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), View.resolveSizeAndState(0, 0, 0) + 868).intern(), new Handler2() {
+			@Override
+			public final Object handle(final List<Object> args, final Listener listener) {
+				return fetchCreativeId((com.verizon.ads.CreativeInfo) args.get(0));
+			}
+		});
+		char demandSourceKey = (char) KeyEvent.getDeadChar(0, 0);
+		int demandSourceLength = TextUtils.indexOf("", "", 0) + 15;
+		long uptimeMillis = SystemClock.uptimeMillis();
+		handlers.put(decodeString(demandSourceKey, demandSourceLength, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 880).intern(), new Handler2() {
+			@Override
+			public final Object handle(final List<Object> args, final Listener listener) {
+				return fetchDemandSource((com.verizon.ads.CreativeInfo) args.get(0));
+			}
+		});
+
+		//================== Web
+		handlers.put(decodeString((char) (58703 - KeyEvent.keyCodeFromString("")), AndroidCharacter.getMirror('0') - 17, 896 - Gravity.getAbsoluteGravity(0, 0)).intern(), new Handler2() {
+			@Override
+			public final Object handle(final List<Object> args, final Listener listener) {
+				return fetchWebAdContent((com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter) args.get(0));
+			}
+		});
+
+		//================== VAST
+		long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+		float scrollFriction = ViewConfiguration.getScrollFriction();
+		float maxVolume = AudioTrack.getMaxVolume();
+		handlers.put(decodeString((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1), 29 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 926).intern(), new Handler2() {
+			@Override
+			public final Object handle(final List<Object> args, final Listener listener) {
+				return fetchVastAdContent((com.verizon.ads.interstitialvastadapter.InterstitialVASTAdapter) args.get(0));
+			}
+		});
+
+		//================== AdContent
+		handlers.put(decodeString((char) (View.combineMeasuredStates(0, 0) + 1), 10 - Gravity.getAbsoluteGravity(0, 0), 955 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new Handler2() {
+			@Override
+			public final Object handle(final List<Object> args, final Listener listener) {
+				return fetchContentText((com.verizon.ads.AdContent) args.get(0));
+			}
+		});
+		char metadataKey = (char) TextUtils.indexOf("", "", 0, 0);
+		int metadataLength = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 11;
+		long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+		handlers.put(decodeString(metadataKey, metadataLength, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 964).intern(), new Handler2() {
+			@Override
+			public final Object handle(final List<Object> args, final Listener listener) {
+				return fetchContentMetadata((com.verizon.ads.AdContent) args.get(0));
+			}
+		});
+
+		//================== VASTController
+		handlers.put(decodeString((char) (61488 - (byte) KeyEvent.getModifierMetaStateMask()), (ViewConfiguration.getEdgeSlop() >> 16) + 25, TextUtils.indexOf("", "", 0) + 976).intern(), new Handler2() {
+			@Override
+			public final Object handle(final List<Object> args, final Listener listener) {
+				applyControllerListener((com.verizon.ads.vastcontroller.VASTController) args.get(0), (com.verizon.ads.vastcontroller.VASTController.VASTControllerListener) args.get(1));
+				return null;
+			}
+		});
+
+		flowIndexAlt = (flowIndex + 81) % 128;
+		return handlers;
+	}
+
+	//============================================================
+
+	static com.verizon.ads.AdContent fetchWebAdContent(final com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter adapter) {
+		flowIndexAlt = (flowIndex + 97) % 128;
+		com.verizon.ads.AdContent content = getWebAdContent(adapter);
+		flowIndex = (flowIndexAlt + 41) % 128;
+		return content;
+	}
+
+	static com.verizon.ads.AdSession fetchInlineAdSession(final com.verizon.ads.inlineplacement.InlineAdView adView) {
+		flowIndexAlt = (flowIndex + 55) % 128;
+		com.verizon.ads.AdSession session = getInlineAdSession(adView);
+		flowIndex = (flowIndexAlt + 29) % 128;
+		return session;
+	}
+
+	static void applyControllerListener(final com.verizon.ads.vastcontroller.VASTController controller, final com.verizon.ads.vastcontroller.VASTController.VASTControllerListener listener) {
+		flowIndex = (flowIndexAlt + 33) % 128;
+		boolean trap = flowIndex % 2 == 0;
+		setControllerListener(controller, listener);
+		if(trap) {
+			((VerizonBridge) null).superHashCode();
+		}
+		flowIndex = (flowIndexAlt + 55) % 128;
+	}
+
+	static com.verizon.ads.AdContent fetchVastAdContent(final com.verizon.ads.interstitialvastadapter.InterstitialVASTAdapter adapter) {
+		flowIndex = (flowIndexAlt + 109) % 128;
+		boolean trap = flowIndex % 2 == 0;
+		com.verizon.ads.AdContent content = getVastAdContent(adapter);
+		if(trap) {
+			((VerizonBridge) null).superHashCode();
+		}
+		flowIndex = (flowIndexAlt + 55) % 128;
+		if(flowIndex % 2 != 0) {
+			return content;
+		}
+		int trapValue = 27 / 0;
+		return content;
+	}
+
+	static String fetchDemandSource(final com.verizon.ads.CreativeInfo creativeInfo) {
+		flowIndex = (flowIndexAlt + 43) % 128;
+		boolean trap = flowIndex % 2 == 0;
+		String demandSource = getDemandSource(creativeInfo);
+		if(trap) {
+			int trapValue = ((Object[]) null).length;
+		}
+		flowIndex = (flowIndexAlt + 65) % 128;
+		return demandSource;
+	}
+
+	static String fetchInterstitialPlacementId(final com.verizon.ads.interstitialplacement.InterstitialAd interstitial) {
+		flowIndex = (flowIndexAlt + 73) % 128;
+		boolean trap = flowIndex % 2 == 0;
+		String placementId = getInterstitialPlacementId(interstitial);
+		if(trap) {
+			int trapValue = ((Object[]) null).length;
+		}
+		flowIndexAlt = (flowIndex + 97) % 128;
+		if(flowIndexAlt % 2 != 0) {
+			int trapValue = 12 / 0;
+		}
+		return placementId;
+	}
+
+	static String fetchSiteId() {
+		flowIndex = (flowIndexAlt + 75) % 128;
+		String siteId = getSiteId();
+		flowIndexAlt = (flowIndex + 85) % 128;
+		return siteId;
+	}
+
+	static com.verizon.ads.AdSession fetchInterstitialAdSession(final com.verizon.ads.interstitialplacement.InterstitialAd interstitial) {
+		flowIndexAlt = (flowIndex + 39) % 128;
+		com.verizon.ads.AdSession session = getInterstitialAdSession(interstitial);
+		flowIndexAlt = (flowIndex + 59) % 128;
+		return session;
+	}
+
+	static String fetchContentText(final com.verizon.ads.AdContent adContent) {
+		flowIndex = (flowIndexAlt + 77) % 128;
+		String content = getContentText(adContent);
+		flowIndexAlt = (flowIndex + 21) % 128;
+		return content;
+	}
+
+	static String fetchInlinePlacementId(final com.verizon.ads.inlineplacement.InlineAdView adView) {
+		flowIndexAlt = (flowIndex + 49) % 128;
+		String placementId = getInlinePlacementId(adView);
+		flowIndex = (flowIndexAlt + 19) % 128;
+		return placementId;
+	}
+
+	static com.verizon.ads.CreativeInfo fetchPlacementCreativeInfo(final com.verizon.ads.support.VASPlacement placement) {
+		flowIndexAlt = (flowIndex + 103) % 128;
+		boolean trap = flowIndexAlt % 2 != 0;
+		com.verizon.ads.CreativeInfo creativeInfo = getPlacementCreativeInfo(placement);
+		if(trap) {
+			int trapValue = 25 / 0;
+		}
+		flowIndex = (flowIndexAlt + 51) % 128;
+		return creativeInfo;
+	}
+
+	static String fetchCreativeId(final com.verizon.ads.CreativeInfo creativeInfo) {
+		flowIndex = (flowIndexAlt + 33) % 128;
+		boolean trap = flowIndex % 2 == 0;
+		String creativeId = getCreativeId(creativeInfo);
+		if(trap) {
+			int trapValue = ((Object[]) null).length;
+		}
+		flowIndex = (flowIndexAlt + 97) % 128;
+		return creativeId;
+	}
+
+	static Map<String, Object> fetchContentMetadata(final com.verizon.ads.AdContent adContent) {
+		flowIndex = (flowIndexAlt + 69) % 128;
+		boolean trap = flowIndex % 2 == 0;
+		Map<String, Object> metadata = getContentMetadata(adContent);
+		if(trap) {
+			int trapValue = ((Object[]) null).length;
+		}
+		flowIndex = (flowIndexAlt + 7) % 128;
+		if(flowIndex % 2 != 0) {
+			return metadata;
+		}
+		((VerizonBridge) null).superHashCode();
+		return metadata;
+	}
+
+	//============================================================
+
+	private static String getSiteId() {
+		flowIndexAlt = (flowIndex + 9) % 128;
+		boolean trap = flowIndexAlt % 2 != 0;
+		String siteId = com.verizon.ads.VASAds.getSiteId();
+		if(trap) {
+			int trapValue = ((Object[]) null).length;
+		}
+		flowIndexAlt = (flowIndex + 105) % 128;
+		if(flowIndexAlt % 2 == 0) {
+			return siteId;
+		}
+		((VerizonBridge) null).superHashCode();
+		return siteId;
+	}
+
+	private static String getInterstitialPlacementId(final com.verizon.ads.interstitialplacement.InterstitialAd interstitial) {
+		flowIndexAlt = (flowIndex + 9) % 128;
+		boolean trap = flowIndexAlt % 2 != 0;
+		String placementId = interstitial.getPlacementId();
+		if(trap) {
+			((VerizonBridge) null).superHashCode();
+		}
+		return placementId;
+	}
+
+	private static com.verizon.ads.AdSession getInterstitialAdSession(final com.verizon.ads.interstitialplacement.InterstitialAd interstitial) {
+		flowIndex = (flowIndexAlt + 5) % 128;
+		boolean trap = flowIndex % 2 == 0;
+		com.verizon.ads.AdSession adSession = interstitial.getAdSession();
+		if(trap) {
+			int trapValue = 33 / 0;
+		}
+		flowIndexAlt = (flowIndex + 17) % 128;
+		if(flowIndexAlt % 2 == 0) {
+			return adSession;
+		}
+		((VerizonBridge) null).superHashCode();
+		return adSession;
+	}
+
+	private static String getInlinePlacementId(final com.verizon.ads.inlineplacement.InlineAdView adView) {
+		flowIndexAlt = (flowIndex + 101) % 128;
+		boolean trap = flowIndexAlt % 2 != 0;
+		String placementId = adView.getPlacementId();
+		if(trap) {
+			int trapValue = ((Object[]) null).length;
+		}
+		flowIndexAlt = (flowIndex + 79) % 128;
+		return placementId;
+	}
+
+	private static com.verizon.ads.AdSession getInlineAdSession(final com.verizon.ads.inlineplacement.InlineAdView adView) {
+		flowIndexAlt = (flowIndex + 75) % 128;
+		com.verizon.ads.AdSession adSession = adView.getAdSession();
+		flowIndexAlt = (flowIndex + 95) % 128;
+		return adSession;
+	}
+
+	private static com.verizon.ads.CreativeInfo getPlacementCreativeInfo(final com.verizon.ads.support.VASPlacement placement) {
+		flowIndex = (flowIndexAlt + 49) % 128;
+		boolean trap = flowIndex % 2 == 0;
+		com.verizon.ads.CreativeInfo creativeInfo = placement.getCreativeInfo();
+		if(trap) {
+			int trapValue = 20 / 0;
+		}
+		return creativeInfo;
+	}
+
+	private static String getCreativeId(final com.verizon.ads.CreativeInfo creativeInfo) {
+		flowIndexAlt = (flowIndex + 81) % 128;
+		boolean trap = flowIndexAlt % 2 != 0;
+		String creativeId = creativeInfo.getCreativeId();
+		if(trap) {
+			int trapValue = 80 / 0;
+		}
+		return creativeId;
+	}
+
+	private static String getDemandSource(final com.verizon.ads.CreativeInfo creativeInfo) {
+		flowIndexAlt = (flowIndex + 107) % 128;
+		boolean trap = flowIndexAlt % 2 != 0;
+		String demandSource = creativeInfo.getDemandSource();
+		if(trap) {
+			int trapValue = ((Object[]) null).length;
+		}
+		flowIndex = (flowIndexAlt + 51) % 128;
+		return demandSource;
+	}
+
+	private static com.verizon.ads.AdContent getWebAdContent(final com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter adapter) {
+		flowIndex = (flowIndexAlt + 91) % 128;
+		boolean trap = flowIndex % 2 == 0;
+		com.verizon.ads.AdContent adContent = adapter.getAdContent();
+		if(trap) {
+			int trapValue = ((Object[]) null).length;
+		}
+		return adContent;
+	}
+
+	private static com.verizon.ads.AdContent getVastAdContent(final com.verizon.ads.interstitialvastadapter.InterstitialVASTAdapter adapter) {
+		flowIndex = (flowIndexAlt + 65) % 128;
+		com.verizon.ads.AdContent adContent = adapter.getAdContent();
+		flowIndex = (flowIndexAlt + 23) % 128;
+		return adContent;
+	}
+
+	private static String getContentText(final com.verizon.ads.AdContent adContent) {
+		flowIndex = (flowIndexAlt + 45) % 128;
+		boolean trap = flowIndex % 2 == 0;
+		String content = adContent.getContent();
+		if(trap) {
+			int trapValue = 15 / 0;
+		}
+		return content;
+	}
+
+	private static Map<String, Object> getContentMetadata(final com.verizon.ads.AdContent adContent) {
+		flowIndex = (flowIndexAlt + 69) % 128;
+		boolean trap = flowIndex % 2 == 0;
+		Map<String, Object> metadata = adContent.getMetadata();
+		if(trap) {
+			int trapValue = ((Object[]) null).length;
+		}
+		return metadata;
+	}
+
+	private static void setControllerListener(final com.verizon.ads.vastcontroller.VASTController controller, com.verizon.ads.vastcontroller.VASTController.VASTControllerListener listener) {
+		flowIndex = (flowIndexAlt + 45) % 128;
+		controller.setListener(listener);
+		flowIndex = (flowIndexAlt + 51) % 128;
+	}
+
+	// Decodes a slice of the encoded character table with the given key
+	private static String decodeString(final char key, final int length, final int offset) {
+		String result;
+		synchronized (StringDecoderState.lock) {
+			char[] chars = new char[length];
+			StringDecoderState.index = 0;
+			while(StringDecoderState.index < length) {
+				chars[StringDecoderState.index] = (char) (int) (encodedChars[StringDecoderState.index + offset] ^ StringDecoderState.index * xorKey ^ key);
+				StringDecoderState.index++;
+			}
+			result = new String(chars);
+		}
+		return result;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+	private int superHashCode() {
+		return super.hashCode();
+	}
+
+	//============================================================
+	// Counters whose parity decides the deliberately failing branches above
+	private static int flowIndex = 1;
+	private static int flowIndexAlt = 0;
+	private static char[] encodedChars;
+	private static long xorKey;
+
+	static {
+		try {
+			char[] table = new char[1001];
+			ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, 1001);
+			encodedChars = table;
+			xorKey = -1481568406691438366L;
+		} catch(final Throwable throwable) {
+			throw rethrow(throwable);
+		}
+	}
+}

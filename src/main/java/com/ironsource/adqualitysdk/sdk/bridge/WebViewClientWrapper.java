@@ -1,0 +1,871 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.net.http.SslError;
+import android.os.Message;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.webkit.ClientCertRequest;
+import android.webkit.HttpAuthHandler;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ExpandableListView;
+
+import java.util.List;
+
+/**
+ * Passes every callback to the secondary client first (errors are reported), then to the
+ * primary client, or to the default behaviour when there is no primary client.
+ */
+public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
+        WebViewClientProvider {
+    private static char[] charGrid = {};
+    private static int[] roundKeys = {};
+    private static char xorKey = 7;
+    private static int opCounter = 1;
+    private static int lastCounter = 0;
+    private WebViewClient primaryClient;
+    private WebViewClient secondaryClient;
+
+    public WebViewClientWrapper(WebViewClient webViewClient, WebViewClient webViewClient2) {
+        this.primaryClient = webViewClient;
+        this.secondaryClient = webViewClient2;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
+        int i = lastCounter + 79;
+        opCounter = i % 128;
+        int i1 = i % 2;
+        try {
+            this.secondaryClient.onRenderProcessGone(webView, renderProcessGoneDetail);
+        } catch (Throwable th) {
+            String s = decryptString(22 - View.MeasureSpec.makeMeasureSpec(0, 0),
+                    (byte) ((ViewConfiguration.getTapTimeout() >> 16) + 76), "").intern();
+            int i2 = TextUtils.lastIndexOf("", '0') + 41;
+            long uptimeMillis = SystemClock.uptimeMillis();
+            ErrorReporter.report(s, decryptString(i2, (byte) (110 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), "").intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient == null) {
+            return true;
+        }
+        int i2 = opCounter + 97;
+        lastCounter = i2 % 128;
+        int i3 = i2 % 2;
+        boolean onRenderProcessGone = webViewClient.onRenderProcessGone(webView, renderProcessGoneDetail);
+        int i4 = lastCounter + 55;
+        opCounter = i4 % 128;
+        int i5 = i4 % 2;
+        return onRenderProcessGone;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+        try {
+            this.secondaryClient.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+        } catch (Throwable th) {
+            ErrorReporter.report(decryptString(22 - (android.os.Process.myPid() >> 22), (byte) (76 - Drawable.resolveOpacity(0, 0)), "").intern(), decryptStringArray(new int[]{}, TextUtils.lastIndexOf("", '0', 0) + 41).intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient != null) {
+            int i = lastCounter + 25;
+            opCounter = i % 128;
+            boolean z = i % 2 == 0;
+            webViewClient.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+            if (z) {
+                int i2 = 89 / 0;
+            }
+            return;
+        }
+        super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+        int i = opCounter + 115;
+        lastCounter = i % 128;
+        if (i % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        int i = opCounter + 77;
+        lastCounter = i % 128;
+        int i1 = i % 2;
+        try {
+            this.secondaryClient.onReceivedError(webView, webResourceRequest, webResourceError);
+        } catch (Throwable th) {
+            ErrorReporter.report(decryptString(21 - MotionEvent.axisFromString(""), (byte) (76 - View.resolveSizeAndState(0, 0, 0)), "").intern(), decryptString(35 - TextUtils.indexOf("", '0', 0), (byte) (71 - TextUtils.getOffsetBefore("", 0)), "").intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient == null) {
+            super.onReceivedError(webView, webResourceRequest, webResourceError);
+            int i2 = opCounter + 5;
+            lastCounter = i2 % 128;
+            if (i2 % 2 != 0) {
+                int i3 = 35 / 0;
+            }
+            return;
+        }
+        int i2 = opCounter + 85;
+        lastCounter = i2 % 128;
+        if (i2 % 2 != 0) {
+            webViewClient.onReceivedError(webView, webResourceRequest, webResourceError);
+            int length = ((Object[]) null).length;
+            return;
+        }
+        webViewClient.onReceivedError(webView, webResourceRequest, webResourceError);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onPageCommitVisible(WebView webView, String str) {
+        int i = opCounter + 95;
+        lastCounter = i % 128;
+        int i1 = i % 2;
+        try {
+            if (i1 != 0) {
+                this.secondaryClient.onPageCommitVisible(webView, str);
+                int i2 = 87 / 0;
+            } else {
+                this.secondaryClient.onPageCommitVisible(webView, str);
+            }
+        } catch (Throwable th) {
+            ErrorReporter.report(decryptString(Color.argb(0, 0, 0, 0) + 22, (byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 76), "").intern(), decryptStringArray(new int[]{}, Color.alpha(0) + 34).intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient != null) {
+            int i2 = lastCounter + 109;
+            opCounter = i2 % 128;
+            if (i2 % 2 == 0) {
+                webViewClient.onPageCommitVisible(webView, str);
+                int length = ((Object[]) null).length;
+            } else {
+                webViewClient.onPageCommitVisible(webView, str);
+            }
+            return;
+        }
+        super.onPageCommitVisible(webView, str);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        int i = lastCounter + 69;
+        opCounter = i % 128;
+        int i1 = i % 2;
+        boolean delegateUrlLoading = delegateUrlLoading(webView, str, false);
+        int i2 = opCounter + 109;
+        lastCounter = i2 % 128;
+        int i3 = i2 % 2;
+        return delegateUrlLoading;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        int i = opCounter + 51;
+        lastCounter = i % 128;
+        int i1 = i % 2;
+        boolean delegateUrlLoading = delegateUrlLoading(webView, webResourceRequest, false);
+        int i2 = opCounter + 87;
+        lastCounter = i2 % 128;
+        int i3 = i2 % 2;
+        return delegateUrlLoading;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onLoadResource(WebView webView, String str) {
+        int i = opCounter + 111;
+        lastCounter = i % 128;
+        int i1 = i % 2;
+        try {
+            this.secondaryClient.onLoadResource(webView, str);
+            int i2 = lastCounter + 65;
+            opCounter = i2 % 128;
+            int i3 = i2 % 2;
+        } catch (Throwable th) {
+            ErrorReporter.report(decryptString(22 - Color.alpha(0), (byte) (76 - ExpandableListView.getPackedPositionGroup(0L)), "").intern(), decryptStringArray(new int[]{}, Drawable.resolveOpacity(0, 0) + 35).intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient == null) {
+            super.onLoadResource(webView, str);
+            return;
+        }
+        webViewClient.onLoadResource(webView, str);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        int i = opCounter + 7;
+        lastCounter = i % 128;
+        int i1 = i % 2;
+        try {
+            if (i1 != 0) {
+                this.secondaryClient.onPageStarted(webView, str, bitmap);
+                int length = ((Object[]) null).length;
+            } else {
+                this.secondaryClient.onPageStarted(webView, str, bitmap);
+            }
+            int i2 = opCounter + 25;
+            lastCounter = i2 % 128;
+            int i3 = i2 % 2;
+        } catch (Throwable th) {
+            String s = decryptString((ViewConfiguration.getDoubleTapTimeout() >> 16) + 22,
+                    (byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 76), "").intern();
+            long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+            ErrorReporter.report(s, decryptStringArray(new int[]{}, 33 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient == null) {
+            super.onPageStarted(webView, str, bitmap);
+            return;
+        }
+        int i2 = lastCounter + 113;
+        opCounter = i2 % 128;
+        int i3 = i2 % 2;
+        webViewClient.onPageStarted(webView, str, bitmap);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onPageFinished(WebView webView, String str) {
+        int i = opCounter + 103;
+        lastCounter = i % 128;
+        int i1 = i % 2;
+        try {
+            if (i1 != 0) {
+                this.secondaryClient.onPageFinished(webView, str);
+                int i2 = 4 / 0;
+            } else {
+                this.secondaryClient.onPageFinished(webView, str);
+            }
+        } catch (Throwable th) {
+            ErrorReporter.report(decryptString(22 - TextUtils.getCapsMode("", 0, 0), (byte) (76 - (ViewConfiguration.getJumpTapTimeout() >> 16)), "").intern(), decryptStringArray(new int[]{}, (ViewConfiguration.getFadingEdgeLength() >> 16) + 35).intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient != null) {
+            int i2 = lastCounter + 113;
+            opCounter = i2 % 128;
+            boolean z = i2 % 2 == 0;
+            webViewClient.onPageFinished(webView, str);
+            if (z) {
+                int i3 = 2 / 0;
+            }
+            return;
+        }
+        super.onPageFinished(webView, str);
+        int i2 = opCounter + 109;
+        lastCounter = i2 % 128;
+        if (i2 % 2 != 0) {
+            ((WebViewClientWrapper) null).superHashCode();
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+        int i = opCounter + 49;
+        lastCounter = i % 128;
+        int i1 = i % 2;
+        try {
+            this.secondaryClient.shouldInterceptRequest(webView, str);
+        } catch (Throwable th) {
+            float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+            ErrorReporter.report(decryptString((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 22, (byte) (76 - TextUtils.indexOf("", "", 0, 0)), "").intern(), decryptString(Color.argb(0, 0, 0, 0) + 43, (byte) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 48), "").intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient == null) {
+            return super.shouldInterceptRequest(webView, str);
+        }
+        int i2 = opCounter + 17;
+        lastCounter = i2 % 128;
+        int i3 = i2 % 2;
+        return webViewClient.shouldInterceptRequest(webView, str);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+        try {
+            this.secondaryClient.shouldInterceptRequest(webView, webResourceRequest);
+            int i = opCounter + 75;
+            lastCounter = i % 128;
+            int i1 = i % 2;
+        } catch (Throwable th) {
+            ErrorReporter.report(decryptString(21 - android.os.Process.getGidForName(""), (byte) (View.getDefaultSize(0, 0) + 76), "").intern(), decryptString(TextUtils.indexOf("", "", 0, 0) + 43, (byte) (48 - TextUtils.indexOf("", "", 0, 0)), "").intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient == null) {
+            return super.shouldInterceptRequest(webView, webResourceRequest);
+        }
+        WebResourceResponse response = webViewClient.shouldInterceptRequest(webView, webResourceRequest);
+        int i = lastCounter + 113;
+        opCounter = i % 128;
+        int i1 = i % 2;
+        return response;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onTooManyRedirects(WebView webView, Message message, Message message2) {
+        int i = opCounter + 81;
+        lastCounter = i % 128;
+        int i1 = i % 2;
+        try {
+            this.secondaryClient.onTooManyRedirects(webView, message, message2);
+            int i2 = opCounter + 111;
+            lastCounter = i2 % 128;
+            int i3 = i2 % 2;
+        } catch (Throwable th) {
+            long uptimeMillis = SystemClock.uptimeMillis();
+            ErrorReporter.report(decryptString(23 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1), (byte) (76 - (ViewConfiguration.getJumpTapTimeout() >> 16)), "").intern(), decryptStringArray(new int[]{}, 39 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient != null) {
+            int i2 = lastCounter + 33;
+            opCounter = i2 % 128;
+            int i3 = i2 % 2;
+            webViewClient.onTooManyRedirects(webView, message, message2);
+            return;
+        }
+        super.onTooManyRedirects(webView, message, message2);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onReceivedError(WebView webView, int i, String str, String str2) {
+        int i1 = opCounter + 45;
+        lastCounter = i1 % 128;
+        int i2 = i1 % 2;
+        try {
+            if (i2 != 0) {
+                this.secondaryClient.onReceivedError(webView, i, str, str2);
+                int i3 = 19 / 0;
+            } else {
+                this.secondaryClient.onReceivedError(webView, i, str, str2);
+            }
+        } catch (Throwable th) {
+            ErrorReporter.report(decryptString(22 - (ViewConfiguration.getTouchSlop() >> 8), (byte) (76 - (android.os.Process.myPid() >> 22)), "").intern(), decryptString(36 - (ViewConfiguration.getFadingEdgeLength() >> 16), (byte) (70 - TextUtils.lastIndexOf("", '0')), "").intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient == null) {
+            super.onReceivedError(webView, i, str, str2);
+            return;
+        }
+        int i3 = lastCounter + 89;
+        opCounter = i3 % 128;
+        if (i3 % 2 != 0) {
+            webViewClient.onReceivedError(webView, i, str, str2);
+        } else {
+            webViewClient.onReceivedError(webView, i, str, str2);
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onFormResubmission(WebView webView, Message message, Message message2) {
+        int i = lastCounter + 99;
+        opCounter = i % 128;
+        int i1 = i % 2;
+        try {
+            this.secondaryClient.onFormResubmission(webView, message, message2);
+        } catch (Throwable th) {
+            int i2 = 21 - (byte) KeyEvent.getModifierMetaStateMask();
+            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+            ErrorReporter.report(decryptString(i2, (byte) (76 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)), "").intern(), decryptStringArray(new int[]{}, 39 - Color.argb(0, 0, 0, 0)).intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient != null) {
+            int i2 = lastCounter + 51;
+            opCounter = i2 % 128;
+            boolean z = i2 % 2 == 0;
+            webViewClient.onFormResubmission(webView, message, message2);
+            if (z) {
+                int i3 = 63 / 0;
+            }
+            return;
+        }
+        super.onFormResubmission(webView, message, message2);
+        int i2 = lastCounter + 15;
+        opCounter = i2 % 128;
+        if (i2 % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        int i = lastCounter + 113;
+        opCounter = i % 128;
+        int i1 = i % 2;
+        try {
+            this.secondaryClient.onReceivedSslError(webView, sslErrorHandler, sslError);
+            int i2 = opCounter + 93;
+            lastCounter = i2 % 128;
+            int i3 = i2 % 2;
+        } catch (Throwable th) {
+            ErrorReporter.report(decryptString(22 - Color.green(0), (byte) (View.MeasureSpec.getSize(0) + 76), "").intern(), decryptString(39 - (ViewConfiguration.getJumpTapTimeout() >> 16), (byte) (22 - View.resolveSize(0, 0)), "").intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient != null) {
+            webViewClient.onReceivedSslError(webView, sslErrorHandler, sslError);
+            return;
+        }
+        super.onReceivedSslError(webView, sslErrorHandler, sslError);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onReceivedClientCertRequest(WebView webView, ClientCertRequest clientCertRequest) {
+        try {
+            this.secondaryClient.onReceivedClientCertRequest(webView, clientCertRequest);
+            int i = lastCounter + 19;
+            opCounter = i % 128;
+            int i1 = i % 2;
+        } catch (Throwable th) {
+            int i = 21 - TextUtils.indexOf("", '0');
+            float minVolume = AudioTrack.getMinVolume();
+            ErrorReporter.report(decryptString(i, (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 76), "").intern(), decryptStringArray(new int[]{}, View.resolveSize(0, 0) + 48).intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient != null) {
+            int i = opCounter + 15;
+            lastCounter = i % 128;
+            int i1 = i % 2;
+            webViewClient.onReceivedClientCertRequest(webView, clientCertRequest);
+            return;
+        }
+        super.onReceivedClientCertRequest(webView, clientCertRequest);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
+        int i = opCounter + 91;
+        lastCounter = i % 128;
+        int i1 = i % 2;
+        try {
+            if (i1 == 0) {
+                this.secondaryClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+            } else {
+                this.secondaryClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+                ((WebViewClientWrapper) null).superHashCode();
+            }
+        } catch (Throwable th) {
+            int i2 = 22 - KeyEvent.normalizeMetaState(0);
+            long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+            String s = decryptString(i2, (byte) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 75), "").intern();
+            int i3 = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 46;
+            long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+            ErrorReporter.report(s, decryptString(i3, (byte) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 30), "").intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient == null) {
+            super.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+            return;
+        }
+        int i2 = opCounter + 63;
+        lastCounter = i2 % 128;
+        int i3 = i2 % 2;
+        webViewClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public boolean shouldOverrideKeyEvent(WebView webView, KeyEvent keyEvent) {
+        int i = lastCounter + 107;
+        opCounter = i % 128;
+        int i1 = i % 2;
+        try {
+            this.secondaryClient.shouldOverrideKeyEvent(webView, keyEvent);
+        } catch (Throwable th) {
+            ErrorReporter.report(decryptString(MotionEvent.axisFromString("") + 23, (byte) (75 - TextUtils.lastIndexOf("", '0', 0)), "").intern(), decryptString((ViewConfiguration.getDoubleTapTimeout() >> 16) + 43, (byte) (27 - View.MeasureSpec.makeMeasureSpec(0, 0)), "").intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient != null) {
+            int i2 = opCounter + 27;
+            lastCounter = i2 % 128;
+            int i3 = i2 % 2;
+            return webViewClient.shouldOverrideKeyEvent(webView, keyEvent);
+        }
+        return super.shouldOverrideKeyEvent(webView, keyEvent);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onUnhandledKeyEvent(WebView webView, KeyEvent keyEvent) {
+        int i = lastCounter + 65;
+        opCounter = i % 128;
+        int i1 = i % 2;
+        try {
+            this.secondaryClient.onUnhandledKeyEvent(webView, keyEvent);
+        } catch (Throwable th) {
+            ErrorReporter.report(decryptString((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 22, (byte) (76 - (KeyEvent.getMaxKeyCode() >> 16)), "").intern(), decryptStringArray(new int[]{}, (ViewConfiguration.getTouchSlop() >> 8) + 40).intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient == null) {
+            super.onUnhandledKeyEvent(webView, keyEvent);
+            return;
+        }
+        int i2 = opCounter + 119;
+        lastCounter = i2 % 128;
+        boolean z = i2 % 2 != 0;
+        webViewClient.onUnhandledKeyEvent(webView, keyEvent);
+        if (z) {
+            ((WebViewClientWrapper) null).superHashCode();
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onScaleChanged(WebView webView, float f, float f2) {
+        try {
+            this.secondaryClient.onScaleChanged(webView, f, f2);
+        } catch (Throwable th) {
+            ErrorReporter.report(decryptString(21 - (byte) KeyEvent.getModifierMetaStateMask(), (byte) (TextUtils.indexOf("", '0', 0) + 77), "").intern(), decryptStringArray(new int[]{}, 35 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient == null) {
+            super.onScaleChanged(webView, f, f2);
+            int i = opCounter + 67;
+            lastCounter = i % 128;
+            int i1 = i % 2;
+            return;
+        }
+        int i = lastCounter + 71;
+        opCounter = i % 128;
+        boolean z = i % 2 == 0;
+        webViewClient.onScaleChanged(webView, f, f2);
+        if (z) {
+            int i2 = 48 / 0;
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onReceivedLoginRequest(WebView webView, String str, String str2, String str3) {
+        int i = lastCounter + 23;
+        opCounter = i % 128;
+        int i1 = i % 2;
+        try {
+            if (i1 == 0) {
+                this.secondaryClient.onReceivedLoginRequest(webView, str, str2, str3);
+                int length = ((Object[]) null).length;
+            } else {
+                this.secondaryClient.onReceivedLoginRequest(webView, str, str2, str3);
+            }
+        } catch (Throwable th) {
+            float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+            String s = decryptString((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 22,
+                    (byte) (75 - ExpandableListView.getPackedPositionChild(0L)), "").intern();
+            float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+            ErrorReporter.report(s, decryptString(43 - (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1), (byte) (120 - Color.red(0)), "").intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient != null) {
+            int i2 = lastCounter + 27;
+            opCounter = i2 % 128;
+            if (i2 % 2 == 0) {
+                webViewClient.onReceivedLoginRequest(webView, str, str2, str3);
+                int i3 = 28 / 0;
+            } else {
+                webViewClient.onReceivedLoginRequest(webView, str, str2, str3);
+            }
+            return;
+        }
+        super.onReceivedLoginRequest(webView, str, str2, str3);
+        int i2 = opCounter + 99;
+        lastCounter = i2 % 128;
+        if (i2 % 2 != 0) {
+            int i3 = 97 / 0;
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
+        try {
+            this.secondaryClient.doUpdateVisitedHistory(webView, str, z);
+            int i = opCounter + 83;
+            lastCounter = i % 128;
+            int i1 = i % 2;
+        } catch (Throwable th) {
+            ErrorReporter.report(decryptString(Color.red(0) + 22, (byte) (124 - AndroidCharacter.getMirror('0')), "").intern(), decryptString(View.MeasureSpec.getSize(0) + 43, (byte) (TextUtils.indexOf("", "", 0, 0) + 54), "").intern(), th, false);
+        }
+        WebViewClient webViewClient = this.primaryClient;
+        if (webViewClient != null) {
+            webViewClient.doUpdateVisitedHistory(webView, str, z);
+            int i = opCounter + 29;
+            lastCounter = i % 128;
+            int i1 = i % 2;
+            return;
+        }
+        super.doUpdateVisitedHistory(webView, str, z);
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.Dispatcher
+    public final Object dispatch(String str, List<Object> list, ResultCallback resultCallback) {
+        int i = lastCounter + 125;
+        opCounter = i % 128;
+        int i1 = i % 2;
+        int i2 = -1;
+        int hashCode = str.hashCode();
+        if (hashCode != 368095040) {
+            if (hashCode == 381550901 && str.equals(decryptStringArray(new int[]{}, (KeyEvent.getMaxKeyCode() >> 16) + 23).intern())) {
+                int i3 = lastCounter + 119;
+                opCounter = i3 % 128;
+                int i4 = i3 % 2;
+                i2 = 0;
+            }
+        } else if (str.equals(decryptString(View.resolveSizeAndState(0, 0, 0) + 18, (byte) (81 - TextUtils.indexOf("", '0')), "").intern())) {
+            i2 = 1;
+        }
+        if (i2 != 0) {
+            if (i2 != 1) {
+                return null;
+            }
+            Object secondaryClient = getSecondaryClient();
+            int i3 = opCounter + 53;
+            lastCounter = i3 % 128;
+            int i4 = i3 % 2;
+            return secondaryClient;
+        }
+        return getWebViewClient();
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewClientProvider
+    public final WebViewClient getWebViewClient() {
+        int i = lastCounter + 19;
+        opCounter = i % 128;
+        boolean z = i % 2 == 0;
+        WebViewClient webViewClient = this.primaryClient;
+        if (z) {
+            ((WebViewClientWrapper) null).superHashCode();
+        }
+        return webViewClient;
+    }
+
+    private Object getSecondaryClient() {
+        int i = lastCounter + 73;
+        int i1 = opCounter = i % 128;
+        int i2 = i % 2;
+        WebViewClient webViewClient = this.secondaryClient;
+        int i3 = i1 + 51;
+        lastCounter = i3 % 128;
+        int i4 = i3 % 2;
+        return webViewClient;
+    }
+
+    // True when the primary client is set and is a subclass rather than a plain WebViewClient.
+    private boolean hasCustomClient() {
+        int i = opCounter + 109;
+        lastCounter = i % 128;
+        if (i % 2 != 0) {
+            WebViewClient webViewClient = this.primaryClient;
+            int length = ((Object[]) null).length;
+            if (webViewClient == null) {
+                return false;
+            }
+        } else if (this.primaryClient == null) {
+            return false;
+        }
+        if (!this.primaryClient.getClass().equals(WebViewClient.class)) {
+            int i1 = lastCounter + 15;
+            opCounter = i1 % 128;
+            int i2 = i1 % 2;
+            return true;
+        }
+        return false;
+    }
+
+    private boolean delegateUrlLoading(WebView webView, String str, boolean z) {
+        fallback:
+        try {
+            if (!this.secondaryClient.shouldOverrideUrlLoading(webView, str)) {
+                int i = opCounter;
+                int i1 = i + 79;
+                lastCounter = i1 % 128;
+                int i2 = i1 % 2;
+                if (!z) {
+                    i += 125;
+                    lastCounter = i % 128;
+                    int i3 = i % 2;
+                    break fallback;
+                }
+            }
+            WebViewClient webViewClient = this.primaryClient;
+            if (webViewClient instanceof WebViewClientWrapper) {
+                int i = opCounter + 75;
+                lastCounter = i % 128;
+                int i1 = i % 2;
+                ((WebViewClientWrapper) webViewClient).delegateUrlLoading(webView, str, true);
+            }
+            return true;
+        } catch (Throwable th) {
+            ErrorReporter.report(decryptString(Color.rgb(0, 0, 0) + 16777238, (byte) (TextUtils.indexOf("", '0') + 77), "").intern(), decryptStringArray(new int[]{}, 50 - TextUtils.indexOf("", "", 0, 0)).intern(), th, false);
+        }
+        if (hasCustomClient()) {
+            int i = opCounter + 125;
+            lastCounter = i % 128;
+            int i1 = i % 2;
+            try {
+                boolean shouldOverrideUrlLoading;
+                if (i1 != 0) {
+                    shouldOverrideUrlLoading = this.primaryClient.shouldOverrideUrlLoading(webView, str);
+                    ((WebViewClientWrapper) null).superHashCode();
+                } else {
+                    shouldOverrideUrlLoading = this.primaryClient.shouldOverrideUrlLoading(webView, str);
+                }
+                return shouldOverrideUrlLoading;
+            } catch (Throwable th) {
+                String s = decryptString(TextUtils.getTrimmedLength("") + 22, (byte) (76 - TextUtils.getOffsetBefore("", 0)), "").intern();
+                float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                ErrorReporter.report(s, decryptStringArray(new int[]{}, 52 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(), th, false);
+            }
+        }
+        return super.shouldOverrideUrlLoading(webView, str);
+    }
+
+    private boolean delegateUrlLoading(WebView webView, WebResourceRequest webResourceRequest, boolean z) {
+        fallback:
+        try {
+            if (!this.secondaryClient.shouldOverrideUrlLoading(webView, webResourceRequest)) {
+                int i = lastCounter + 37;
+                opCounter = i % 128;
+                int i1 = i % 2;
+                if (!z) {
+                    break fallback;
+                }
+            }
+            WebViewClient webViewClient = this.primaryClient;
+            if (webViewClient instanceof WebViewClientWrapper) {
+                int i = opCounter + 121;
+                lastCounter = i % 128;
+                int i1 = i % 2;
+                ((WebViewClientWrapper) webViewClient).delegateUrlLoading(webView, webResourceRequest, true);
+            }
+            return true;
+        } catch (Throwable th) {
+            String s = decryptString((ViewConfiguration.getKeyRepeatDelay() >> 16) + 22,
+                    (byte) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 76), "").intern();
+            int i = (ViewConfiguration.getLongPressTimeout() >> 16) + 54;
+            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+            ErrorReporter.report(s, decryptString(i, (byte) (50 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)), "").intern(), th, false);
+        }
+        WebViewClient webViewClient2 = this.primaryClient;
+        if (webViewClient2 != null) {
+            int i = opCounter + 25;
+            lastCounter = i % 128;
+            int i1 = i % 2;
+            try {
+                return webViewClient2.shouldOverrideUrlLoading(webView, webResourceRequest);
+            } catch (Throwable th) {
+                ErrorReporter.report(decryptString((ViewConfiguration.getScrollDefaultDelay() >> 16) + 22, (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 77), "").intern(), decryptString(Color.rgb(0, 0, 0) + 16777272, (byte) (Gravity.getAbsoluteGravity(0, 0) + 82), "").intern(), th, false);
+            }
+        }
+        return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+    }
+
+    // Decodes a string by character pairs over a square grid of charGrid with side xorKey.
+    private static String decryptString(int i, byte b, String str) {
+        char[] cArr;
+        String str2;
+        if (str != null) {
+            cArr = str.toCharArray();
+        } else {
+            cArr = null;
+        }
+        synchronized (Constants2.lock) {
+            char[] cArr3 = charGrid;
+            char c = xorKey;
+            char[] cArr4 = new char[i];
+            if (i % 2 != 0) {
+                i--;
+                cArr4[i] = (char) (cArr[i] - b);
+            }
+            if (i > 1) {
+                Constants2.indexC = 0;
+                while (Constants2.indexC < i) {
+                    Constants2.keyA = cArr[Constants2.indexC];
+                    Constants2.keyB = cArr[Constants2.indexC + 1];
+                    if (Constants2.keyA == Constants2.keyB) {
+                        cArr4[Constants2.indexC] = (char) (Constants2.keyA - b);
+                        cArr4[Constants2.indexC + 1] = (char) (Constants2.keyB - b);
+                    } else {
+                        Constants2.indexA = Constants2.keyA / c;
+                        Constants2.countA = Constants2.keyA % c;
+                        Constants2.indexB = Constants2.keyB / c;
+                        Constants2.countB = Constants2.keyB % c;
+                        if (Constants2.countA == Constants2.countB) {
+                            Constants2.indexA = ((Constants2.indexA + c) - 1) % c;
+                            Constants2.indexB = ((Constants2.indexB + c) - 1) % c;
+                            cArr4[Constants2.indexC] = cArr3[(Constants2.indexA * c) + Constants2.countA];
+                            cArr4[Constants2.indexC + 1] = cArr3[(Constants2.indexB * c) + Constants2.countB];
+                        } else if (Constants2.indexA == Constants2.indexB) {
+                            Constants2.countA = ((Constants2.countA + c) - 1) % c;
+                            Constants2.countB = ((Constants2.countB + c) - 1) % c;
+                            cArr4[Constants2.indexC] = cArr3[(Constants2.indexA * c) + Constants2.countA];
+                            cArr4[Constants2.indexC + 1] = cArr3[(Constants2.indexB * c) + Constants2.countB];
+                        } else {
+                            cArr4[Constants2.indexC] = cArr3[(Constants2.indexA * c) + Constants2.countB];
+                            cArr4[Constants2.indexC + 1] = cArr3[(Constants2.indexB * c) + Constants2.countA];
+                        }
+                    }
+                    Constants2.indexC += 2;
+                }
+            }
+            str2 = new String(cArr4);
+        }
+        return str2;
+    }
+
+    // Decodes 32-bit word pairs with a 16-round Feistel network keyed by roundKeys.
+    private static String decryptStringArray(int[] iArr, int length) {
+        String str;
+        synchronized (BlockCipherState.lock) {
+            char[] cArr2 = new char[4];
+            char[] cArr3 = new char[iArr.length << 1];
+            int[] iArr2 = (int[]) roundKeys.clone();
+            BlockCipherState.cursor = 0;
+            while (BlockCipherState.cursor < iArr.length) {
+                cArr2[0] = (char) (iArr[BlockCipherState.cursor] >> 16);
+                cArr2[1] = (char) iArr[BlockCipherState.cursor];
+                cArr2[2] = (char) (iArr[BlockCipherState.cursor + 1] >> 16);
+                cArr2[3] = (char) iArr[BlockCipherState.cursor + 1];
+                BlockCipherState.left = (cArr2[0] << 16) + cArr2[1];
+                BlockCipherState.right = (cArr2[2] << 16) + cArr2[3];
+                BlockCipherState.reverse(iArr2);
+                for (int i = 0; i < 16; i++) {
+                    BlockCipherState.left ^= iArr2[i];
+                    BlockCipherState.right ^= BlockCipherState.tableLookup(BlockCipherState.left);
+                    int i2 = BlockCipherState.left;
+                    BlockCipherState.left = BlockCipherState.right;
+                    BlockCipherState.right = i2;
+                }
+                int i3 = BlockCipherState.left;
+                BlockCipherState.left = BlockCipherState.right;
+                BlockCipherState.right = i3;
+                BlockCipherState.right ^= iArr2[16];
+                BlockCipherState.left ^= iArr2[17];
+                int i4 = BlockCipherState.left;
+                int i5 = BlockCipherState.right;
+                cArr2[0] = (char) (BlockCipherState.left >>> 16);
+                cArr2[1] = (char) BlockCipherState.left;
+                cArr2[2] = (char) (BlockCipherState.right >>> 16);
+                cArr2[3] = (char) BlockCipherState.right;
+                BlockCipherState.reverse(iArr2);
+                cArr3[BlockCipherState.cursor << 1] = cArr2[0];
+                cArr3[(BlockCipherState.cursor << 1) + 1] = cArr2[1];
+                cArr3[(BlockCipherState.cursor << 1) + 2] = cArr2[2];
+                cArr3[(BlockCipherState.cursor << 1) + 3] = cArr2[3];
+                BlockCipherState.cursor += 2;
+            }
+            str = new String(cArr3, 0, length);
+        }
+        return str;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,147 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.webkit.WebView;
+
+import java.util.regex.Matcher;
+
+public final class WebViewInjector {
+    private static int branchCounter;
+    private static int branchState = 1;
+    private static ControlSettings controlSettings;
+    private static char[] encodedChars = {};
+    private static long decodeKey = -7273177220983052396L;
+    private final String injectedValue;
+    private final boolean includeExtra;
+
+    public WebViewInjector(String str, boolean z) {
+        this.injectedValue = str;
+        this.includeExtra = z;
+    }
+
+    /**
+     * Exceptions are logged and swallowed.
+     */
+    public final void inject(WebView view) {
+        int i = branchCounter + 65;
+        branchState = i % 128;
+        int i1 = i % 2;
+        try {
+            WebViewUtils.loadScript(view, buildScript());
+        } catch (Exception e1) {
+            Logger.log(decode((char) (21102 - TextUtils.indexOf("", '0', 0, 0)), TextUtils.indexOf("", '0') + 18,
+                    View.getDefaultSize(0, 0)).intern(),
+                    new StringBuilder()
+                    .append(decode((char) (ViewConfiguration.getEdgeSlop() >> 16),
+                    (ViewConfiguration.getScrollDefaultDelay() >> 16) + 31, 17 - TextUtils.getTrimmedLength(""))
+                    .intern()).append(e1.getLocalizedMessage()).toString());
+            return;
+        }
+        int i2 = branchCounter + 69;
+        branchState = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    public static void setControlSettings(ControlSettings settings) {
+        int i = branchCounter + 109;
+        branchState = i % 128;
+        int i1 = i % 2 == 0 ? 1 : 0;
+        controlSettings = settings;
+        if (i1 == 1) {
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable e1) {
+                throw e1;
+            }
+        }
+    }
+
+    private String buildScript() {
+        int i = branchCounter + 17;
+        branchState = i % 128;
+        int i1 = i % 2;
+        String s = controlSettings.getScriptTemplate()
+                .replaceAll(decode((char) (48 - AndroidCharacter.getMirror('0')),
+                android.os.Process.getGidForName("") + 24, 47 - TextUtils.indexOf("", '0')).intern(),
+                Matcher.quoteReplacement(getCoreValue()));
+        float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+        String s1 = s.replaceAll(decode((char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
+                KeyEvent.normalizeMetaState(0) + 17, TextUtils.getCapsMode("", 0, 0) + 71).intern(),
+                Matcher.quoteReplacement(controlSettings.getConfigValue()));
+        String s2;
+        if ((includeExtra ? 69 : 48) != 48) {
+            s2 = s1.replaceAll(decode((char) (39729 - (ViewConfiguration.getScrollBarSize() >> 8)),
+                    15 - TextUtils.lastIndexOf("", '0', 0, 0), 88 - View.MeasureSpec.getSize(0)).intern(),
+                    Matcher.quoteReplacement(controlSettings.getOptionalValue()));
+        } else {
+            // Without the extra value, its placeholder is removed from the script
+            s2 = s1.replaceAll(decode((char) (39728 - android.os.Process.getGidForName("")),
+                    16 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                    (ViewConfiguration.getDoubleTapTimeout() >> 16) + 88).intern(), "");
+            int i2 = branchState + 125;
+            branchCounter = i2 % 128;
+            int i3 = i2 % 2;
+        }
+        char c = (char) (14061 - TextUtils.lastIndexOf("", '0', 0));
+        int i2 = 19 - TextUtils.indexOf("", '0', 0);
+        float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+        String s3 = s2.replaceAll(decode(c, i2,
+                (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1) + 104).intern(),
+                Matcher.quoteReplacement(injectedValue));
+        int i3 = branchCounter + 121;
+        branchState = i3 % 128;
+        int i4 = i3 % 2;
+        return s3;
+    }
+
+    private static String getCoreValue() {
+        int i = branchState + 11;
+        branchCounter = i % 128;
+        String s;
+        if ((i % 2 != 0 ? 1 : 0) != 0) {
+            s = AdQualityCore.getInstance().getSession().getId();
+            try {
+                ((WebViewInjector) null).superHashCode();
+            } catch (Throwable e1) {
+                throw e1;
+            }
+        } else {
+            s = AdQualityCore.getInstance().getSession().getId();
+        }
+        int i1 = branchState + 21;
+        branchCounter = i1 % 128;
+        if ((i1 % 2 != 0 ? 29 : 35) != 29) {
+            return s;
+        }
+        try {
+            int length = ((Object[]) null).length;
+            return s;
+        } catch (Throwable e1) {
+            throw e1;
+        }
+    }
+
+    // Decodes a string from the encoded character table by XOR with the key and the given char
+    private static String decode(char c, int i, int i1) {
+        String s;
+        synchronized (CharXorState.lock) {
+            char[] cs = new char[i];
+            CharXorState.index = 0;
+            while (CharXorState.index < i) {
+                cs[CharXorState.index] = (char) (int) (encodedChars[CharXorState.index + i1] ^ CharXorState.index * decodeKey ^ c);
+                CharXorState.index++;
+            }
+            s = new String(cs);
+        }
+        return s;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,254 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.webkit.WebView;
+
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class WebViewTracker2<T> extends AbstractEventTracker implements View.OnLayoutChangeListener {
+    // Round keys of the string cipher (placeholder values).
+    private static int[] stringKey = new int[18];
+    private WebViewTracker mPrimaryTracker;
+    private Map<WebView, WebViewTracker> mTrackers = new WeakHashMap();
+    private String mName;
+    private boolean mTrackingEnabled;
+    private boolean mReportAll;
+    private WebViewInjector mEventSender;
+    boolean mRecordEvents;
+    List<String> mUrlList;
+    private List<WebViewListener> mCallbacks = new ArrayList();
+
+    @Override
+    public final void onCollect(JSONObject data, Object webView, Object tag) {
+        remove(data, (WebView) webView, (T) tag);
+    }
+
+    @Override
+    public final void onFill(JSONObject data, Object cell, Object tag) {
+        fill(data, (WebView) cell, (T) tag);
+    }
+
+    abstract T inspect(WebView webView);
+
+    final void init(String key, List<String> allowedUrls, boolean trackingEnabled, boolean reportAll, boolean recordEvents, boolean includeIframes) {
+        mTrackingEnabled = trackingEnabled;
+        mReportAll = reportAll;
+        mEventSender = new WebViewInjector(key, includeIframes);
+        mRecordEvents = recordEvents;
+        mUrlList = allowedUrls;
+    }
+
+    public final void release() {
+        Iterator<WebView> webViews = mTrackers.keySet().iterator();
+
+        while(webViews.hasNext()) {
+            WebView wv = webViews.next();
+            wv.removeOnLayoutChangeListener(this);
+            WebViewTracker tracker = mTrackers.get(wv);
+            Iterator<WebViewListener> listeners = mCallbacks.iterator();
+
+            while(listeners.hasNext()) {
+                WebViewListener c = listeners.next();
+                tracker.removeListener(c);
+            }
+        }
+
+        mCallbacks.clear();
+        mPrimaryTracker = null;
+        mTrackers.clear();
+    }
+
+    public final WebView getWebView() {
+        return mPrimaryTracker == null ? null : mPrimaryTracker.getWebView();
+    }
+
+    final WebViewClientProvider getCurrentData() {
+        return mPrimaryTracker != null ? mPrimaryTracker.getClientProvider() : null;
+    }
+
+    public final void register(WebView wv) {
+        if (wv != null && !mTrackers.containsKey(wv)) {
+            WebViewTracker tracker = WebViewTracker.attach(wv,
+                    decodeString(new int[]{-74673423, -1598293184, -970089140, -176191371, 360107890, 931861722},
+                    9 - View.resolveSize(0, 0)).intern(), mReportAll);
+            if (mPrimaryTracker == null) {
+                mPrimaryTracker = tracker;
+            }
+
+            mTrackers.put(wv, tracker);
+            final WebViewListener c = createCallback();
+            mCallbacks.add(c);
+            tracker.addListener(c);
+            refreshView(wv);
+            wv.addOnLayoutChangeListener(this);
+        }
+
+    }
+
+    @Override
+    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        boolean exists;
+        try {
+            if (v instanceof WebView) {
+                WebView wv = (WebView)v;
+                exists = mTrackers.containsKey(wv);
+                if (exists) {
+                    refreshView(wv);
+                }
+            }
+        } catch (Throwable e) {
+            ErrorReporter.report(decodeString(new int[]{1886271673, -1257501200, -1344284510, 259507487, 1190350251,
+                    1346355053, 544189591, 82075816}, (android.os.Process.myTid() >> 22) + 16).intern(),
+                    decodeString(new int[]{952713546, 569539866, 869654433, -1695655740, -842570244, 287473657,
+                    1025009715, 481545712, 897270887, -1881527409, -1321251518, -750236309},
+                    (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 23).intern(), e, false);
+        }
+
+    }
+
+    public final void registerAll(List<WebView> views) {
+        if (views != null) {
+            Iterator<WebView> iterator = views.iterator();
+
+            while(iterator.hasNext()) {
+                WebView webView = iterator.next();
+                register(webView);
+            }
+        }
+
+    }
+
+    private WebViewListener createCallback() {
+        return new WebViewListener() {
+            public void onClicked(DataProvider provider) {
+                WebViewTracker2.this.onCollect((JSONObject)provider.get(), provider.getFrame(), null);
+            }
+
+            public void onScrollStateChanged(DataProvider provider) {
+                WebViewTracker2.this.reportScrollChange((JSONObject)provider.get(), provider.getFrame(), null);
+            }
+
+            public void onShown(DataProvider provider) {
+                WebViewTracker2.this.onFill(provider.get(), provider.getFrame(), null);
+            }
+        };
+    }
+
+    private void refreshView(WebView wv) {
+        WebViewTracker tracker = mTrackers.get(wv);
+        if (mTrackingEnabled && tracker.isClientAttached()) {
+            if (!ViewUtils2.hasClient(wv)) {
+                tracker.attachWebViewClient();
+            }
+
+            this.sendView(wv);
+        }
+
+    }
+
+    private void sendView(WebView wv) {
+        mEventSender.inject(wv);
+    }
+
+    public final void fill(JSONObject target, WebView cell, T key) {
+        putAttached(target, cell);
+        super.onFill(target, cell, key);
+    }
+
+    private void remove(JSONObject target, WebView cell, T key) {
+        target.remove(StringTable.text06);
+        super.onCollect(target, cell, key);
+    }
+
+    private static JSONObject parseJson(String encoded) {
+        try {
+            String decoded = URLDecoder.decode(encoded,
+                    decodeString(new int[]{246061161, 1888328883, -1469241221, -511147305},
+                    4 - (byte) KeyEvent.getModifierMetaStateMask()).intern());
+            if (!TextUtils.isEmpty(decoded)) {
+                return new JSONObject(decoded);
+            }
+        } catch (Exception e) {
+            Logger.error(decodeString(new int[]{1886271673, -1257501200, -1344284510, 259507487, 1190350251,
+                    1346355053, 544189591, 82075816}, View.combineMeasuredStates(0, 0) + 16).intern(),
+                    decodeString(new int[]{952713546, 569539866, 458192664, -1157194075, 988008362, -869068712,
+                    1610729297, 2107921849, -1993909085, 1255871715}, Color.blue(0) + 18).intern(), e);
+        }
+
+        return new JSONObject();
+    }
+
+    public final void setName(String name) {
+        mName = name;
+    }
+
+    @Override
+    public final String getTargetKey(Object related) {
+        return mName;
+    }
+
+    private static void putAttached(JSONObject target, WebView view) {
+        if (view != null) {
+            try {
+                target.put(StringTable.text50, view.getWindowToken() != null);
+            } catch (JSONException ignored) {
+            }
+        }
+
+    }
+
+    // Decodes an obfuscated string constant of the given length.
+    private static String decodeString(int[] data, int length) {
+        String result;
+        synchronized (StringCipher.lock) {
+            char[] block = new char[4];
+            char[] chars = new char[data.length << 1];
+            int[] roundKeys = stringKey.clone();
+            StringCipher.index = 0;
+            while (StringCipher.index < data.length) {
+                block[0] = (char) (data[StringCipher.index] >> 16);
+                block[1] = (char) data[StringCipher.index];
+                block[2] = (char) (data[StringCipher.index + 1] >> 16);
+                block[3] = (char) data[StringCipher.index + 1];
+                StringCipher.left = (block[0] << 16) + block[1];
+                StringCipher.right = (block[2] << 16) + block[3];
+                StringCipher.reverse(roundKeys);
+                for (int round = 0; round < 16; round++) {
+                    StringCipher.right = StringCipher.feistel(StringCipher.left ^= roundKeys[round]) ^ StringCipher.right;
+                    int swap = StringCipher.left;
+                    StringCipher.left = StringCipher.right;
+                    StringCipher.right = swap;
+                }
+                int swap = StringCipher.left;
+                StringCipher.left = StringCipher.right;
+                StringCipher.right = swap;
+                StringCipher.right = swap ^ roundKeys[16];
+                StringCipher.left ^= roundKeys[17];
+                block[0] = (char) (StringCipher.left >>> 16);
+                block[1] = (char) StringCipher.left;
+                block[2] = (char) (StringCipher.right >>> 16);
+                block[3] = (char) StringCipher.right;
+                StringCipher.reverse(roundKeys);
+                chars[StringCipher.index << 1] = block[0];
+                chars[(StringCipher.index << 1) + 1] = block[1];
+                chars[(StringCipher.index << 1) + 2] = block[2];
+                chars[(StringCipher.index << 1) + 3] = block[3];
+                StringCipher.index += 2;
+            }
+            result = new String(chars, 0, length);
+        }
+        return result;
+    }
+}

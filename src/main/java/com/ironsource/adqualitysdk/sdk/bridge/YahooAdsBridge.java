@@ -1,0 +1,960 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.yahoo.ads.AdContent;
+import com.yahoo.ads.AdSession;
+import com.yahoo.ads.CreativeInfo;
+import com.yahoo.ads.DataStore;
+import com.yahoo.ads.SDKInfo;
+import com.yahoo.ads.Waterfall;
+import com.yahoo.ads.WaterfallResult;
+import com.yahoo.ads.YASAds;
+import com.yahoo.ads.inlineplacement.InlineAdAdapter;
+import com.yahoo.ads.inlineplacement.InlineAdView;
+import com.yahoo.ads.interstitialplacement.InterstitialAd;
+import com.yahoo.ads.interstitialplacement.InterstitialAdAdapter;
+import com.yahoo.ads.interstitialvastadapter.InterstitialVASTAdapter;
+import com.yahoo.ads.interstitialvastadapter.VASTActivity;
+import com.yahoo.ads.interstitialwebadapter.InterstitialWebAdapter;
+import com.yahoo.ads.interstitialwebadapter.WebViewActivity;
+import com.yahoo.ads.support.YASActivity;
+import com.yahoo.ads.support.YASPlacement;
+import com.yahoo.ads.vastcontroller.VASTController;
+import com.yahoo.ads.vastcontroller.VASTVideoView;
+import com.yahoo.ads.webcontroller.WebController;
+import com.yahoo.ads.webview.MRAIDExpandedActivity;
+import com.yahoo.ads.webview.YASAdsMRAIDWebView;
+import com.yahoo.ads.webview.YASAdsWebView;
+
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class YahooAdsBridge extends BridgeBase {
+    // Counters that drive the opaque branch conditions below.
+    private static int callCounter = 1;
+    private static int callIndex;
+    // Encoded character table and key used by decode().
+    private static char[] charTable;
+    private static long decodeKey;
+
+    static AdContent accessWebAdContent(InterstitialWebAdapter adapter) {
+        int i = callIndex + 81;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        AdContent content = getAdContent(adapter);
+        int i3 = callCounter + 103;
+        callIndex = i3 % 128;
+        int i4 = i3 % 2;
+        return content;
+    }
+
+    static String accessDemandSource(CreativeInfo info) {
+        int i = callIndex + 79;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        String demandSource = getDemandSource(info);
+        int i3 = callCounter + 49;
+        callIndex = i3 % 128;
+        if (i3 % 2 != 0) {
+            ((YahooAdsBridge) null).superHashCode();
+            return demandSource;
+        }
+        return demandSource;
+    }
+
+    static Map accessMetadata(AdContent content) {
+        int i = callIndex + 75;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        Map<String, Object> metadata = getMetadata(content);
+        int i3 = callIndex + 65;
+        callCounter = i3 % 128;
+        int i4 = i3 % 2;
+        return metadata;
+    }
+
+    static AdContent accessVastAdContent(InterstitialVASTAdapter adapter) {
+        int i = callCounter + 117;
+        callIndex = i % 128;
+        int i2 = i % 2;
+        AdContent content = getAdContent(adapter);
+        if (i2 != 0) {
+            ((YahooAdsBridge) null).superHashCode();
+        }
+        int i3 = callIndex + 83;
+        callCounter = i3 % 128;
+        if (i3 % 2 != 0) {
+            return content;
+        }
+        int length = ((Object[]) null).length;
+        return content;
+    }
+
+    static CreativeInfo accessCreativeInfo(YASPlacement placement) {
+        int i = callIndex + 125;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        CreativeInfo info = getCreativeInfo(placement);
+        int i3 = callIndex + 33;
+        callCounter = i3 % 128;
+        if (i3 % 2 != 0) {
+            return info;
+        }
+        ((YahooAdsBridge) null).superHashCode();
+        return info;
+    }
+
+    static String accessSiteId() {
+        int i = callIndex + 105;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        String siteId = getSiteId();
+        int i3 = callIndex + 105;
+        callCounter = i3 % 128;
+        int i4 = i3 % 2;
+        return siteId;
+    }
+
+    static String accessContent(AdContent content) {
+        int i = callIndex + 33;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        String text = getContent(content);
+        if (i2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        return text;
+    }
+
+    static String accessCreativeId(CreativeInfo info) {
+        int i = callIndex + 75;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        String creativeId = getCreativeId(info);
+        if (i2 == 0) {
+            ((YahooAdsBridge) null).superHashCode();
+        }
+        return creativeId;
+    }
+
+    static String accessInlinePlacementId(InlineAdView view) {
+        int i = callCounter + 3;
+        callIndex = i % 128;
+        int i2 = i % 2;
+        String placementId = getPlacementId(view);
+        if (i2 != 0) {
+            int i3 = 61 / 0;
+        }
+        int i4 = callCounter + 87;
+        callIndex = i4 % 128;
+        if (i4 % 2 == 0) {
+            return placementId;
+        }
+        int i5 = 57 / 0;
+        return placementId;
+    }
+
+    static String accessInterstitialPlacementId(InterstitialAd ad) {
+        int i = callCounter + 35;
+        callIndex = i % 128;
+        int i2 = i % 2;
+        String placementId = getPlacementId(ad);
+        int i3 = callCounter + 111;
+        callIndex = i3 % 128;
+        if (i3 % 2 != 0) {
+            int i4 = 61 / 0;
+            return placementId;
+        }
+        return placementId;
+    }
+
+    static void accessSetListener(VASTController controller, VASTController.VASTControllerListener listener) {
+        int i = callIndex + 55;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        setListener(controller, listener);
+        int i3 = callCounter + 33;
+        callIndex = i3 % 128;
+        if (i3 % 2 == 0) {
+            return;
+        }
+        ((YahooAdsBridge) null).superHashCode();
+    }
+
+    static AdSession accessInlineAdSession(InlineAdView view) {
+        int i = callCounter + 113;
+        callIndex = i % 128;
+        int i2 = i % 2;
+        AdSession session = getAdSession(view);
+        if (i2 != 0) {
+            int i3 = 68 / 0;
+        }
+        int i4 = callCounter + 105;
+        callIndex = i4 % 128;
+        int i5 = i4 % 2;
+        return session;
+    }
+
+    static AdSession accessInterstitialAdSession(InterstitialAd ad) {
+        int i = callCounter + 85;
+        callIndex = i % 128;
+        int i2 = i % 2;
+        AdSession session = getAdSession(ad);
+        if (i2 != 0) {
+            ((YahooAdsBridge) null).superHashCode();
+        }
+        int i3 = callIndex + 117;
+        callCounter = i3 % 128;
+        if (i3 % 2 == 0) {
+            int i4 = 65 / 0;
+            return session;
+        }
+        return session;
+    }
+
+    static SDKInfo accessSdkInfo() {
+        int i = callIndex + 9;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        SDKInfo info = getSdkInfo();
+        int i3 = callIndex + 41;
+        callCounter = i3 % 128;
+        int i4 = i3 % 2;
+        return info;
+    }
+
+    public YahooAdsBridge(String sdkName) {
+        super(sdkName);
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
+    final String getVersion() {
+        int i = callIndex + 87;
+        callCounter = i % 128;
+        String version;
+        if (i % 2 == 0) {
+            version = YASAds.getSDKInfo().version;
+            ((YahooAdsBridge) null).superHashCode();
+        } else {
+            version = YASAds.getSDKInfo().version;
+        }
+        int i2 = callIndex + 5;
+        callCounter = i2 % 128;
+        int i3 = i2 % 2;
+        return version;
+    }
+
+    // Returns the Yahoo Ads class registered under the given name, or null.
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
+    final Class findActivityClass(String className) {
+        int hashCode = className.hashCode();
+        int classIndex;
+        lookup: {
+            switch (hashCode) {
+                case -1985702360: {
+                    long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                    if (className.equals(decode((char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)), 15 - TextUtils.getOffsetBefore("", 0), 43 - MotionEvent.axisFromString("")).intern())) {
+                        int i3 = callCounter + 27;
+                        callIndex = i3 % 128;
+                        int i4 = i3 % 2;
+                        classIndex = 2;
+                        break lookup;
+                    }
+                    break;
+                }
+                case -1930600868:
+                    if (className.equals(decode((char) (60122 - TextUtils.getTrimmedLength("")), MotionEvent.axisFromString("") + 18, (ViewConfiguration.getPressedStateDuration() >> 16) + 625).intern())) {
+                        classIndex = 29;
+                        break lookup;
+                    }
+                    break;
+                case -1863073574:
+                    if (className.equals(decode((char) TextUtils.indexOf("", "", 0), TextUtils.indexOf("", '0', 0) + 13, ImageFormat.getBitsPerPixel(0) + 488).intern())) {
+                        classIndex = 20;
+                        break lookup;
+                    }
+                    break;
+                case -1684405659:
+                    if (className.equals(decode((char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 790), 6 - View.MeasureSpec.getMode(0), 474 - Color.blue(0)).intern())) {
+                        classIndex = 18;
+                        break lookup;
+                    }
+                    break;
+                case -1628275736:
+                    if (!className.equals(decode((char) (-1 - ExpandableListView.getPackedPositionChild(0L)), TextUtils.getTrimmedLength("") + 7, 480 - (ViewConfiguration.getTouchSlop() >> 8)).intern())) {
+                        break;
+                    }
+                    classIndex = 19;
+                    break lookup;
+                case -1275452944: {
+                    char c = (char) (3276 - TextUtils.indexOf("", "", 0, 0));
+                    int length = Color.blue(0) + 13;
+                    float minVolume = AudioTrack.getMinVolume();
+                    if (className.equals(decode(c, length, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 678).intern())) {
+                        int i4 = callIndex + 109;
+                        callCounter = i4 % 128;
+                        classIndex = i4 % 2 == 0 ? 126 : 32;
+                        break lookup;
+                    }
+                    break;
+                }
+                case -1205394009: {
+                    long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                    float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                    if (className.equals(decode((char) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)), (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 18, 291 - Color.argb(0, 0, 0, 0)).intern())) {
+                        classIndex = 10;
+                        break lookup;
+                    }
+                    break;
+                }
+                case -1041559633: {
+                    char c = (char) (ViewConfiguration.getFadingEdgeLength() >> 16);
+                    long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                    if (className.equals(decode(c, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 14, 721 - TextUtils.indexOf("", "", 0)).intern())) {
+                        classIndex = 35;
+                        break lookup;
+                    }
+                    break;
+                }
+                case -934975289: {
+                    float maxVolume = AudioTrack.getMaxVolume();
+                    if (className.equals(decode((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 24413), 23 - TextUtils.getCapsMode("", 0, 0), 563 - AndroidCharacter.getMirror('0')).intern())) {
+                        classIndex = 22;
+                        break lookup;
+                    }
+                    break;
+                }
+                case -744650788:
+                    if (className.equals(decode((char) Color.alpha(0), 22 - View.MeasureSpec.getSize(0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 656).intern())) {
+                        classIndex = 31;
+                        break lookup;
+                    }
+                    break;
+                case -716864842:
+                    if (className.equals(decode((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), 9 - ExpandableListView.getPackedPositionType(0L), 553 - Color.argb(0, 0, 0, 0)).intern())) {
+                        classIndex = 24;
+                        break lookup;
+                    }
+                    break;
+                case -709745342: {
+                    char c = (char) View.getDefaultSize(0, 0);
+                    float complexToFloat = TypedValue.complexToFloat(0);
+                    if (className.equals(decode(c, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 33, 10 - TextUtils.indexOf("", '0')).intern())) {
+                        classIndex = 1;
+                        break lookup;
+                    }
+                    break;
+                }
+                case -550936197: {
+                    char c = (char) Color.green(0);
+                    float complexToFloat = TypedValue.complexToFloat(0);
+                    if (className.equals(decode(c, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 12, (KeyEvent.getMaxKeyCode() >> 16) + 111).intern())) {
+                        classIndex = 4;
+                        break lookup;
+                    }
+                    break;
+                }
+                case -498709917:
+                    if (className.equals(decode((char) (8143 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), (ViewConfiguration.getLongPressTimeout() >> 16) + 22, 423 - TextUtils.indexOf("", "")).intern())) {
+                        classIndex = 16;
+                        break lookup;
+                    }
+                    break;
+                case -305273429:
+                    if (className.equals(decode((char) KeyEvent.normalizeMetaState(0), View.MeasureSpec.makeMeasureSpec(0, 0) + 50, 123 - ExpandableListView.getPackedPositionGroup(0L)).intern())) {
+                        classIndex = 5;
+                        break lookup;
+                    }
+                    break;
+                case -127691628: {
+                    char c = (char) (-1 - TextUtils.lastIndexOf("", '0', 0));
+                    float minVolume = AudioTrack.getMinVolume();
+                    float scrollFriction = ViewConfiguration.getScrollFriction();
+                    if (className.equals(decode(c, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 29, 446 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern())) {
+                        int i3 = callIndex + 107;
+                        callCounter = i3 % 128;
+                        int i4 = i3 % 2;
+                        classIndex = 17;
+                        break lookup;
+                    }
+                    break;
+                }
+                case -94572171:
+                    if (className.equals(decode((char) (TextUtils.indexOf("", '0') + 1), KeyEvent.getDeadChar(0, 0) + 40, 309 - ExpandableListView.getPackedPositionType(0L)).intern())) {
+                        int i3 = callCounter + 53;
+                        callIndex = i3 % 128;
+                        int i4 = i3 % 2;
+                        classIndex = 11;
+                        break lookup;
+                    }
+                    break;
+                case 19250561: {
+                    long elapsedRealtime = SystemClock.elapsedRealtime();
+                    if (className.equals(decode((char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1), (ViewConfiguration.getPressedStateDuration() >> 16) + 12, 237 - TextUtils.getOffsetBefore("", 0)).intern())) {
+                        int i3 = callCounter + 11;
+                        callIndex = i3 % 128;
+                        int i4 = i3 % 2;
+                        classIndex = 8;
+                        break lookup;
+                    }
+                    break;
+                }
+                case 60535239: {
+                    long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                    if (className.equals(decode((char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1), 22 - (android.os.Process.getThreadPriority(0) + 20 >> 6), View.MeasureSpec.makeMeasureSpec(0, 0) + 580).intern())) {
+                        int i3 = callCounter + 9;
+                        callIndex = i3 % 128;
+                        classIndex = i3 % 2 != 0 ? 116 : 27;
+                        break lookup;
+                    }
+                    break;
+                }
+                case 250475836: {
+                    char c = (char) TextUtils.getOffsetBefore("", 0);
+                    int length = 42 - ExpandableListView.getPackedPositionGroup(0L);
+                    float scrollFriction = ViewConfiguration.getScrollFriction();
+                    if (className.equals(decode(c, length, 250 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern())) {
+                        classIndex = 9;
+                        break lookup;
+                    }
+                    break;
+                }
+                case 282975770: {
+                    char c = (char) (View.combineMeasuredStates(0, 0) + 31880);
+                    long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                    long uptimeMillis = SystemClock.uptimeMillis();
+                    if (!className.equals(decode(c, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 51, 60 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern())) {
+                        break;
+                    }
+                    classIndex = 3;
+                    break lookup;
+                }
+                case 316592339:
+                    if (className.equals(decode((char) (View.resolveSizeAndState(0, 0, 0) + 400), Drawable.resolveOpacity(0, 0) + 9, 562 - KeyEvent.keyCodeFromString("")).intern())) {
+                        classIndex = 25;
+                        break lookup;
+                    }
+                    break;
+                case 320151695:
+                    if (className.equals(decode((char) (48569 - View.resolveSize(0, 0)), 14 - Color.argb(0, 0, 0, 0), Color.rgb(0, 0, 0) + 16777625).intern())) {
+                        classIndex = 15;
+                        break lookup;
+                    }
+                    break;
+                case 562184145:
+                    if (className.equals(decode((char) TextUtils.indexOf("", "", 0), (android.os.Process.myTid() >> 22) + 43, TextUtils.lastIndexOf("", '0', 0) + 195).intern())) {
+                        classIndex = 7;
+                        break lookup;
+                    }
+                    break;
+                case 658170611:
+                    if (className.equals(decode((char) (-1 - TextUtils.indexOf("", '0', 0)), 15 - (KeyEvent.getMaxKeyCode() >> 16), (byte) KeyEvent.getModifierMetaStateMask() + 539).intern())) {
+                        int i3 = callIndex + 25;
+                        callCounter = i3 % 128;
+                        int i4 = i3 % 2;
+                        classIndex = 23;
+                        int i5 = callCounter + 27;
+                        callIndex = i5 % 128;
+                        int i6 = i5 % 2;
+                        break lookup;
+                    }
+                    break;
+                case 791823967:
+                    if (!className.equals(decode((char) (TextUtils.indexOf("", '0') + 1), 20 - android.os.Process.getGidForName(""), Color.green(0) + 173).intern())) {
+                        break;
+                    }
+                    classIndex = 6;
+                    break lookup;
+                case 1082677956:
+                    if (className.equals(decode((char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 10922), 21 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), View.getDefaultSize(0, 0) + 691).intern())) {
+                        int i3 = callIndex + 123;
+                        callCounter = i3 % 128;
+                        if (i3 % 2 == 0) {
+                            classIndex = 8;
+                            break lookup;
+                        }
+                        classIndex = 33;
+                        break lookup;
+                    }
+                    break;
+                case 1229221076:
+                    if (className.equals(decode((char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), 12 - android.os.Process.getGidForName(""), 736 - (KeyEvent.getMaxKeyCode() >> 16)).intern())) {
+                        classIndex = 36;
+                        break lookup;
+                    }
+                    break;
+                case 1327838359: {
+                    float maxVolume = AudioTrack.getMaxVolume();
+                    if (className.equals(decode((char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), 23 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 602 - KeyEvent.keyCodeFromString("")).intern())) {
+                        classIndex = 28;
+                        break lookup;
+                    }
+                    break;
+                }
+                case 1376601446: {
+                    char c = (char) (-1 - MotionEvent.axisFromString(""));
+                    long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                    if (className.equals(decode(c, 36 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), TextUtils.indexOf("", '0', 0, 0) + 363).intern())) {
+                        int i3 = callIndex + 3;
+                        callCounter = i3 % 128;
+                        classIndex = i3 % 2 == 0 ? 40 : 13;
+                        break lookup;
+                    }
+                    break;
+                }
+                case 1580628368:
+                    if (className.equals(decode((char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 38952), 16 - TextUtils.indexOf("", ""), TextUtils.indexOf("", "", 0) + 499).intern())) {
+                        classIndex = 21;
+                        break lookup;
+                    }
+                    break;
+                case 1629516599:
+                    if (className.equals(decode((char) (ImageFormat.getBitsPerPixel(0) + 30999), 8 - TextUtils.lastIndexOf("", '0'), 571 - KeyEvent.getDeadChar(0, 0)).intern())) {
+                        classIndex = 26;
+                        break lookup;
+                    }
+                    break;
+                case 1715070728:
+                    if (className.equals(decode((char) (12983 - Gravity.getAbsoluteGravity(0, 0)), TextUtils.indexOf("", '0', 0, 0) + 15, Color.red(0) + 642).intern())) {
+                        classIndex = 30;
+                        break lookup;
+                    }
+                    break;
+                case 1790335218: {
+                    long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                    char c = (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
+                    int length = 8 - TextUtils.indexOf("", '0', 0);
+                    long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                    if (className.equals(decode(c, length, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 711).intern())) {
+                        classIndex = 34;
+                        break lookup;
+                    }
+                    break;
+                }
+                case 1836825076:
+                    if (className.equals(decode((char) (-16756255 - Color.rgb(0, 0, 0)), 12 - (byte) KeyEvent.getModifierMetaStateMask(), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 349).intern())) {
+                        classIndex = 12;
+                        break lookup;
+                    }
+                    break;
+                case 1942105373:
+                    if (className.equals(decode((char) TextUtils.indexOf("", ""), 11 - TextUtils.indexOf("", '0', 0), 397 - (ViewConfiguration.getTapTimeout() >> 16)).intern())) {
+                        classIndex = 14;
+                        break lookup;
+                    }
+                    break;
+                case 2105422458: {
+                    long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                    float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                    float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                    if (className.equals(decode((char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 11, complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1).intern())) {
+                        classIndex = 0;
+                        break lookup;
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+            classIndex = -1;
+        }
+        switch (classIndex) {
+            case 0:
+            case 1:
+                return YASActivity.class;
+            case 2:
+            case 3:
+                return WebViewActivity.class;
+            case 4:
+            case 5:
+                return VASTActivity.class;
+            case 6:
+            case 7:
+                return MRAIDExpandedActivity.class;
+            case '\b':
+            case '\t':
+                return InlineAdView.class;
+            case '\n':
+            case 11:
+                return YASAdsMRAIDWebView.class;
+            case '\f':
+            case '\r':
+                return YASAdsWebView.class;
+            case 14:
+                return CreativeInfo.class;
+            case 15:
+                return InterstitialAd.class;
+            case 16:
+                return InterstitialAd.InterstitialAdListener.class;
+            case 17:
+                return InterstitialAdAdapter.InterstitialAdAdapterListener.class;
+            case 18:
+                return YASAds.class;
+            case 19:
+                return SDKInfo.class;
+            case 20:
+                return YASPlacement.class;
+            case 21:
+                return InlineAdView.InlineAdListener.class;
+            case 22:
+                return InlineAdAdapter.InlineAdAdapterListener.class;
+            case 23:
+                return InlineAdAdapter.class;
+            case 24:
+                return AdContent.class;
+            case 25:
+                return AdSession.class;
+            case 26:
+                return DataStore.class;
+            case 27:
+                return InterstitialWebAdapter.class;
+            case 28:
+                return InterstitialVASTAdapter.class;
+            case 29:
+                return YASActivity.YASActivityConfig.class;
+            case 30:
+                return VASTController.class;
+            case 31:
+                return VASTController.VASTControllerListener.class;
+            case ' ':
+                return WebController.class;
+            case '!':
+                return WebController.WebControllerListener.class;
+            case '\"':
+                return Waterfall.class;
+            case '#':
+                return WaterfallResult.class;
+            case '$':
+                return VASTVideoView.class;
+            default:
+                return null;
+        }
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
+    final Map<String, BridgeBase.Handler2> getHandlers() {
+        Map<String, BridgeBase.Handler2> hashMap = new HashMap<>();
+        hashMap.put(decode((char) (1 + (byte) KeyEvent.getModifierMetaStateMask()), 10 - (SystemClock.elapsedRealtime() > 0L ? 1 : (SystemClock.elapsedRealtime() == 0L ? 0 : -1)), View.MeasureSpec.makeMeasureSpec(0, 0) + 749).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.1
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
+                return YahooAdsBridge.accessSiteId();
+            }
+        });
+        hashMap.put(decode((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 4465), 10 - (ExpandableListView.getPackedPositionForGroup(0) > 0L ? 1 : (ExpandableListView.getPackedPositionForGroup(0) == 0L ? 0 : -1)), 758 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.2
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
+                return YahooAdsBridge.accessSdkInfo();
+            }
+        });
+        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+        hashMap.put(decode((char) (ViewConfiguration.getDoubleTapTimeout() >> 16), (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 25, 767 - TextUtils.indexOf("", '0', 0)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.3
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
+                return YahooAdsBridge.accessInterstitialPlacementId((InterstitialAd) list.get(0));
+            }
+        });
+        hashMap.put(decode((char) (31211 - (ExpandableListView.getPackedPositionForChild(0, 0) > 0L ? 1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : -1))), 24 + View.MeasureSpec.getMode(0), 794 + View.getDefaultSize(0, 0)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.4
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
+                return YahooAdsBridge.accessInterstitialAdSession((InterstitialAd) list.get(0));
+            }
+        });
+        hashMap.put(decode((char) (android.os.Process.myPid() >> 22), Gravity.getAbsoluteGravity(0, 0) + 20, 818 + Color.argb(0, 0, 0, 0)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.5
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
+                return YahooAdsBridge.accessInlinePlacementId((InlineAdView) list.get(0));
+            }
+        });
+        hashMap.put(decode((char) Color.argb(0, 0, 0, 0), 19 + TextUtils.indexOf("", '0'), 838 - (android.os.Process.myTid() >> 22)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.6
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
+                return YahooAdsBridge.accessInlineAdSession((InlineAdView) list.get(0));
+            }
+        });
+        float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+        hashMap.put(decode((char) (35655 - AndroidCharacter.getMirror('0')), 15 - View.MeasureSpec.getMode(0), 856 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.7
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
+                return YahooAdsBridge.accessCreativeInfo((YASPlacement) list.get(0));
+            }
+        });
+        hashMap.put(decode((char) (1 - (ViewConfiguration.getZoomControlsTimeout() > 0L ? 1 : (ViewConfiguration.getZoomControlsTimeout() == 0L ? 0 : -1))), 12 - (byte) KeyEvent.getModifierMetaStateMask(), 871 + (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.8
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
+                return YahooAdsBridge.accessCreativeId((CreativeInfo) list.get(0));
+            }
+        });
+        hashMap.put(decode((char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 14747), 15 - (ViewConfiguration.getTapTimeout() >> 16), 884 - Color.argb(0, 0, 0, 0)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.9
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
+                return YahooAdsBridge.accessDemandSource((CreativeInfo) list.get(0));
+            }
+        });
+        float minVolume = AudioTrack.getMinVolume();
+        hashMap.put(decode((char) KeyEvent.getDeadChar(0, 0), (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 31, 900 - (SystemClock.elapsedRealtime() > 0L ? 1 : (SystemClock.elapsedRealtime() == 0L ? 0 : -1))).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.10
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
+                return YahooAdsBridge.accessWebAdContent((InterstitialWebAdapter) list.get(0));
+            }
+        });
+        float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+        hashMap.put(decode((char) (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1), 28 - Gravity.getAbsoluteGravity(0, 0), 930 - TextUtils.getCapsMode("", 0, 0)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.11
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
+                return YahooAdsBridge.accessVastAdContent((InterstitialVASTAdapter) list.get(0));
+            }
+        });
+        hashMap.put(decode((char) (ViewConfiguration.getKeyRepeatDelay() >> 16), AndroidCharacter.getMirror('0') - 38, 958 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.12
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
+                return YahooAdsBridge.accessContent((AdContent) list.get(0));
+            }
+        });
+        hashMap.put(decode((char) ((ExpandableListView.getPackedPositionForChild(0, 0) > 0L ? 1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : -1)) + 15508), 11 - KeyEvent.keyCodeFromString(""), 968 + Drawable.resolveOpacity(0, 0)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.13
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
+                return YahooAdsBridge.accessMetadata((AdContent) list.get(0));
+            }
+        });
+        hashMap.put(decode((char) (ViewConfiguration.getPressedStateDuration() >> 16), 26 - (SystemClock.elapsedRealtime() > 0L ? 1 : (SystemClock.elapsedRealtime() == 0L ? 0 : -1)), AndroidCharacter.getMirror('0') + 931).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.14
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
+                YahooAdsBridge.accessSetListener((VASTController) list.get(0), (VASTController.VASTControllerListener) list.get(1));
+                return null;
+            }
+        });
+        int i = callIndex + 21;
+        callCounter = i % 128;
+        if (i % 2 != 0) {
+            return hashMap;
+        }
+        int length = ((Object[]) null).length;
+        return hashMap;
+    }
+
+    private static String getSiteId() {
+        int i = callCounter + 17;
+        callIndex = i % 128;
+        int i2 = i % 2;
+        String siteId = YASAds.getSiteId();
+        int i3 = callIndex + 41;
+        callCounter = i3 % 128;
+        if (i3 % 2 != 0) {
+            return siteId;
+        }
+        ((YahooAdsBridge) null).superHashCode();
+        return siteId;
+    }
+
+    private static SDKInfo getSdkInfo() {
+        SDKInfo sdkInfo;
+        int i = callCounter + 119;
+        callIndex = i % 128;
+        if (i % 2 != 0) {
+            sdkInfo = YASAds.getSDKInfo();
+            Object[] objArr = null;
+            int length = objArr.length;
+        } else {
+            sdkInfo = YASAds.getSDKInfo();
+        }
+        return sdkInfo;
+    }
+
+    private static String getPlacementId(InterstitialAd interstitialAd) {
+        int i = callIndex + 91;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        String placementId = interstitialAd.getPlacementId();
+        int i3 = callCounter + 75;
+        callIndex = i3 % 128;
+        int i4 = i3 % 2;
+        return placementId;
+    }
+
+    private static AdSession getAdSession(InterstitialAd interstitialAd) {
+        int i = callIndex + 101;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        AdSession adSession = interstitialAd.getAdSession();
+        int i3 = callCounter + 49;
+        callIndex = i3 % 128;
+        int i4 = i3 % 2;
+        return adSession;
+    }
+
+    private static String getPlacementId(InlineAdView inlineAdView) {
+        int i = callIndex + 83;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        String placementId = inlineAdView.getPlacementId();
+        if (i2 == 0) {
+            ((YahooAdsBridge) null).superHashCode();
+        }
+        int i3 = callCounter + 45;
+        callIndex = i3 % 128;
+        int i4 = i3 % 2;
+        return placementId;
+    }
+
+    private static AdSession getAdSession(InlineAdView inlineAdView) {
+        int i = callIndex + 53;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        AdSession adSession = inlineAdView.getAdSession();
+        int i3 = callCounter + 21;
+        callIndex = i3 % 128;
+        int i4 = i3 % 2;
+        return adSession;
+    }
+
+    private static CreativeInfo getCreativeInfo(YASPlacement placement) {
+        int i = callIndex + 121;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        CreativeInfo creativeInfo = placement.getCreativeInfo();
+        int i3 = callCounter + 77;
+        callIndex = i3 % 128;
+        if (i3 % 2 == 0) {
+            return creativeInfo;
+        }
+        int i4 = 19 / 0;
+        return creativeInfo;
+    }
+
+    private static String getCreativeId(CreativeInfo creativeInfo) {
+        int i = callCounter + 123;
+        callIndex = i % 128;
+        int i2 = i % 2;
+        String creativeId = creativeInfo.getCreativeId();
+        if (i2 != 0) {
+            ((YahooAdsBridge) null).superHashCode();
+        }
+        int i3 = callIndex + 35;
+        callCounter = i3 % 128;
+        int i4 = i3 % 2;
+        return creativeId;
+    }
+
+    private static String getDemandSource(CreativeInfo creativeInfo) {
+        int i = callIndex + 45;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        String demandSource = creativeInfo.getDemandSource();
+        if (i2 == 0) {
+            int i3 = 98 / 0;
+        }
+        int i4 = callIndex + 51;
+        callCounter = i4 % 128;
+        int i5 = i4 % 2;
+        return demandSource;
+    }
+
+    private static AdContent getAdContent(InterstitialWebAdapter interstitialWebAdapter) {
+        int i = callCounter + 39;
+        callIndex = i % 128;
+        int i2 = i % 2;
+        AdContent adContent = interstitialWebAdapter.getAdContent();
+        if (i2 != 0) {
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+        return adContent;
+    }
+
+    private static AdContent getAdContent(InterstitialVASTAdapter interstitialVASTAdapter) {
+        int i = callCounter + 49;
+        callIndex = i % 128;
+        int i2 = i % 2;
+        AdContent adContent = interstitialVASTAdapter.getAdContent();
+        int i3 = callCounter + 115;
+        callIndex = i3 % 128;
+        int i4 = i3 % 2;
+        return adContent;
+    }
+
+    private static String getContent(AdContent adContent) {
+        int i = callIndex + 23;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        String content = adContent.getContent();
+        int i3 = callIndex + 85;
+        callCounter = i3 % 128;
+        int i4 = i3 % 2;
+        return content;
+    }
+
+    private static Map<String, Object> getMetadata(AdContent adContent) {
+        int i = callIndex + 35;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        Map<String, Object> metadata = adContent.getMetadata();
+        int i3 = callIndex + 111;
+        callCounter = i3 % 128;
+        if (i3 % 2 != 0) {
+            return metadata;
+        }
+        ((YahooAdsBridge) null).superHashCode();
+        return metadata;
+    }
+
+    private static void setListener(VASTController controller, VASTController.VASTControllerListener listener) {
+        int i = callIndex + 121;
+        callCounter = i % 128;
+        int i2 = i % 2;
+        controller.setListener(listener);
+        if (i2 == 0) {
+            int i3 = 78 / 0;
+        }
+    }
+
+    // Builds a string from the character table, starting at offset, XOR-ed with a position-dependent key and the seed.
+    private static String decode(char seed, int length, int offset) {
+        String str;
+        synchronized (CipherState.lock) {
+            char[] chars = new char[length];
+            CipherState.index = 0;
+            while (CipherState.index < length) {
+                chars[CipherState.index] = (char) ((charTable[CipherState.index + offset] ^ (CipherState.index * decodeKey)) ^ seed);
+                CipherState.index++;
+            }
+            str = new String(chars);
+        }
+        return str;
+    }
+
+    static {
+        try {
+            char[] cArr = new char[1004];
+            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(cArr, 0, 1004);
+            charTable = cArr;
+            decodeKey = -3886673793642732547L;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}
