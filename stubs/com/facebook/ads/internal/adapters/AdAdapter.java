@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK (com.facebook.ads): compile-only, declares just what this project calls.
+
+package com.facebook.ads.internal.adapters;
+
+import com.facebook.ads.internal.protocol.AdPlacementType;
+
+public interface AdAdapter {
+    AdPlacementType getPlacementType();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Fyber Offer Wall SDK (com.fyber): compile-only, declares just what this project calls.
+
+package com.fyber.ads.internal;
+
+public class Offer {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent GDT SDK (com.qq.e): compile-only, declares just what this project calls.
+
+package com.qq.e.ads;
+
+public class ADActivity {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Tencent GDT SDK (com.qq.e): compile-only, declares just what this project calls.
+
+package com.qq.e.comm.managers;
+
+public class GDTAdSdk {
+    public static IGDTAdManager getGDTAdManger() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Verizon Ads SDK (com.verizon.ads): compile-only, declares just what this project calls.
+
+package com.verizon.ads;
+
+public class CreativeInfo {
+    public String getCreativeId() {
+        return null;
+    }
+
+    public String getDemandSource() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Verizon Ads SDK (com.verizon.ads): compile-only, declares just what this project calls.
+
+package com.verizon.ads;
+
+public class VASAds {
+    public static String getSiteId() {
+        return null;
+    }
+}

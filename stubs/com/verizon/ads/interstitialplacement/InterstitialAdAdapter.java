@@ -1,0 +1,8 @@
+// Stand-in for the Verizon Ads SDK (com.verizon.ads): compile-only, declares just what this project calls.
+
+package com.verizon.ads.interstitialplacement;
+
+public class InterstitialAdAdapter {
+    public interface InterstitialAdAdapterListener {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Verizon Ads SDK (com.verizon.ads): compile-only, declares just what this project calls.
+
+package com.verizon.ads.support;
+
+public class VASActivity {
+    public static class VASActivityConfig {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Verizon Ads SDK (com.verizon.ads): compile-only, declares just what this project calls.
+
+package com.verizon.ads.vastcontroller;
+
+public class VASTController {
+    public void setListener(VASTControllerListener listener) {
+    }
+
+    public interface VASTControllerListener {
+    }
+}

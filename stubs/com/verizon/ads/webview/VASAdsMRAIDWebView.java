@@ -1,0 +1,6 @@
+// Stand-in for the Verizon Ads SDK (com.verizon.ads): compile-only, declares just what this project calls.
+
+package com.verizon.ads.webview;
+
+public class VASAdsMRAIDWebView {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Yahoo Mobile SDK (com.yahoo.ads): compile-only, declares just what this project calls.
+
+package com.yahoo.ads.interstitialplacement;
+
+public class InterstitialAdAdapter {
+    public interface InterstitialAdAdapterListener {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Yahoo Mobile SDK (com.yahoo.ads): compile-only, declares just what this project calls.
+
+package com.yahoo.ads.interstitialwebadapter;
+
+import com.yahoo.ads.AdContent;
+
+public class InterstitialWebAdapter {
+    public AdContent getAdContent() {
+        return null;
+    }
+}

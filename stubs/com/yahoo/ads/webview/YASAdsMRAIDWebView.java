@@ -1,0 +1,6 @@
+// Stand-in for the Yahoo Mobile SDK (com.yahoo.ads): compile-only, declares just what this project calls.
+
+package com.yahoo.ads.webview;
+
+public class YASAdsMRAIDWebView {
+}

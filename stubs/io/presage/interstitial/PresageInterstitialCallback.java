@@ -1,0 +1,6 @@
+// Stand-in for the Ogury Presage SDK (io.presage): compile-only, declares just what this project calls.
+
+package io.presage.interstitial;
+
+public interface PresageInterstitialCallback {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the maio SDK (jp.maio.sdk.android): compile-only, declares just what this project calls.
+
+package jp.maio.sdk.android;
+
+public class MaioAds {
+    public static String getSdkVersion() {
+        return null;
+    }
+
+    public static void setMaioAdsListener(MaioAdsListenerInterface listener) {
+    }
+}
