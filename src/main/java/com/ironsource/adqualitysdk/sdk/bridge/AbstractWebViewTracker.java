@@ -39,6 +39,10 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
         this.options = options;
     }
 
+    final WebViewProvider getViewLocator() {
+        return viewLocator;
+    }
+
     /**
      * Reports the given target, naming its session with the given text
      *
@@ -68,7 +72,7 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
                 this.session = session;
             }
 
-            session.setCallback(createReporter());
+            session.setDelegate(createReporter());
         }
 
         session.release();
@@ -142,7 +146,7 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
         } else {
             session = this.session;
         }
-        return session.getName3(target);
+        return session.getTargetKey(target);
     }
 
     abstract void collectWebViews(T target, List<WebView> collectedWebViews);
@@ -233,5 +237,10 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
     @Override
     public final void reportShown(JSONObject data, WebView sender, T target) {
         super.reportClicked(data, sender, target);
+    }
+
+    // AbstractEventTracker's reportShown, which this class overrides (for XClosure5)
+    final void reportShownDirectly(JSONObject data, WebView sender, T target) {
+        super.reportShown(data, sender, target);
     }
 }

@@ -8,42 +8,42 @@ import org.json.JSONObject;
 public class ActivityBridge implements Callback {
 
     @Override
-    public void dispatchShown(JSONObject object, Object view, Object other) {
+    public void reportShown(JSONObject object, Object view, Object other) {
         onShown(object, (View) view, (Activity)other);
     }
 
     @Override
-    public void dispatchShownWithData(JSONObject object, Object view, Object other, Object other2) {
+    public void reportShownWithData(JSONObject object, Object view, Object other, Object other2) {
         onFailedWithData(object, (View)view, other, (Activity)other2);
     }
 
     @Override
-    public void dispatchClicked(JSONObject object, Object view, Object other) {
+    public void reportClicked(JSONObject object, Object view, Object other) {
         onLoaded(object, (View)view, (Activity)other);
     }
 
     @Override
-    public void dispatchLoaded(JSONObject object, Object view, Object other) {
+    public void reportLoaded(JSONObject object, Object view, Object other) {
         onClosed(object, (View)view, (Activity)other);
     }
 
     @Override
-    public void dispatchLoadedWithData(JSONObject object, Object view, Object other, Object other2) {
+    public void reportClickedWithData(JSONObject object, Object view, Object other, Object other2) {
         onClickedWithData(object, (View)view, other, (Activity)other2);
     }
 
     @Override
-    public void dispatchFailed(JSONObject object, Object view, Object other) {
+    public void reportReady(JSONObject object, Object view, Object other) {
         onFailed(object, (View)view, (Activity)other);
     }
 
     @Override
-    public void dispatchClosed(JSONObject object, Object view, Object other) {
+    public void reportClosed(JSONObject object, Object view, Object other) {
         onClicked(object, (View)view, (Activity)other);
     }
 
     @Override
-    public void dispatchClosedWithData(JSONObject object, Object view, Object other, Object other2) {
+    public void reportClosedWithData(JSONObject object, Object view, Object other, Object other2) {
         onShownWithData(object, (View)view, other, (Activity)other2);
     }
 

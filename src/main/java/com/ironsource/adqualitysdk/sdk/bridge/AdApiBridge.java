@@ -182,7 +182,7 @@ public final class AdApiBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, Handler2> getHandlers() {
         Map<String, Handler2> handlerMap = new HashMap<String, Handler2>();
         AdApiBridge bridge = this;
         handlerMap.put(decodeBlocks(new int[]{}, (ViewConfiguration.getEdgeSlop() >> 16) + 24).intern(), new Handler2() {
@@ -263,19 +263,19 @@ public final class AdApiBridge extends BridgeBase {
     @Override
     public final String getSdkVersion() {
         try {
-            String sdkVersion = (String) Registry.getInstance().getMethodCache().findField(AdSdkVersion.class, String.class).get(null);
+            String sdkVersion = (String) Registry.getInstance().getMethodCache().findFieldByType(AdSdkVersion.class, String.class).get(null);
             return sdkVersion;
         } catch (Throwable e) {
             // ignore and try again
         }
         try {
-            String sdkVersion = (String) Registry.getInstance().getMethodCache().findField(AdSdkVersion.class, String.class).get(null);
+            String sdkVersion = (String) Registry.getInstance().getMethodCache().findFieldByType(AdSdkVersion.class, String.class).get(null);
             return sdkVersion;
         } catch (Throwable e) {
             // ignore and try next
         }
         try {
-            String sdkVersion = Registry.getInstance().getPropertyCache().getValue(BuildConfig.class,
+            String sdkVersion = Registry.getInstance().getPropertyCache().getStaticFieldValue(BuildConfig.class,
                     decodeBlocks(new int[]{}, TextUtils.lastIndexOf("", '0', 0) + 12).intern());
             return sdkVersion;
         } catch (Throwable e) {
@@ -345,9 +345,9 @@ public final class AdApiBridge extends BridgeBase {
                 block[3] = (char) data[BlockCipher.index + 1];
                 BlockCipher.left = (block[0] << 16) + block[1];
                 BlockCipher.right = (block[2] << 16) + block[3];
-                BlockCipher.permuteKeys(keys);
+                CipherHelper.reverse(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipher.right = BlockCipher.roundFunction(BlockCipher.left ^= keys[round]) ^ BlockCipher.right;
+                    BlockCipher.right = CipherHelper.tableLookup(BlockCipher.left ^= keys[round]) ^ BlockCipher.right;
                     int swap = BlockCipher.left;
                     BlockCipher.left = BlockCipher.right;
                     BlockCipher.right = swap;
@@ -361,7 +361,7 @@ public final class AdApiBridge extends BridgeBase {
                 block[1] = (char) BlockCipher.left;
                 block[2] = (char) (BlockCipher.right >>> 16);
                 block[3] = (char) BlockCipher.right;
-                BlockCipher.permuteKeys(keys);
+                CipherHelper.reverse(keys);
                 out[BlockCipher.index << 1] = block[0];
                 out[(BlockCipher.index << 1) + 1] = block[1];
                 out[(BlockCipher.index << 1) + 2] = block[2];
@@ -378,7 +378,7 @@ public final class AdApiBridge extends BridgeBase {
         char[] chars = data != null ? data.toCharArray() : null;
         String result;
         synchronized (CharStreamCipher.lock) {
-            char[] out = CharStreamCipher.prepare(streamKey, chars, length);
+            char[] out = CharShuffler.shuffle(streamKey, chars, length);
             CharStreamCipher.index = 4;
             while (CharStreamCipher.index < out.length) {
                 CharStreamCipher.offset = CharStreamCipher.index - 4;

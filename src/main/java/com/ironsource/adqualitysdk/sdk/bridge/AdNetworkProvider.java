@@ -52,7 +52,7 @@ public final class AdNetworkProvider implements NetworkInfo2 {
     }
 
     @Override
-    public final AdapterHandle getAdapterHandle() {
+    public final BridgeBase getAdapterHandle() {
         String adapterName = "";
         AdApiBridge adapter = new AdApiBridge(
             decode(adapterName, (byte) KeyEvent.getModifierMetaStateMask() + 41928).intern());

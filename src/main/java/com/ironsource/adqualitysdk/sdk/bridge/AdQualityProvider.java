@@ -52,7 +52,7 @@ public final class AdQualityProvider implements NetworkInfo2 {
     }
 
     @Override
-    public final AdapterHandle getAdapterHandle() {
+    public final BridgeBase getAdapterHandle() {
         EncodedClassName handle = new EncodedClassName(
                 decode(null, null, KeyEvent.keyCodeFromString("") + 127, "").intern());
         int step = flowCounter + 119;

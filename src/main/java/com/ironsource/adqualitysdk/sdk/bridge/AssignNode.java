@@ -22,7 +22,7 @@ public final class AssignNode extends Expression {
     }
 
     @Override
-    public final Result evaluate(Target target, Scope scope) {
+    public final Result evaluate(ScopeChain target, Scope scope) {
         int i = branchSeed + 61;
         branchState = i % 128;
         Result s;

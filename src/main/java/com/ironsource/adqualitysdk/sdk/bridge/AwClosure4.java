@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class AwClosure4 extends Task {
     private AdRegistry registry;
     private String adUnitName;
-    private AdUnit.ShowListener listener;
+    private AdUnit.Status listener;
 
     AwClosure4(AdRegistry registry, String adUnitName,
-                AdUnit.ShowListener listener) {
+                AdUnit.Status listener) {
         this.registry = registry;
         this.adUnitName = adUnitName;
         this.listener = listener;
@@ -16,7 +16,7 @@ final class AwClosure4 extends Task {
     public final void run() {
         AdUnit adUnit = AdRegistry.access$30300(registry, adUnitName);
         if (adUnit != null) {
-            adUnit.show(this.listener);
+            adUnit.setStatus(this.listener);
 
         }
 

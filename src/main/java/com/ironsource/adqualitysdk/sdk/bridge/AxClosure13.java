@@ -18,9 +18,9 @@ final class AxClosure13 extends Task {
 
   @Override
   public final void run() {
-    AdQualityTasks.access$32100(this.outer, AdConfig3.instance().state());
+    AdQualityTasks.access$32100(this.outer, AdConfig3.getInstance().state());
     AdQualityTasks.access$32600(this.outer, this.context, ProviderRegistry.getKeys(), this.task);
-    AdConfig3.instance().addReadyListener(new ReadyCallback(this));
+    AdConfig3.getInstance().addReadyListener(new ReadyCallback(this));
   }
 
   static final class ReadyCallback implements ReadyListener {
@@ -35,7 +35,7 @@ final class AxClosure13 extends Task {
       final int hashCode = decryptKeyIndex + 61;
       decryptOffset = hashCode % 128;
       int branchState = hashCode % 2;
-      AdQualityTasks.access$32100(this.owner.outer, AdConfig3.instance().state());
+      AdQualityTasks.access$32100(this.owner.outer, AdConfig3.getInstance().state());
       Logger.log(decrypt("", TextUtils.lastIndexOf("", '0', 0, 0) + 1182).intern(), decrypt("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 39863).intern());
       AdQualityTasks.access$31500(this.owner.outer);
       final int length = decryptOffset + 33;

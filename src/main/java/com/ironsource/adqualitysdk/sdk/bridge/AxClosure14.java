@@ -18,10 +18,10 @@ final class AxClosure14 extends Task {
 
   @Override
   public final void run() {
-    NetworkInfo2 newDefaultProvider = ProviderRegistry.newDefaultProvider();
-    String defaultKey = ProviderRegistry.getDefaultKey();
+    NetworkInfo2 newDefaultProvider = ProviderRegistry.provider();
+    String defaultKey = ProviderRegistry.defaultKey();
     String lowerCase = defaultKey.toLowerCase();
-    AdQualityTasks.access$32400(this.outer).register(lowerCase);
+    AdQualityTasks.access$32400(this.outer).addAdUnit(lowerCase);
     TaskExecutor.submit(new DefaultAdapterLoader(this, lowerCase, defaultKey, newDefaultProvider));
   }
 

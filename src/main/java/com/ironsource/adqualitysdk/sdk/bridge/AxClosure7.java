@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.content.Context;
 
 final class AxClosure7 extends Task {
-  private AdapterHandle config;
+  private BridgeBase config;
   private Context context;
   private NetworkInfo2 callback;
   private Runnable onDone;
@@ -12,7 +12,7 @@ final class AxClosure7 extends Task {
   private String key;
   private String url;
 
-  AxClosure7(AdQualityTasks adQualityTasks, Context context, String str, AdapterHandle adapterHandle, String str2, String str3, NetworkInfo2 networkInfo2, Runnable runnable) {
+  AxClosure7(AdQualityTasks adQualityTasks, Context context, String str, BridgeBase adapterHandle, String str2, String str3, NetworkInfo2 networkInfo2, Runnable runnable) {
     this.owner = adQualityTasks;
     this.context = context;
     this.placement = str;

@@ -10,7 +10,7 @@ final class BcClosure implements BridgeBase.Handler2 {
     }
 
     @Override
-    public final Object invoke(List<Object> list, ResultCallback resultCallback) {
+    public final Object handle(List<Object> list, ResultCallback resultCallback) {
         this.owner.setTarget((String) BridgeBase.access$30200(list, String.class));
         return BridgeBase.access$30400(this.owner);
     }

@@ -10,7 +10,7 @@ final class BcClosure2 implements BridgeBase.Handler2 {
     }
 
     @Override
-    public final Object invoke(List<Object> list, ResultCallback resultCallback) {
+    public final Object handle(List<Object> list, ResultCallback resultCallback) {
         return BridgeBase.access$30300(this.owner, (String) list.get(0));
     }
 }

@@ -172,7 +172,7 @@ abstract public class BinaryExpression extends Expression
 		final char[] chars = symbol != null ? symbol.toCharArray() : null;
 		String result;
 		synchronized (CharShuffler.lock) {
-			char[] buffer = CharShuffler.prepare(cipherKey, chars, key);
+			char[] buffer = CharShuffler.shuffle(cipherKey, chars, key);
 			CharShuffler.position = 4;
 			while (CharShuffler.position < buffer.length) {
 				CharShuffler.offset = CharShuffler.position - 4;

@@ -36,11 +36,11 @@ final class CgClosure implements WebViewProvider {
         List<WebView> list;
         try {
             list =
-                    (List<WebView>) handler.apply(
+                    (List<WebView>) handler.invoke(
                             Scope.access$30500(scope),
                             scope,
                             Collections.singletonList(instance))
-                            .getResult();
+                            .getValue();
         } catch (Exception e) {
             Logger.error(
                     decode(null, null, 127 - Color.alpha(0), "").intern(),

@@ -17,7 +17,7 @@ final class CgClosure10 implements ViewFilter {
     @Override
     public final boolean accept(View view) {
         return
-                handler.apply(
+                handler.invoke(
                         Scope.access$30500(scope),
                         scope,
                         Collections.singletonList(view))

@@ -5,6 +5,11 @@ public final class CharShuffler
     public static int counter;
     public static int keyOffset;
     public static final Object lock = new Object();
+    public static int index;
+    public static int position;
+    public static int loopIndex;
+    public static int localCopy;
+    public static int offset;
 
 
     /**

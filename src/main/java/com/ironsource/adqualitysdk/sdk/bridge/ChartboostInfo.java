@@ -39,8 +39,8 @@ public final class ChartboostInfo implements NetworkInfo2
 
 
     @Override
-    public IoUtils.Pair2 getKeyPair() {
-        var pair = new IoUtils.Pair2(decode("", false, new int[] {}).intern(),
+    public Credentials.KeyPair getKeyPair() {
+        var pair = new Credentials.KeyPair(decode("", false, new int[] {}).intern(),
                 decode("", false, new int[] {}).intern());
         var result = state + 25;
         seed = result % 128;
@@ -52,8 +52,8 @@ public final class ChartboostInfo implements NetworkInfo2
 
 
     @Override
-    public AdapterHandle getAdapterHandle() {
-        AdapterHandle nameHandleA = new NameHandleA(decode("", false, new int[] {}).intern());
+    public BridgeBase getAdapterHandle() {
+        BridgeBase nameHandleA = new NameHandleA(decode("", false, new int[] {}).intern());
         var exponent = seed + 27;
         state = exponent % 128;
         if (exponent % 2 == 0) {

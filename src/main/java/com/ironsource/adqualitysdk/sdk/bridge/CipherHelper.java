@@ -6,6 +6,7 @@ public final class CipherHelper {
     public static int left;
     public static final Object lock = new Object();
     public static int right;
+    public static int index;
 
     public static void reverse(int[] values) {
         for (int i = 0; i < values.length / 2; i++) {

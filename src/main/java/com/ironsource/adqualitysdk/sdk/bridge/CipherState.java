@@ -13,4 +13,11 @@ public final class CipherState {
      * Lock guarding the decoding state.
      */
     public static final Object lock = new Object();
+
+    // NetworkReceiver locks on LOCK: the same object as lock
+    public static final Object LOCK = lock;
+
+    public static char current;
+    public static int left;
+    public static int right;
 }

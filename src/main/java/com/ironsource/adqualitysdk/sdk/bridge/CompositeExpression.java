@@ -37,13 +37,13 @@ public final class CompositeExpression extends Node {
             int loopParity = loopStep % 2;
             Result result = childs[i].evaluate(xenv, scope);
             latestResult = result;
-            if (result.isAbrupt() || result.isThrown()) {
+            if (result.isBreak() || result.isContinue()) {
                 break;
             }
             int checkStep = rotationIndex + 91;
             rotationCounter = checkStep % 128;
             int checkParity = checkStep % 2;
-            if (result.isTerminal()) {
+            if (result.isReturn()) {
                 break;
             }
         }

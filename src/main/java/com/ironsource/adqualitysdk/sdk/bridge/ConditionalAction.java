@@ -16,8 +16,8 @@ public final class ConditionalAction extends Node {
     }
 
     @Override
-    public final Result evaluate(Target ctx, final WebBridge bridge) {
-        while (condition.resolve(ctx, bridge).isMatched()) {
+    public final Result evaluate(ScopeChain ctx, final Scope bridge) {
+        while (condition.resolve(ctx, bridge).isTrue()) {
             int step = flowCounter + 71;
             flowState = step % 128;
             Result res;

@@ -162,7 +162,7 @@ public final class ConditionalNode extends Node {
     }
 
     @Override
-    public final Result evaluate(Target target, Scope parentScope) {
+    public final Result evaluate(ScopeChain target, Scope parentScope) {
         if (condition.resolve(target, parentScope).isTrue()) {
             return thenNode.evaluate(target, parentScope);
         }

@@ -13,4 +13,12 @@ public final class Constants2 {
     public static char keyA;
     public static char keyB;
     public static int indexB;
+
+    public static int position;
+    public static char first;
+    public static char second;
+    public static int firstRow;
+    public static int firstColumn;
+    public static int secondRow;
+    public static int secondColumn;
 }

@@ -19,7 +19,7 @@ public final class ContextFunctions extends ArgumentHelper {
         BroadcastReceiver receiver = getArg(args, 1, BroadcastReceiver.class);
         IntentFilter filter = getArg(args, 2, IntentFilter.class);
 
-        AdClass.Registry registry = AdClassRegistry.getRegistry(context);
+        LocalBroadcaster registry = AdClassRegistry.getRegistry(context);
         AdClassRegistry.registerReceiver(registry, receiver, filter);
         return null;
     }
@@ -28,7 +28,7 @@ public final class ContextFunctions extends ArgumentHelper {
         Context context = getArg(args, 0, Context.class);
         BroadcastReceiver receiver = getArg(args, 1, BroadcastReceiver.class);
 
-        AdClass.Registry registry = AdClassRegistry.getRegistry(context);
+        LocalBroadcaster registry = AdClassRegistry.getRegistry(context);
         AdClassRegistry.unregisterReceiver(registry, receiver);
         return null;
     }

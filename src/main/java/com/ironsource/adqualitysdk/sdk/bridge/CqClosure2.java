@@ -46,7 +46,7 @@ final class CqClosure2 implements View.OnAttachStateChangeListener {
 			}
 		}
 		catch (Throwable e) {
-			BridgeLogger.logError(this.scope.getLogTag(), decryptString("", -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern() + handler.getName(), e);
+			Logger.error(this.scope.getName(), decryptString("", -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern() + handler.getName(), e);
 		}
 	}
 
@@ -55,7 +55,7 @@ final class CqClosure2 implements View.OnAttachStateChangeListener {
 		char[] input = s != null ? s.toCharArray() : null;
 		String result;
 		synchronized (StreamCipherState.lock) {
-			char[] chars = StreamCipherState.prepare(cipherKey, input, length);
+			char[] chars = CharShuffler.shuffle(cipherKey, input, length);
 			StreamCipherState.position = 4;
 			while (StreamCipherState.position < chars.length) {
 				StreamCipherState.offset = StreamCipherState.position - 4;

@@ -7,4 +7,11 @@ public final class DecodeState {
     public static byte keyByte = 0;
     public static char lastChar;
     public static final Object lock = new Object();
+    // WebViewBridge locks on LOCK: the same object as lock
+    public static final Object LOCK = lock;
+    public static int counter;
+    public static int position;
+    public static byte key;
+    public static char current;
+    public static char previous;
 }

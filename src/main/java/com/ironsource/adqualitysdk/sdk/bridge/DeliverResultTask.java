@@ -10,7 +10,7 @@ final class DeliverResultTask extends Task {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Task
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         this.listener.onFailure(this.result);
     }
 }

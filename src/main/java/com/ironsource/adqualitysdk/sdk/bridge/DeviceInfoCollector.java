@@ -31,7 +31,7 @@ public class DeviceInfoCollector {
         new PackageInfoHelper(context);
     }
 
-    public JSONObject collect(JSONObject jSONObject, boolean z, boolean z2, boolean z3) throws JSONException {
+    public JSONObject collectInfo(JSONObject jSONObject, boolean z, boolean z2, boolean z3) throws JSONException {
         JSONObject result = JsonUtils.copy(jSONObject == null ? new JSONObject() : jSONObject);
         result.put(decode("",
                 (android.os.Process.myTid() >> 22) + 1).intern(), config.getAppKey());
@@ -112,7 +112,7 @@ public class DeviceInfoCollector {
         char[] cs = (char[]) (s != null ? s.toCharArray() : s);
         String s1;
         synchronized (LongXorState.lock) {
-            char[] cs1 = LongXorState.expand(decodeKey, cs, i);
+            char[] cs1 = CharShuffler.shuffle(decodeKey, cs, i);
             LongXorState.index = 4;
             while (LongXorState.index < cs1.length) {
                 LongXorState.offset = LongXorState.index - 4;
@@ -139,9 +139,9 @@ public class DeviceInfoCollector {
                 cs[3] = (char) is[BlockCipherState.index + 1];
                 BlockCipherState.left = (cs[0] << 16) + cs[1];
                 BlockCipherState.right = (cs[2] << 16) + cs[3];
-                BlockCipherState.shuffleKey(is1);
+                CipherHelper.reverse(is1);
                 for (int i1 = 0; i1 < 16; i1++) {
-                    BlockCipherState.right = BlockCipherState.roundFunction(BlockCipherState.left ^= is1[i1]) ^ BlockCipherState.right;
+                    BlockCipherState.right = CipherHelper.tableLookup(BlockCipherState.left ^= is1[i1]) ^ BlockCipherState.right;
                     int i2 = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
                     BlockCipherState.right = i2;
@@ -157,7 +157,7 @@ public class DeviceInfoCollector {
                 cs[1] = (char) BlockCipherState.left;
                 cs[2] = (char) (BlockCipherState.right >>> 16);
                 cs[3] = (char) BlockCipherState.right;
-                BlockCipherState.shuffleKey(is1);
+                CipherHelper.reverse(is1);
                 cs1[BlockCipherState.index << 1] = cs[0];
                 cs1[(BlockCipherState.index << 1) + 1] = cs[1];
                 cs1[(BlockCipherState.index << 1) + 2] = cs[2];

@@ -13,12 +13,12 @@ public final class EncodedClassName extends BridgeBase {
     }
 
     @Override
-    final Class findClass(String str) {
+    final Class resolveClass(String str) {
         return null;
     }
 
     @Override
-    final Map<String, Handler2> getDescriptors() {
+    final Map<String, Handler2> getHandlers() {
         return new HashMap();
     }
 
@@ -28,7 +28,7 @@ public final class EncodedClassName extends BridgeBase {
     }
 
     @Override
-    public final String getClassName() {
+    public final String getSdkVersion() {
         return decodeString(new int[]{}, 7 + (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern();
     }
 

@@ -15,7 +15,7 @@ final class ErrorReportTask extends Task {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Task
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         int counter = initArg0;
         int i = counter + 35;
         readCursor = i % 128;
@@ -24,7 +24,7 @@ final class ErrorReportTask extends Task {
         if (res != null) {
             counter += 107;
             readCursor = counter % 128;
-            status = res.getStatus().getValue();
+            status = res.getStatus().getCode();
         } else {
             status = -1;
         }

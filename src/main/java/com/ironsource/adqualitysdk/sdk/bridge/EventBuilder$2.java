@@ -49,7 +49,7 @@ final class EventBuilder$2 extends Task {
                     "")
                     .intern(), e);
         }
-        Dispatcher.dispatch(new EventBuilder$2$3(this, obj));
+        TaskExecutor.execute(new EventBuilder$2$3(this, obj));
         int i2 = callCounter + 69;
         stepIndex = i2 % 128;
         int i3 = i2 % 2;

@@ -81,7 +81,7 @@ public final class EventBuilder extends DeviceInfoCollector {
         return value;
     }
 
-    EventBuilder(Context context, AdConfig2 config, int type, String source) {
+    EventBuilder(Context context, AdConfig config, int type, String source) {
         super(context, config);
         this.type = type;
         count = 0;
@@ -150,8 +150,8 @@ public final class EventBuilder extends DeviceInfoCollector {
         }
         JSONObject collectInfo = super.collectInfo(eventJson, isOfflineRequest, isEventWithCounters, isEventInstantly);
         try {
-            long optLong = collectInfo.optLong(TimingKeys.timestamp);
-            collectInfo.remove(TimingKeys.timestamp);
+            long optLong = collectInfo.optLong(JsonKeys.TIMESTAMP);
+            collectInfo.remove(JsonKeys.TIMESTAMP);
             if (optLong != 0L) {
                 long adjustedUptime = uptimeMillis - (currentTimeMillis - optLong);
                 collectInfo.put(decodeBlocks(new int[]{}, 3 - Drawable.resolveOpacity(0, 0)).intern(), currentTimeMillis);
@@ -269,9 +269,9 @@ public final class EventBuilder extends DeviceInfoCollector {
                 keyTable3[3] = (char) objects[BlockCipherState.cursor + 1];
                 BlockCipherState.left = (keyTable3[0] << 16) + keyTable3[1];
                 BlockCipherState.right = (keyTable3[2] << 16) + keyTable3[3];
-                BlockCipherState.reverse(keyTable4);
+                CipherHelper.reverse(keyTable4);
                 for (int i2 = 0; i2 < 16; i2++) {
-                    BlockCipherState.right = BlockCipherState.tableLookup(BlockCipherState.left ^= keyTable4[i2]) ^ BlockCipherState.right;
+                    BlockCipherState.right = CipherHelper.tableLookup(BlockCipherState.left ^= keyTable4[i2]) ^ BlockCipherState.right;
                     int swap = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
                     BlockCipherState.right = swap;
@@ -287,7 +287,7 @@ public final class EventBuilder extends DeviceInfoCollector {
                 keyTable3[1] = (char) BlockCipherState.left;
                 keyTable3[2] = (char) (BlockCipherState.right >>> 16);
                 keyTable3[3] = (char) BlockCipherState.right;
-                BlockCipherState.reverse(keyTable4);
+                CipherHelper.reverse(keyTable4);
                 resultTable[BlockCipherState.cursor << 1] = keyTable3[0];
                 resultTable[(BlockCipherState.cursor << 1) + 1] = keyTable3[1];
                 resultTable[(BlockCipherState.cursor << 1) + 2] = keyTable3[2];

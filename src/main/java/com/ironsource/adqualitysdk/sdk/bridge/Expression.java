@@ -19,10 +19,10 @@ abstract public class Expression
 		this.location = location;
 	}
 
-	public abstract Result evaluate(Target target, Scope scope);
+	public abstract Result evaluate(ScopeChain target, Scope scope);
 
 	// Keeps evaluating as long as the result is itself an expression
-	public final Result resolve(Target target, Scope scope)
+	public final Result resolve(ScopeChain target, Scope scope)
 	{
 		Expression expression = this;
 

@@ -15,11 +15,11 @@ public final class FallbackAction extends Node {
     }
 
     @Override
-    public final Result evaluate(Target ctx, WebBridge bridge) {
+    public final Result evaluate(ScopeChain ctx, Scope bridge) {
         Result resultValue;
         try {
             if (primary != null) {
-                Target childCtx = new Target(ctx);
+                ScopeChain childCtx = new ScopeChain(ctx);
                 resultValue = primary.evaluate(childCtx, bridge);
                 return resultValue;
             }
@@ -29,7 +29,7 @@ public final class FallbackAction extends Node {
                 if (key != null) {
                     errData.put(StringPool.intern(key.getText()), err);
                 }
-                Target fallbackCtx = new Target(errData, ctx);
+                ScopeChain fallbackCtx = new ScopeChain(errData, ctx);
                 resultValue = fallback.evaluate(fallbackCtx, bridge);
                 return resultValue;
             }

@@ -212,7 +212,7 @@ public final class FiveAdBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> buildHandlerMap() {
+    final Map<String, BridgeBase.Handler2> getHandlers() {
         Map<String, BridgeBase.Handler2> hashMap = new HashMap<>();
 
         BridgeBase.Handler2 r6 = new BridgeBase.Handler2() {
@@ -541,9 +541,9 @@ public final class FiveAdBridge extends BridgeBase {
                 block[3] = (char) words[FeistelState.index + 1];
                 FeistelState.left = (block[0] << 16) + block[1];
                 FeistelState.right = (block[2] << 16) + block[3];
-                FeistelState.reverseKeys(keys);
+                CipherHelper.reverse(keys);
                 for (int round = 0; round < 16; round++) {
-                    FeistelState.right = FeistelState.roundFunction(FeistelState.left ^= keys[round]) ^ FeistelState.right;
+                    FeistelState.right = CipherHelper.tableLookup(FeistelState.left ^= keys[round]) ^ FeistelState.right;
                     int temp = FeistelState.left;
                     FeistelState.left = FeistelState.right;
                     FeistelState.right = temp;
@@ -557,7 +557,7 @@ public final class FiveAdBridge extends BridgeBase {
                 block[1] = (char) FeistelState.left;
                 block[2] = (char) (FeistelState.right >>> 16);
                 block[3] = (char) FeistelState.right;
-                FeistelState.reverseKeys(keys);
+                CipherHelper.reverse(keys);
                 chars[FeistelState.index << 1] = block[0];
                 chars[(FeistelState.index << 1) + 1] = block[1];
                 chars[(FeistelState.index << 1) + 2] = block[2];

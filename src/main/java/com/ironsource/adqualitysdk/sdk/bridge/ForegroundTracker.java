@@ -13,7 +13,7 @@ public final class ForegroundTracker {
     ActivityListener listener;
     boolean inBackground = false;
     private Handler handler;
-    private ActivityLifecycleObserver lifecycleCallbacks;
+    private ActivityStateListener lifecycleCallbacks;
 
     /**
      * Start tracking app foreground/background.

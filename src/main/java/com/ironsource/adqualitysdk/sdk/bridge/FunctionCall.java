@@ -59,7 +59,7 @@ public class FunctionCall extends Expression {
 	}
 
 	@Override
-	public Result evaluate(Target target, Scope scope) {
+	public Result evaluate(ScopeChain target, Scope scope) {
 		int step = scratchA2 + 11;
 		scratchB2 = step % 128;
 		List<Object> arguments;
@@ -80,20 +80,20 @@ public class FunctionCall extends Expression {
 			}
 			Logger.log(new StringBuilder()
 					.append(decodeString((int[]) null, (String) null, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, "").intern())
-					.append(scope.getLocation()).toString(),
+					.append(scope.getName()).toString(),
 					new StringBuilder().append(arguments.get(0)).toString());
 			return new Result((Object) null);
 		}
 
 		try {
 			Function function = (Function) target.lookup(this.getName());
-			Result result = function.apply(target, scope, arguments);
+			Result result = function.invoke(target, scope, arguments);
 			return new Result(result);
 		} catch (Exception e) {
 			if (scope.getFunctions().find(this.getName()) != null) {
-				return scope.getFunctions().find(this.getName()).apply(target, scope, arguments).setTerminal(false);
+				return scope.getFunctions().find(this.getName()).invoke(target, scope, arguments).setTerminal(false);
 			}
-			JsBridgeDispatcher dispatcher = scope.getDispatcher();
+			Invoker dispatcher = scope.getDispatcher();
 			String name = this.getName();
 			scope.clearTemp();
 			Object value = dispatcher.invoke(scope, name, arguments, target);
@@ -105,7 +105,7 @@ public class FunctionCall extends Expression {
 		}
 	}
 
-	final List<Object> evaluateArguments(Target target, Scope scope) {
+	final List<Object> evaluateArguments(ScopeChain target, Scope scope) {
 		List<Object> result = new ArrayList<>();
 		Expression[] arguments = this.arguments;
 		int length = arguments.length;

@@ -20,7 +20,7 @@ public final class FyberAdapter extends BridgeBase {
     }
 
     @Override
-    final Class getComponentClass(String str) {
+    final Class resolveClass(String str) {
         int i = stateA + 69;
         stateB = i % 128;
         int hashCode = str.hashCode();

@@ -442,22 +442,22 @@ public final class GdtAdapter extends BridgeBase {
     }
   }
 
-  @Override final Map<String, BridgeBase.Handler> getMethodInvokers() {
-    Map<String, BridgeBase.Handler> handlers = new HashMap<String, Handler>();
+  @Override final Map<String, BridgeBase.Handler2> getHandlers() {
+    Map<String, BridgeBase.Handler2> handlers = new HashMap<String, Handler2>();
 
     char managerKey = (char) (Color.rgb(0, 0, 0) + 16777216);
     float complexToFloat = TypedValue.complexToFloat(0);
     handlers.put(decodeChars(managerKey, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 14,
             303 - View.resolveSizeAndState(0, 0, 0)).intern(),
-        new Handler() {
-          @Override public final Object invoke(List<Object> args, ResultCallback callback) {
+        new Handler2() {
+          @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessAdManager();
           }
         });
 
     handlers.put(decodeInts(new int[]{}, ((android.os.Process.getThreadPriority(0) + 20) >> 6) + 8).intern(),
-        new Handler() {
-          @Override public final Object invoke(List<Object> args, ResultCallback callback) {
+        new Handler2() {
+          @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessAppId((APPStatus) args.get(0));
           }
         });
@@ -467,30 +467,30 @@ public final class GdtAdapter extends BridgeBase {
     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
     handlers.put(decodeChars(extraInfoKey, extraInfoLength,
             317 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(),
-        new Handler() {
-          @Override public final Object invoke(List<Object> args, ResultCallback callback) {
+        new Handler2() {
+          @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessExtraInfo((LiteAbstractAD) args.get(0));
           }
         });
 
     handlers.put(decodeInts(new int[]{}, 15 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(),
-        new Handler() {
-          @Override public final Object invoke(List<Object> args, ResultCallback callback) {
+        new Handler2() {
+          @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessRewardAdType((RewardVideoAD) args.get(0));
           }
         });
 
     handlers.put(decodeInts(new int[]{}, 15 - TextUtils.indexOf("", "", 0)).intern(),
-        new Handler() {
-          @Override public final Object invoke(List<Object> args, ResultCallback callback) {
+        new Handler2() {
+          @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessExts((RewardVideoAD) args.get(0));
           }
         });
 
     handlers.put(decodeChars((char) ((KeyEvent.getMaxKeyCode() >> 16) + 39211), KeyEvent.getDeadChar(0, 0) + 18,
             329 - View.resolveSizeAndState(0, 0, 0)).intern(),
-        new Handler() {
-          @Override public final Object invoke(List<Object> args, ResultCallback callback) {
+        new Handler2() {
+          @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessExt((UnifiedInterstitialAD) args.get(0));
           }
         });
@@ -566,10 +566,10 @@ public final class GdtAdapter extends BridgeBase {
   private static char[] xorKeyChars = {};
 
   private static String decodeChars(char xorKeyAdd, int len, int offset) {
-    synchronized (XorCipher.lock) {
+    synchronized (CipherState.lock) {
       char[] chars = new char[len];
-      for (XorCipher.index = 0; XorCipher.index < len; XorCipher.index++) {
-        chars[XorCipher.index] = (char) (xorKeyChars[XorCipher.index + offset] ^ XorCipher.index * xorKeyLong ^ xorKeyAdd);
+      for (CipherState.index = 0; CipherState.index < len; CipherState.index++) {
+        chars[CipherState.index] = (char) (xorKeyChars[CipherState.index + offset] ^ CipherState.index * xorKeyLong ^ xorKeyAdd);
       }
       return new String(chars);
     }
@@ -593,11 +593,11 @@ public final class GdtAdapter extends BridgeBase {
         BlockCipher.left = (temp[0] << 16) + temp[1];
         BlockCipher.right = (temp[2] << 16) + temp[3];
 
-        BlockCipher.reverse(r);
+        CipherHelper.reverse(r);
 
         for (int i = 0; i < 16; i++) {
           BlockCipher.left ^= r[i];
-          BlockCipher.right = BlockCipher.tableLookup(BlockCipher.left) ^ BlockCipher.right;
+          BlockCipher.right = CipherHelper.tableLookup(BlockCipher.left) ^ BlockCipher.right;
 
           // swap the halves
           int k = BlockCipher.left;
@@ -620,7 +620,7 @@ public final class GdtAdapter extends BridgeBase {
         temp[2] = (char) (BlockCipher.right >>> 16);
         temp[3] = (char) BlockCipher.right;
 
-        BlockCipher.reverse(r);
+        CipherHelper.reverse(r);
 
         decrypted[BlockCipher.cursor << 1] = temp[0];
         decrypted[(BlockCipher.cursor << 1) + 1] = temp[1];

@@ -41,9 +41,9 @@ public final class HyprmxInfo implements NetworkInfo2
 
 
     @Override
-    public IoUtils.Pair2 getKeyPair()
+    public Credentials.KeyPair getKeyPair()
     {
-        var pair = new IoUtils.Pair2(decode("", true, new int[] {}).intern(),
+        var pair = new Credentials.KeyPair(decode("", true, new int[] {}).intern(),
                 decode("", true, new int[] {}).intern());
         var counter = seed + 27;
         state = counter % 128;
@@ -56,7 +56,7 @@ public final class HyprmxInfo implements NetworkInfo2
 
 
     @Override
-    public AdapterHandle getAdapterHandle() {
+    public BridgeBase getAdapterHandle() {
         var handle = new NameHandleC(decode("", false, new int[] {}).intern());
         var exponent = state + 65;
         seed = exponent % 128;

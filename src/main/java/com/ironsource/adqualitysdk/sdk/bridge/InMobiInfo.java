@@ -44,9 +44,9 @@ public final class InMobiInfo implements NetworkInfo2
 
 
 	@Override
-    public IoUtils.Pair2 getKeyPair()
+    public Credentials.KeyPair getKeyPair()
     {
-        var pair = new IoUtils.Pair2(decode("", 1 - View.resolveSize(0, 0)).intern(),
+        var pair = new Credentials.KeyPair(decode("", 1 - View.resolveSize(0, 0)).intern(),
 				decode("", -ExpandableListView.getPackedPositionChild(0L)).intern());
         var refCount = seed + 71;
         state = refCount % 128;
@@ -59,7 +59,7 @@ public final class InMobiInfo implements NetworkInfo2
 
 
 	@Override
-    public AdapterHandle getAdapterHandle()
+    public BridgeBase getAdapterHandle()
     {
         var adapterHandle = new NameHandleB(decode("", TextUtils.indexOf("", "", 0, 0) + 1).intern());
         seed = (state + 11) % 128;

@@ -16,7 +16,7 @@ final class IntResultLoader extends Task {
 
     @Override
     public final void runTask() {
-        int result = ResultLoader.access$30200(this.owner).lookup(ResultLoader.access$30400(this.owner, decodeString(new int[]{-1412111266, -1164638490}, Color.rgb(0, 0, 0) + 16777217).intern()));
+        int result = ResultLoader.access$30200(this.owner).count(ResultLoader.access$30400(this.owner, decodeString(new int[]{-1412111266, -1164638490}, Color.rgb(0, 0, 0) + 16777217).intern()));
         TaskExecutor.post(new IntResultTask(this, result));
         int i1 = flowCounter + 79;
         flowState = i1 % 128;
@@ -37,9 +37,9 @@ final class IntResultLoader extends Task {
                 cArr[3] = (char) iArr[CipherHelper.index + 1];
                 CipherHelper.left = (cArr[0] << 16) + cArr[1];
                 CipherHelper.right = (cArr[2] << 16) + cArr[3];
-                CipherHelper.reorderKey(iArr2);
+                CipherHelper.reverse(iArr2);
                 for (int i2 = 0; i2 < 16; i2++) {
-                    CipherHelper.right = CipherHelper.roundFunction(CipherHelper.left ^= iArr2[i2]) ^ CipherHelper.right;
+                    CipherHelper.right = CipherHelper.tableLookup(CipherHelper.left ^= iArr2[i2]) ^ CipherHelper.right;
                     int swap = CipherHelper.left;
                     CipherHelper.left = CipherHelper.right;
                     CipherHelper.right = swap;
@@ -55,7 +55,7 @@ final class IntResultLoader extends Task {
                 cArr[1] = (char) CipherHelper.left;
                 cArr[2] = (char) (CipherHelper.right >>> 16);
                 cArr[3] = (char) CipherHelper.right;
-                CipherHelper.reorderKey(iArr2);
+                CipherHelper.reverse(iArr2);
                 cArr2[CipherHelper.index << 1] = cArr[0];
                 cArr2[(CipherHelper.index << 1) + 1] = cArr[1];
                 cArr2[(CipherHelper.index << 1) + 2] = cArr[2];

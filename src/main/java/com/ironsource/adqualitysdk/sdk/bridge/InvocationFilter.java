@@ -63,7 +63,7 @@ public final class InvocationFilter {
         } else if (handler != null) {
             List allArgs = new ArrayList(args);
             allArgs.add(0, invocation);
-            return handler.apply(chain, scope, allArgs).isTrue();
+            return handler.invoke(chain, scope, allArgs).isTrue();
         } else {
             return true;
         }

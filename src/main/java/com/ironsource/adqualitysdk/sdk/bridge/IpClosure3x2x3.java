@@ -11,6 +11,6 @@ final class IpClosure3x2x3 extends Task {
 
     @Override
     public final void execute() {
-        this.callback.onValue(this.value);
+        this.callback.onReceive(this.value);
     }
 }

@@ -13,7 +13,7 @@ final class IpClosure3x2x4 implements Trigger {
 
     @Override
     public final void fire() {
-        RequestDispatcher.access$30200(this.owner.validityCallback.dispatcher).getAdManager().removeTrigger(this);
+        RequestDispatcher.access$30200(this.owner.validityCallback.dispatcher).getAdManager().removeListener(this);
         RequestDispatcher.access$30300(this.owner.validityCallback.dispatcher, this.credentials, this.callback);
     }
 }

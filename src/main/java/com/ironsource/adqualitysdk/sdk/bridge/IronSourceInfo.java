@@ -46,9 +46,9 @@ public final class IronSourceInfo implements NetworkInfo2
 
 
 	@Override
-    public IoUtils.Pair2 getKeyPair()
+    public Credentials.KeyPair getKeyPair()
     {
-        var pair = new IoUtils.Pair2(decode(new int[] {}, 21 - View.getDefaultSize(0, 0)).intern(),
+        var pair = new Credentials.KeyPair(decode(new int[] {}, 21 - View.getDefaultSize(0, 0)).intern(),
                 decode(new int[] {}, (ViewConfiguration.getLongPressTimeout() >> 16) + 3).intern());
         var counter = seed + 25;
         state = counter % 128;
@@ -60,7 +60,7 @@ public final class IronSourceInfo implements NetworkInfo2
 
 
 	@Override
-    public AdapterHandle getAdapterHandle()
+    public BridgeBase getAdapterHandle()
     {
         var handle = new NameHandleD(decode(new int[] {}, 9 - android.os.Process.getGidForName("")).intern());
         var floor = state + 53;
@@ -109,11 +109,11 @@ public final class IronSourceInfo implements NetworkInfo2
                 BlockCipher.left = (block[0] << 16) + block[1];
                 BlockCipher.right = (block[2] << 16) + block[3];
 
-                BlockCipher.reverse(key);
+                CipherHelper.reverse(key);
 
                 for (int round = 0; round < 16; round++)
                 {
-                    BlockCipher.right = BlockCipher.roundFunction(BlockCipher.left ^= key[round]) ^ BlockCipher.right;
+                    BlockCipher.right = CipherHelper.tableLookup(BlockCipher.left ^= key[round]) ^ BlockCipher.right;
                     int swap = BlockCipher.left;
                     BlockCipher.left = BlockCipher.right;
                     BlockCipher.right = swap;
@@ -130,7 +130,7 @@ public final class IronSourceInfo implements NetworkInfo2
                 block[2] = (char) (BlockCipher.right >>> 16);
                 block[3] = (char) BlockCipher.right;
 
-                BlockCipher.reverse(key);
+                CipherHelper.reverse(key);
 
                 output[BlockCipher.index << 1] = block[0];
                 output[(BlockCipher.index << 1) + 1] = block[1];

@@ -48,7 +48,7 @@ public final class JsonUtils {
                 if (addFrameworksWrapperTags) {
                     int i1 = callIndex + 95;
                     callStep = i1 % 128;
-                    destination.remove(TimingKeys.text06);
+                    destination.remove(TimingKeys.key6);
                     if (i1 % 2 == 0) {
                         int length = ((Object[]) null).length;
                     }
@@ -85,7 +85,7 @@ public final class JsonUtils {
                 }
             }
             if (removeAddFrameworksWrapperTags) {
-                destination.remove(TimingKeys.text06);
+                destination.remove(TimingKeys.key6);
                 callIndex = (callStep + 65) % 128;
             }
         }

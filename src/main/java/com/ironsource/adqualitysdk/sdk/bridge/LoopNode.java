@@ -81,7 +81,7 @@ public final class LoopNode extends Node {
     }
 
     @Override
-    public final Result evaluate(Target target, Scope parentScope) {
+    public final Result evaluate(ScopeChain target, Scope parentScope) {
         executeStatement(init, target, parentScope);
         while (condition.resolve(target, parentScope).isTrue()) {
             Result bodyResult = body.evaluate(target, parentScope);
@@ -96,7 +96,7 @@ public final class LoopNode extends Node {
         return new Result(null);
     }
 
-    private static Result executeStatement(Expression statement, Target target, Scope scope) {
+    private static Result executeStatement(Expression statement, ScopeChain target, Scope scope) {
         return statement != null ? statement.resolve(target, scope) : new Result(null);
     }
 

@@ -54,7 +54,7 @@ public final class MaioAdapter extends BridgeBase {
     }
 
     @Override
-    final Class getComponentClass(String str) {
+    final Class resolveClass(String str) {
         int i = stateB + 17;
         stateA = i % 128;
         int b = -1;
@@ -149,7 +149,7 @@ public final class MaioAdapter extends BridgeBase {
         MaioAdapter maioAdapter = this;
         hashMap.put(decryptString(new int[0], 18 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, ResultCallback resultCallback) {
+            public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 MaioAdapter.access$30200((MaioAdsListenerInterface) list.get(0));
                 return null;
             }
@@ -184,11 +184,11 @@ public final class MaioAdapter extends BridgeBase {
                 cArr[3] = (char) iArr[BlockCipherState.cursor + 1];
                 BlockCipherState.left = (cArr[0] << 16) + cArr[1];
                 BlockCipherState.right = (cArr[2] << 16) + cArr[3];
-                BlockCipherState.reverse(iArr2);
+                CipherHelper.reverse(iArr2);
                 int i2 = 0;
                 while (i2 < 16) {
                     BlockCipherState.left ^= iArr2[i2];
-                    BlockCipherState.right = BlockCipherState.tableLookup(BlockCipherState.left) ^ BlockCipherState.right;
+                    BlockCipherState.right = CipherHelper.tableLookup(BlockCipherState.left) ^ BlockCipherState.right;
                     int i3 = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
                     BlockCipherState.right = i3;
@@ -205,7 +205,7 @@ public final class MaioAdapter extends BridgeBase {
                 cArr[1] = (char) BlockCipherState.left;
                 cArr[2] = (char) (BlockCipherState.right >>> 16);
                 cArr[3] = (char) BlockCipherState.right;
-                BlockCipherState.reverse(iArr2);
+                CipherHelper.reverse(iArr2);
                 cArr2[BlockCipherState.cursor << 1] = cArr[0];
                 cArr2[(BlockCipherState.cursor << 1) + 1] = cArr[1];
                 cArr2[(BlockCipherState.cursor << 1) + 2] = cArr[2];

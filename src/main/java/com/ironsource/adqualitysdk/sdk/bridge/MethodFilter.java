@@ -428,7 +428,7 @@ public class MethodFilter extends FilterBase {
             char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             String result;
             synchronized (CharCipher.lock) {
-                char[] decoded = CharCipher.prepare(xorKey, chars, seed);
+                char[] decoded = CharShuffler.shuffle(xorKey, chars, seed);
                 CharCipher.index = 4;
                 while (CharCipher.index < decoded.length) {
                     CharCipher.offset = CharCipher.index - 4;
@@ -443,7 +443,7 @@ public class MethodFilter extends FilterBase {
 
         private static String tableDecode(byte key, int offset, int lengthArg, int charArg, short shift) {
             String result;
-            synchronized (TableCipher.lock) {
+            synchronized (DecodeState.lock) {
                 StringBuilder builder = new StringBuilder();
                 int bias = Builder.lengthBias;
                 int length = lengthArg + bias;
@@ -463,24 +463,24 @@ public class MethodFilter extends FilterBase {
                     }
                 }
                 if (length > 0) {
-                    TableCipher.position = offset + length - 2 + tableBase + (fromTable != 0 ? 1 : noExtra);
-                    TableCipher.key = key;
-                    TableCipher.current = (char) (charArg + charBase);
-                    builder.append(TableCipher.current);
-                    TableCipher.previous = TableCipher.current;
-                    TableCipher.count = 1;
-                    while (TableCipher.count < length) {
+                    DecodeState.position = offset + length - 2 + tableBase + (fromTable != 0 ? 1 : noExtra);
+                    DecodeState.key = key;
+                    DecodeState.current = (char) (charArg + charBase);
+                    builder.append(DecodeState.current);
+                    DecodeState.previous = DecodeState.current;
+                    DecodeState.count = 1;
+                    while (DecodeState.count < length) {
                         byte[] bytes = byteTable;
                         if (bytes != null) {
-                            byte value = bytes[TableCipher.position--];
-                            TableCipher.current = (char) (TableCipher.previous + ((byte) (value + shift) ^ TableCipher.key));
+                            byte value = bytes[DecodeState.position--];
+                            DecodeState.current = (char) (DecodeState.previous + ((byte) (value + shift) ^ DecodeState.key));
                         } else {
-                            short value = shortTable[TableCipher.position--];
-                            TableCipher.current = (char) (TableCipher.previous + ((short) (value + shift) ^ TableCipher.key));
+                            short value = shortTable[DecodeState.position--];
+                            DecodeState.current = (char) (DecodeState.previous + ((short) (value + shift) ^ DecodeState.key));
                         }
-                        builder.append(TableCipher.current);
-                        TableCipher.previous = TableCipher.current;
-                        TableCipher.count++;
+                        builder.append(DecodeState.current);
+                        DecodeState.previous = DecodeState.current;
+                        DecodeState.count++;
                     }
                 }
                 result = builder.toString();

@@ -42,14 +42,14 @@ public final class MethodFinder {
     private static List<Method> candidateMethods(Class<?> targetClass, boolean includeInheritance, int depthLimit) {
         Method[] methods = new Method[0];
         if (targetClass != null) {
-            methods = ArrayUtil.merge(targetClass.getDeclaredMethods(), targetClass.getMethods());
+            methods = ReflectUtils.concat(targetClass.getDeclaredMethods(), targetClass.getMethods());
             if (!includeInheritance) {
                 return Arrays.asList(methods);
             }
             Class<?> superClass = targetClass.getSuperclass();
             int depth = 0;
             while (superClass != null && depth != depthLimit) {
-                methods = ArrayUtil.merge(ArrayUtil.merge(methods, superClass.getDeclaredMethods()), superClass.getMethods());
+                methods = ReflectUtils.concat(ReflectUtils.concat(methods, superClass.getDeclaredMethods()), superClass.getMethods());
                 superClass = superClass.getSuperclass();
                 depth++;
             }
@@ -81,8 +81,8 @@ public final class MethodFinder {
         return names;
     }
 
-    public final List<Property> getProperties() {
-        List<Property> properties = new ArrayList(this.classInfo.getItems());
+    public final List<ConfigItem> getProperties() {
+        List<ConfigItem> properties = new ArrayList(this.classInfo.getItems());
         if (this.parent != null) {
             properties.addAll(this.parent.getProperties());
         }
@@ -101,7 +101,7 @@ public final class MethodFinder {
         return null;
     }
 
-    public final Function getField(String name) {
+    public final Function find(String name) {
         MethodFinder current = this;
         do {
             Function field = (Function) current.classInfo.getCreatives().get(name);

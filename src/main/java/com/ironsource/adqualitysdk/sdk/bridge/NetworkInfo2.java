@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public interface NetworkInfo2
 {
 	String getName();
-	IoUtils.Pair2 getKeyPair();
-	AdapterHandle getAdapterHandle();
+	Credentials.KeyPair getKeyPair();
+	BridgeBase getAdapterHandle();
 	String getSdkName();
     Class getTargetClass();
 }

@@ -151,7 +151,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Dispatcher.dispatch(new InClosure(this, intent, context));
+        TaskExecutor.execute(new InClosure(this, intent, context));
         int step = stepIndex + 109;
         stepIndexPrev = step % 128;
         if (step % 2 != 0) {
@@ -243,9 +243,9 @@ public final class NetworkReceiver extends BroadcastReceiver {
                 block[3] = (char) data[CipherState.index + 1];
                 CipherState.left = (block[0] << 16) + block[1];
                 CipherState.right = (block[2] << 16) + block[3];
-                CipherState.permute(keys);
+                CipherHelper.reverse(keys);
                 for (int round = 0; round < 16; round++) {
-                    CipherState.right = CipherState.feistel(CipherState.left ^= keys[round]) ^ CipherState.right;
+                    CipherState.right = CipherHelper.tableLookup(CipherState.left ^= keys[round]) ^ CipherState.right;
                     int swap = CipherState.left;
                     CipherState.left = CipherState.right;
                     CipherState.right = swap;
@@ -259,7 +259,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
                 block[1] = (char) CipherState.left;
                 block[2] = (char) (CipherState.right >>> 16);
                 block[3] = (char) CipherState.right;
-                CipherState.permute(keys);
+                CipherHelper.reverse(keys);
                 out[CipherState.index << 1] = block[0];
                 out[(CipherState.index << 1) + 1] = block[1];
                 out[(CipherState.index << 1) + 2] = block[2];

@@ -10,5 +10,5 @@ public abstract class Node {
      * @param parentScope Parent variable scope.
      * @return Result of the evaluation.
      */
-    public abstract Result evaluate(Target target, Scope parentScope);
+    public abstract Result evaluate(ScopeChain target, Scope parentScope);
 }

@@ -143,13 +143,13 @@ abstract public class PairExpression extends Expression
 	private static String decodeChar(char seed, int length, int modifier)
 	{
 		String result;
-		synchronized (XorCounters.lock) {
+		synchronized (CipherState.lock) {
 			char[] buffer = new char[length];
-			XorCounters.index = 0;
-			while (XorCounters.index < length) {
-				buffer[XorCounters.index] = (char) (int) (decodeTable3[XorCounters.index + modifier]
-						^ XorCounters.index * cipherKey ^ seed);
-				XorCounters.index++;
+			CipherState.index = 0;
+			while (CipherState.index < length) {
+				buffer[CipherState.index] = (char) (int) (decodeTable3[CipherState.index + modifier]
+						^ CipherState.index * cipherKey ^ seed);
+				CipherState.index++;
 			}
 			result = new String(buffer);
 		}

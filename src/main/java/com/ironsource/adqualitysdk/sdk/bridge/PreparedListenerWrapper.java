@@ -102,7 +102,7 @@ public final class PreparedListenerWrapper extends DelegateHolder<MediaPlayer.On
             int length = -50 - TextUtils.indexOf("", "");
             int start = TextUtils.getOffsetAfter("", 0) + 2142649310;
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-            SdkLogger.logError(first, decode(key, position, length, start, (short) (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern(), th, false);
+            ErrorReporter.report(first, decode(key, position, length, start, (short) (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern(), th, false);
         }
         if (getDelegate() != null) {
             secondaryCounter = (primaryCounter + 125) % 128;

@@ -161,16 +161,16 @@ public final class PresageBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, MethodHandler> getHandlers() {
-        Map<String, MethodHandler> handlers = new HashMap<>();
-        MethodHandler instanceHandler = new MethodHandler() {
+    final Map<String, Handler2> getHandlers() {
+        Map<String, Handler2> handlers = new HashMap<>();
+        Handler2 instanceHandler = new Handler2() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return getPresageInstance();
             }
         };
         handlers.put(decodeText("", false, new int[0]).intern(), instanceHandler);
-        MethodHandler interstitialHandler = new MethodHandler() {
+        Handler2 interstitialHandler = new Handler2() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 bindInterstitialCallback((PresageInterstitial) list.get(0), (PresageInterstitialCallback) list.get(1));
@@ -178,7 +178,7 @@ public final class PresageBridge extends BridgeBase {
             }
         };
         handlers.put(decodeText("", false, new int[0]).intern(), interstitialHandler);
-        MethodHandler optinVideoHandler = new MethodHandler() {
+        Handler2 optinVideoHandler = new Handler2() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 bindOptinVideoCallback((PresageOptinVideo) list.get(0), (PresageOptinVideoCallback) list.get(1));
@@ -193,7 +193,7 @@ public final class PresageBridge extends BridgeBase {
     @Override
     public final String getMajorVersion() {
         rotationStep = (rotationIndex + 23) % 128;
-        String version = getVersion();
+        String version = getSdkVersion();
         if (!(version == null)) {
             return version.split(decodeText("", true, new int[0]).intern())[0];
         }
@@ -206,7 +206,7 @@ public final class PresageBridge extends BridgeBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         rotationIndex = (rotationStep + 93) % 128;
         String version;
         try {

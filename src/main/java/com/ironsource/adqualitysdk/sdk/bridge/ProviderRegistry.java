@@ -33,108 +33,57 @@ public final class ProviderRegistry {
 
         Map<String, List<? extends NetworkInfo2>> map = new LinkedHashMap<>();
         map.put(decodeChars((char) View.MeasureSpec.makeMeasureSpec(0, 0), 8 - (ViewConfiguration.getLongPressTimeout() >> 16),
-                ViewConfiguration.getJumpTapTimeout() >> 16).intern(), listOf(new FirstNetworkInfo()));
+                ViewConfiguration.getJumpTapTimeout() >> 16).intern(), listOf(new AdNetworkProvider()));
 
         char keyChar = (char) (Color.red(0) + 17134);
         int keyLength = 53 - AndroidCharacter.getMirror('0');
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         map.put(decodeChars(keyChar, keyLength, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 7).intern(),
-                listOf(new SecondNetworkInfo()));
+                listOf(new ChartboostInfo()));
 
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         map.put(decodeChars((char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                 9 - Color.argb(0, 0, 0, 0), (ViewConfiguration.getTouchSlop() >> 8) + 13).intern(),
-                listOf(new ThirdNetworkInfo()));
+                listOf(new HyprmxInfo()));
 
         map.put(decodeChars((char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), 7 - TextUtils.lastIndexOf("", '0', 0),
-                22 - ExpandableListView.getPackedPositionGroup(0L)).intern(), listOf(new FourthNetworkInfo()));
+                22 - ExpandableListView.getPackedPositionGroup(0L)).intern(), listOf(new InMobiInfo()));
 
         long elapsedRealtime = SystemClock.elapsedRealtime();
         map.put(decodeText("", elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1).intern(),
-                listOf(new FifthNetworkInfo()));
+                listOf(new FiveAdInfo()));
 
         map.put(decodeChars((char) Color.red(0), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 10,
-                30 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), listOf(new SixthNetworkInfo()));
+                30 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), listOf(new IronSourceInfo()));
 
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         map.put(decodeChars((char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 17312),
                 8 - TextUtils.indexOf("", ""), (ViewConfiguration.getPressedStateDuration() >> 16) + 40).intern(),
-                listOf(new SeventhNetworkInfo()));
+                listOf(new GdtInfo()));
 
         long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
         char keyChar1 = (char) ((packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1) + 38832);
         int keyLength1 = android.os.Process.getGidForName("") + 8;
         long uptimeMillis = SystemClock.uptimeMillis();
         map.put(decodeChars(keyChar1, keyLength1, 49 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(),
-                listOf(new EighthNetworkInfo()));
+                listOf(new MaioInfo()));
 
-        map.put(decodeText("", AndroidCharacter.getMirror('0') - 47).intern(), listOf(new NinthNetworkInfo()));
-
-        map.put(decodeChars((char) (TextUtils.lastIndexOf("", '0', 0) + 1),
-                5 - (ViewConfiguration.getScrollDefaultDelay() >> 16), (ViewConfiguration.getTouchSlop() >> 8) + 55)
-                .intern(), listOf(new TenthNetworkInfo()));
-
-        map.put(decodeText("", TextUtils.getCapsMode("", 0, 0) + 1).intern(), listOf(new EleventhNetworkInfo()));
-
-        map.put(decodeText("", -TextUtils.lastIndexOf("", '0')).intern(), listOf(new TwelfthNetworkInfo()));
-
-        map.put(decodeChars((char) (android.os.Process.myTid() >> 22), 10 - TextUtils.lastIndexOf("", '0', 0, 0),
-                60 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), listOf(new ThirteenthNetworkInfo()));
-
-        map.put(decodeText("", (ViewConfiguration.getScrollBarSize() >> 8) + 1).intern(),
-                listOf(new FourteenthNetworkInfo()));
-
-        long uptimeMillis1 = SystemClock.uptimeMillis();
-        char keyChar2 = (char) ((uptimeMillis1 < 0L ? -1 : uptimeMillis1 == 0L ? 0 : 1) + 28260);
-        int keyLength2 = 4 - (android.os.Process.myTid() >> 22);
-        long uptimeMillis2 = SystemClock.uptimeMillis();
-        map.put(decodeChars(keyChar2, keyLength2, (uptimeMillis2 < 0L ? -1 : uptimeMillis2 == 0L ? 0 : 1) + 70).intern(),
-                listOf(new FifteenthNetworkInfo()));
+        map.put(decodeText("", AndroidCharacter.getMirror('0') - 47).intern(), listOf(new PresageInfo()));
 
         map.put(decodeChars((char) (ViewConfiguration.getEdgeSlop() >> 16), 9 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                 (KeyEvent.getMaxKeyCode() >> 16) + 75).intern(),
-                listOf(new SixteenthNetworkGroup.Primary(), new SixteenthNetworkGroup.Secondary()));
-
-        char keyChar3 = (char) (ViewConfiguration.getTouchSlop() >> 8);
-        int keyLength3 = 8 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
-        long elapsedCpuTime1 = android.os.Process.getElapsedCpuTime();
-        map.put(decodeChars(keyChar3, keyLength3, (elapsedCpuTime1 < 0L ? -1 : elapsedCpuTime1 == 0L ? 0 : 1) + 83).intern(),
-                listOf(new SeventeenthNetworkInfo()));
-
-        map.put(decodeText("", -ExpandableListView.getPackedPositionChild(0L)).intern(),
-                listOf(new EighteenthNetworkInfo()));
-
-        map.put(decodeText("", TextUtils.getCapsMode("", 0, 0) + 1).intern(), listOf(new NineteenthNetworkInfo()));
-
-        map.put(decodeText("", 1 - KeyEvent.keyCodeFromString("")).intern(), listOf(new TwentiethNetworkInfo()));
+                listOf(new YahooAdsInfo(), new VerizonInfo()));
 
         map.put(decodeChars((char) (50579 - (ViewConfiguration.getLongPressTimeout() >> 16)),
                 TextUtils.indexOf("", '0', 0, 0) + 7, (ViewConfiguration.getEdgeSlop() >> 16) + 92).intern(),
-                listOf(new TwentyFirstNetworkInfo()));
-
-        char keyChar4 = (char) (46528 - ImageFormat.getBitsPerPixel(0));
-        long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-        float length = PointF.length(0.0F, 0.0F);
-        map.put(decodeChars(keyChar4, 8 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
-                98 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(), listOf(new TwentySecondNetworkInfo()));
+                listOf(new SdkInfoProvider()));
 
         char keyChar5 = (char) ExpandableListView.getPackedPositionType(0L);
         float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         long elapsedCpuTime2 = android.os.Process.getElapsedCpuTime();
         map.put(decodeChars(keyChar5, (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1) + 8,
                 106 - (elapsedCpuTime2 < 0L ? -1 : elapsedCpuTime2 == 0L ? 0 : 1)).intern(),
-                listOf(new TwentyThirdNetworkInfo(), new TwentyThirdNetworkInfo.Secondary()));
-
-        float scrollFriction = ViewConfiguration.getScrollFriction();
-        map.put(decodeChars((char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
-                (ViewConfiguration.getScrollDefaultDelay() >> 16) + 7, View.combineMeasuredStates(0, 0) + 113).intern(),
-                listOf(new TwentyFourthNetworkInfo()));
-
-        map.put(decodeChars((char) (View.resolveSizeAndState(0, 0, 0) + 4448), Drawable.resolveOpacity(0, 0) + 6,
-                View.getDefaultSize(0, 0) + 120).intern(), listOf(new TwentyFifthNetworkInfo()));
-
-        map.put(decodeText("", (ViewConfiguration.getScrollBarSize() >> 8) + 1).intern(),
-                listOf(new TwentySixthNetworkInfo()));
+                listOf(new FairBidInfo(), new FyberInfo()));
 
         providers = Collections.unmodifiableMap(map);
     }
@@ -201,7 +150,7 @@ public final class ProviderRegistry {
         char[] chars = text != null ? text.toCharArray() : null;
         String result;
         synchronized (CipherShuffler.lock) {
-            char[] buffer = CipherShuffler.prepare(textKey, chars, count);
+            char[] buffer = CharShuffler.shuffle(textKey, chars, count);
             CipherShuffler.index = 4;
             while (CipherShuffler.index < buffer.length) {
                 CipherShuffler.offset = CipherShuffler.index - 4;

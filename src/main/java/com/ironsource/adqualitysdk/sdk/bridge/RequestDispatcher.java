@@ -144,7 +144,7 @@ public final class RequestDispatcher {
     }
 
     public final String submitRequest(String name, String value, StringCallback callback) {
-        String cached = sendOrQueue(new Credentials.KeyValuePair(name, value), callback);
+        String cached = sendOrQueue(new Credentials.KeyPair(name, value), callback);
         int i1 = flowOffset + 3;
         flowCounter = i1 % 128;
         if ((i1 % 2 == 0 ? 1 : 0) != 1) {

@@ -473,7 +473,7 @@ public final class ScopeChain {
         scopeChain.assign(decrypt((char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 25440),
                 4 - View.resolveSizeAndState(0, 0, 0), 557 - Color.blue(0)).intern(), Type.class);
         scopeChain.assign(decrypt((char) (-1 - TextUtils.indexOf("", '0')), View.MeasureSpec.getSize(0) + 6,
-                AndroidCharacter.getMirror('0') + 513).intern(), Handler2.class);
+                AndroidCharacter.getMirror('0') + 513).intern(), BridgeBase.Handler2.class);
         scopeChain.assign(decrypt((char) (25247 - TextUtils.indexOf("", "", 0)), (ViewConfiguration.getEdgeSlop() >> 16) + 9,
                 567 - (android.os.Process.myPid() >> 22)).intern(), Reference.class);
         scopeChain.assign(decrypt((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.indexOf("", '0', 0) + 13,

@@ -326,7 +326,7 @@ public class ScriptSession {
         // Decodes a string pair by pair, shifting each pair through a square character grid.
         private static String decodePairs(int length, byte shift, String source) {
             char[] chars = source != null ? source.toCharArray() : null;
-            synchronized (Constants.lock) {
+            synchronized (Constants2.lock) {
                 char[] grid = gridChars;
                 char size = gridSize;
 
@@ -336,36 +336,36 @@ public class ScriptSession {
                     decoded[length] = (char) (chars[length] - shift);
                 }
                 if (length > 1) {
-                    for (Constants.position = 0; Constants.position < length; Constants.position += 2) {
-                        Constants.first = chars[Constants.position];
-                        Constants.second = chars[Constants.position + 1];
-                        if (Constants.first == Constants.second) {
-                            decoded[Constants.position] = (char) (Constants.first - shift);
-                            decoded[Constants.position + 1] = (char) (Constants.second - shift);
+                    for (Constants2.position = 0; Constants2.position < length; Constants2.position += 2) {
+                        Constants2.first = chars[Constants2.position];
+                        Constants2.second = chars[Constants2.position + 1];
+                        if (Constants2.first == Constants2.second) {
+                            decoded[Constants2.position] = (char) (Constants2.first - shift);
+                            decoded[Constants2.position + 1] = (char) (Constants2.second - shift);
                         } else {
-                            Constants.firstRow = Constants.first / size;
-                            Constants.firstColumn = Constants.first % size;
-                            Constants.secondRow = Constants.second / size;
-                            Constants.secondColumn = Constants.second % size;
-                            if (Constants.firstColumn == Constants.secondColumn) {
-                                Constants.firstRow = (Constants.firstRow + size - 1) % size;
-                                Constants.secondRow = (Constants.secondRow + size - 1) % size;
-                                int firstIndex = Constants.firstRow * size + Constants.firstColumn;
-                                int secondIndex = Constants.secondRow * size + Constants.secondColumn;
-                                decoded[Constants.position] = grid[firstIndex];
-                                decoded[Constants.position + 1] = grid[secondIndex];
-                            } else if (Constants.firstRow == Constants.secondRow) {
-                                Constants.firstColumn = (Constants.firstColumn + size - 1) % size;
-                                Constants.secondColumn = (Constants.secondColumn + size - 1) % size;
-                                int firstIndex = Constants.firstRow * size + Constants.firstColumn;
-                                int secondIndex = Constants.secondRow * size + Constants.secondColumn;
-                                decoded[Constants.position] = grid[firstIndex];
-                                decoded[Constants.position + 1] = grid[secondIndex];
+                            Constants2.firstRow = Constants2.first / size;
+                            Constants2.firstColumn = Constants2.first % size;
+                            Constants2.secondRow = Constants2.second / size;
+                            Constants2.secondColumn = Constants2.second % size;
+                            if (Constants2.firstColumn == Constants2.secondColumn) {
+                                Constants2.firstRow = (Constants2.firstRow + size - 1) % size;
+                                Constants2.secondRow = (Constants2.secondRow + size - 1) % size;
+                                int firstIndex = Constants2.firstRow * size + Constants2.firstColumn;
+                                int secondIndex = Constants2.secondRow * size + Constants2.secondColumn;
+                                decoded[Constants2.position] = grid[firstIndex];
+                                decoded[Constants2.position + 1] = grid[secondIndex];
+                            } else if (Constants2.firstRow == Constants2.secondRow) {
+                                Constants2.firstColumn = (Constants2.firstColumn + size - 1) % size;
+                                Constants2.secondColumn = (Constants2.secondColumn + size - 1) % size;
+                                int firstIndex = Constants2.firstRow * size + Constants2.firstColumn;
+                                int secondIndex = Constants2.secondRow * size + Constants2.secondColumn;
+                                decoded[Constants2.position] = grid[firstIndex];
+                                decoded[Constants2.position + 1] = grid[secondIndex];
                             } else {
-                                int firstIndex = Constants.firstRow * size + Constants.secondColumn;
-                                int secondIndex = Constants.secondRow * size + Constants.firstColumn;
-                                decoded[Constants.position] = grid[firstIndex];
-                                decoded[Constants.position + 1] = grid[secondIndex];
+                                int firstIndex = Constants2.firstRow * size + Constants2.secondColumn;
+                                int secondIndex = Constants2.secondRow * size + Constants2.firstColumn;
+                                decoded[Constants2.position] = grid[firstIndex];
+                                decoded[Constants2.position + 1] = grid[secondIndex];
                             }
                         }
                     }

@@ -198,32 +198,32 @@ public class SdkConfig extends ArgumentHelper implements Dispatcher {
 		}
 		switch (action) {
 			case 0:
-				setName(read(params, 0, String.class));
+				setName(getArg(params, 0, String.class));
 				break;
 			case 1:
 				return getName2();
 			case 2:
-				setSuffix(read(params, 0, String.class));
+				setSuffix(getArg(params, 0, String.class));
 				break;
 			case 3:
 				return getSuffix();
 			case 4:
-				setThreshold(read(params, 0, Double.class));
+				setThreshold(getArg(params, 0, Double.class));
 				break;
 			case 5:
 				return getThreshold();
 			case 6:
-				setEnabled(read(params, 0, Boolean.class).booleanValue());
+				setEnabled(getArg(params, 0, Boolean.class).booleanValue());
 				break;
 			case 7:
 				return getEnabled();
 			case 8:
-				setValue(read(params, 0, String.class));
+				setValue(getArg(params, 0, String.class));
 				break;
 			case 9:
 				return getValue();
 			case 10:
-				setFlagged(read(params, 0, Boolean.class).booleanValue());
+				setFlagged(getArg(params, 0, Boolean.class).booleanValue());
 				// falls through: the new flag is returned
 			case 11:
 				return getFlagged();

@@ -49,7 +49,7 @@ public final class SdkInfoProvider implements NetworkInfo2 {
     }
 
     @Override
-    public final AdapterHandle getAdapterHandle() {
+    public final BridgeBase getAdapterHandle() {
         TextPayload textPayload = new TextPayload(decode(Color.argb(0, 0, 0, 0) + 6, (byte) (-16777213 - Color.rgb(0, 0, 0)), "").intern());
         primaryCounter = (secondaryCounter + 119) % 128;
         return textPayload;

@@ -27,7 +27,7 @@ public final class SequenceNode extends Expression {
     }
 
     @Override
-    public final Result evaluate(Target target, Scope scope) {
+    public final Result evaluate(ScopeChain target, Scope scope) {
         List<Object> list = new ArrayList<>();
         for (Expression child : children) {
             int i = branchState + 1;

@@ -19,7 +19,7 @@ public final class StepListAction extends Node {
     }
 
     @Override
-    public final Result evaluate(Target ctx, WebBridge bridge) {
+    public final Result evaluate(ScopeChain ctx, Scope bridge) {
         int next = flowState + 109;
         flowCounter = next % 128;
         Iterator<Expression> iterator;
@@ -48,7 +48,7 @@ public final class StepListAction extends Node {
                 List<String> varNames = Arrays.asList(varNameNode.getText());
                 ctx.declareNames(varNames);
             }
-            step.execute(ctx, bridge);
+            step.resolve(ctx, bridge);
         }
         Result result = new Result(null);
         int last = flowCounter + 125;

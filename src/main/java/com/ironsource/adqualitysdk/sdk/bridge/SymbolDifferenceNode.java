@@ -17,7 +17,7 @@ public final class SymbolDifferenceNode extends BinaryExpression {
 
     @Override
     public final Result evaluate(ScopeChain vars, Scope env) {
-        return new Result(getLeft().resolve(vars, env).asBoolean() && getRight().resolve(vars, env).asBoolean());
+        return new Result(getLeft().resolve(vars, env).isTrue() && getRight().resolve(vars, env).isTrue());
     }
 
     @Override

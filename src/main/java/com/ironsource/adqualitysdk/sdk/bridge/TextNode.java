@@ -43,16 +43,16 @@ public final class TextNode extends Expression {
             result = new Result(vars.lookup(getText()));
         } catch (Exception e) {
             // No such variable: fall back to a function of the same name
-            Function function = env.findFunction(getText());
+            Function function = env.getFunctions().find(getText());
             if (function != null) {
                 return new Result(function);
             }
-            BridgeLogger.log(env.getTag(),
+            Logger.log(env.getName(),
                     new StringBuilder()
                     .append(decodeText((byte) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)),
                     android.os.Process.getGidForName("") + 1501752768, -65 - Color.blue(0),
                     976263645 - ExpandableListView.getPackedPositionGroup(0L), (short) (-16777216 - Color.rgb(0, 0, 0)))
-                    .intern()).append(this).append(getSourceInfo()).toString(), e);
+                    .intern()).append(this).append(describe()).toString(), e);
             Result empty = new Result(null);
             int next = counterB + 111;
             counterA = next % 128;

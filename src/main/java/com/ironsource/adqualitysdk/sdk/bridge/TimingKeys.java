@@ -343,7 +343,7 @@ public final class TimingKeys {
     // Rebuilds a string from the byte (or short) table, each char derived from the previous one.
     private static String decodeBytes(byte key, int index, int length, int base, short salt) {
         String result;
-        synchronized (ByteDecoderState.lock) {
+        synchronized (DecodeState.lock) {
             StringBuilder builder = new StringBuilder();
             int lengthOffset = lengthBase;
             int count = length + lengthOffset;
@@ -363,24 +363,24 @@ public final class TimingKeys {
                 }
             }
             if (count > 0) {
-                ByteDecoderState.position = index + count - 2 + indexBase + (lengthFromTable != 0 ? 1 : zero);
-                ByteDecoderState.key = key;
-                ByteDecoderState.current = (char) (base + charBase);
-                builder.append(ByteDecoderState.current);
-                ByteDecoderState.previous = ByteDecoderState.current;
-                ByteDecoderState.count = 1;
-                while (ByteDecoderState.count < count) {
+                DecodeState.position = index + count - 2 + indexBase + (lengthFromTable != 0 ? 1 : zero);
+                DecodeState.key = key;
+                DecodeState.current = (char) (base + charBase);
+                builder.append(DecodeState.current);
+                DecodeState.previous = DecodeState.current;
+                DecodeState.count = 1;
+                while (DecodeState.count < count) {
                     byte[] table = byteTable;
                     if (table != null) {
-                        byte tableByte = table[ByteDecoderState.position--];
-                        ByteDecoderState.current = (char) (ByteDecoderState.previous + ((byte) (tableByte + salt) ^ ByteDecoderState.key));
+                        byte tableByte = table[DecodeState.position--];
+                        DecodeState.current = (char) (DecodeState.previous + ((byte) (tableByte + salt) ^ DecodeState.key));
                     } else {
-                        short tableShort = shortTable[ByteDecoderState.position--];
-                        ByteDecoderState.current = (char) (ByteDecoderState.previous + ((short) (tableShort + salt) ^ ByteDecoderState.key));
+                        short tableShort = shortTable[DecodeState.position--];
+                        DecodeState.current = (char) (DecodeState.previous + ((short) (tableShort + salt) ^ DecodeState.key));
                     }
-                    builder.append(ByteDecoderState.current);
-                    ByteDecoderState.previous = ByteDecoderState.current;
-                    ByteDecoderState.count++;
+                    builder.append(DecodeState.current);
+                    DecodeState.previous = DecodeState.current;
+                    DecodeState.count++;
                 }
             }
             result = builder.toString();

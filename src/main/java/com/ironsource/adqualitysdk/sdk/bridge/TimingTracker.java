@@ -36,7 +36,7 @@ final class TimingTracker {
                     // no open time available: fall back to the duration value and report it
                     success = Boolean.FALSE;
                     widgetOpenMillis = data.getDurationMillis();
-                    SdkLogger.log(decryptStream(TextUtils.getTrimmedLength("") + 404568061,
+                    ErrorReporter.report(decryptStream(TextUtils.getTrimmedLength("") + 404568061,
                                     "",
                                     "", "", (char) (ViewConfiguration.getScrollBarSize() >> 8))
                                     .intern(),
@@ -64,7 +64,7 @@ final class TimingTracker {
                 putTimes(jsonObject);
                 result = true;
             } catch (Exception e) {
-                SdkLogger.log(decryptBlocks(new int[]{},
+                ErrorReporter.report(decryptBlocks(new int[]{},
                                 21 - (KeyEvent.getMaxKeyCode() >> 16)).intern(),
                         decryptChars(null, null, Gravity.getAbsoluteGravity(0, 0) + 127,
                                 "")
@@ -205,9 +205,9 @@ final class TimingTracker {
                 key[3] = (char) data[BlockCipherState.index + 1];
                 BlockCipherState.left = (key[0] << 16) + key[1];
                 BlockCipherState.right = (key[2] << 16) + key[3];
-                BlockCipherState.reverseKeys(roundKeys);
+                CipherHelper.reverse(roundKeys);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipherState.right = BlockCipherState.mix(BlockCipherState.left ^= roundKeys[round]) ^ BlockCipherState.right;
+                    BlockCipherState.right = CipherHelper.tableLookup(BlockCipherState.left ^= roundKeys[round]) ^ BlockCipherState.right;
                     i = BlockCipherState.left; BlockCipherState.left = BlockCipherState.right; BlockCipherState.right = i;
                 }
                 i = BlockCipherState.left; BlockCipherState.left = BlockCipherState.right; BlockCipherState.right = i;
@@ -216,7 +216,7 @@ final class TimingTracker {
                 key[1] = (char) BlockCipherState.left;
                 key[2] = (char) (BlockCipherState.right >>> 16);
                 key[3] = (char) BlockCipherState.right;
-                BlockCipherState.reverseKeys(roundKeys);
+                CipherHelper.reverse(roundKeys);
                 output[BlockCipherState.index << 1] = key[0];
                 output[(BlockCipherState.index << 1) + 1] = key[1];
                 output[(BlockCipherState.index << 1) + 2] = key[2];
@@ -233,32 +233,32 @@ final class TimingTracker {
             byte[] bytes = byteSource != null ? byteSource.getBytes("") : null;
             char[] chars = charSource != null ? charSource.toCharArray() : null;
             String str;
-            synchronized (CharTableState.lock) {
+            synchronized (CharDecoderState.lock) {
                 char[] table = charTable;
                 int offset = keyOffset;
                 if (useByteKey) {
-                    char[] result = new char[CharTableState.offset = bytes.length];
-                    CharTableState.total = 0;
-                    while (CharTableState.total < CharTableState.offset) {
-                        result[CharTableState.total] = (char) (table[bytes[(CharTableState.offset - 1) - CharTableState.total] + shift] - offset);
-                        CharTableState.total++;
+                    char[] result = new char[CharDecoderState.offset = bytes.length];
+                    CharDecoderState.total = 0;
+                    while (CharDecoderState.total < CharDecoderState.offset) {
+                        result[CharDecoderState.total] = (char) (table[bytes[(CharDecoderState.offset - 1) - CharDecoderState.total] + shift] - offset);
+                        CharDecoderState.total++;
                     }
                     return new String(result);
                 }
                 if (useCharKey) {
-                    char[] result = new char[CharTableState.offset = chars.length];
-                    CharTableState.total = 0;
-                    while (CharTableState.total < CharTableState.offset) {
-                        result[CharTableState.total] = (char) (table[chars[(CharTableState.offset - 1) - CharTableState.total] - shift] - offset);
-                        CharTableState.total++;
+                    char[] result = new char[CharDecoderState.offset = chars.length];
+                    CharDecoderState.total = 0;
+                    while (CharDecoderState.total < CharDecoderState.offset) {
+                        result[CharDecoderState.total] = (char) (table[chars[(CharDecoderState.offset - 1) - CharDecoderState.total] - shift] - offset);
+                        CharDecoderState.total++;
                     }
                     return new String(result);
                 }
-                char[] result = new char[CharTableState.offset = input.length];
-                CharTableState.total = 0;
-                while (CharTableState.total < CharTableState.offset) {
-                    result[CharTableState.total] = (char) (table[input[(CharTableState.offset - 1) - CharTableState.total] - shift] - offset);
-                    CharTableState.total++;
+                char[] result = new char[CharDecoderState.offset = input.length];
+                CharDecoderState.total = 0;
+                while (CharDecoderState.total < CharDecoderState.offset) {
+                    result[CharDecoderState.total] = (char) (table[input[(CharDecoderState.offset - 1) - CharDecoderState.total] - shift] - offset);
+                    CharDecoderState.total++;
                 }
                 str = new String(result);
             }

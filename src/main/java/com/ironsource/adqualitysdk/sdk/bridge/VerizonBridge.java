@@ -32,7 +32,7 @@ public final class VerizonBridge extends BridgeBase
 	}
 
 	@Override
-	public final String getEdition() {
+	public final String getSdkVersion() {
 		flowIndex = (flowIndexAlt + 25) % 128;
 		String buildConfig;
 		try {
@@ -405,13 +405,13 @@ public final class VerizonBridge extends BridgeBase
 	}
 
 	@Override
-	final Map<String, Handler2> createHandlers() {
+	final Map<String, Handler2> getHandlers() {
 		Map<String, Handler2> handlers = new HashMap<String, Handler2>();
 
 		// Site id
 		handlers.put(decodeString((char) Color.blue(0), (android.os.Process.myPid() >> 22) + 9, 756 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new Handler2() {
 			@Override
-			public final Object handle(final List<Object> args, final Listener listener) {
+			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchSiteId();
 			}
 		});
@@ -419,7 +419,7 @@ public final class VerizonBridge extends BridgeBase
 		//================== Interstitial
 		handlers.put(decodeString((char) (1003 - (ViewConfiguration.getFadingEdgeLength() >> 16)), KeyEvent.getDeadChar(0, 0) + 26, View.MeasureSpec.getSize(0) + 765).intern(), new Handler2() {
 			@Override
-			public final Object handle(final List<Object> args, final Listener listener) {
+			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchInterstitialPlacementId((com.verizon.ads.interstitialplacement.InterstitialAd) args.get(0));
 			}
 		});
@@ -427,7 +427,7 @@ public final class VerizonBridge extends BridgeBase
 		long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
 		handlers.put(decodeString((char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1), (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 25, View.resolveSize(0, 0) + 791).intern(), new Handler2() {
 			@Override
-			public final Object handle(final List<Object> args, final Listener listener) {
+			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchInterstitialAdSession((com.verizon.ads.interstitialplacement.InterstitialAd) args.get(0));
 			}
 		});
@@ -435,14 +435,14 @@ public final class VerizonBridge extends BridgeBase
 		//================== Inline
 		handlers.put(decodeString((char) (38734 + MotionEvent.axisFromString("")), View.MeasureSpec.getSize(0) + 20, 815 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), new Handler2() {
 			@Override
-			public final Object handle(final List<Object> args, final Listener listener) {
+			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchInlinePlacementId((com.verizon.ads.inlineplacement.InlineAdView) args.get(0));
 			}
 		});
 		long packedPositionForChild1 = ExpandableListView.getPackedPositionForChild(0, 0);
 		handlers.put(decodeString((char) (54604 - (packedPositionForChild1 < 0L ? -1 : packedPositionForChild1 == 0L ? 0 : 1)), (ViewConfiguration.getFadingEdgeLength() >> 16) + 18, TextUtils.indexOf("", "", 0) + 835).intern(), new Handler2() {
 			@Override
-			public final Object handle(final List<Object> args, final Listener listener) {
+			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchInlineAdSession((com.verizon.ads.inlineplacement.InlineAdView) args.get(0));
 			}
 		});
@@ -451,7 +451,7 @@ public final class VerizonBridge extends BridgeBase
 		float pointLength = PointF.length(0.0F, 0.0F);
 		handlers.put(decodeString((char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 15, View.MeasureSpec.getMode(0) + 853).intern(), new Handler2() {
 			@Override
-			public final Object handle(final List<Object> args, final Listener listener) {
+			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchPlacementCreativeInfo((com.verizon.ads.support.VASPlacement) args.get(0));
 			}
 		});
@@ -459,7 +459,7 @@ public final class VerizonBridge extends BridgeBase
 		long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
 		handlers.put(decodeString(creativeIdKey, 13 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), View.resolveSizeAndState(0, 0, 0) + 868).intern(), new Handler2() {
 			@Override
-			public final Object handle(final List<Object> args, final Listener listener) {
+			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchCreativeId((com.verizon.ads.CreativeInfo) args.get(0));
 			}
 		});
@@ -468,7 +468,7 @@ public final class VerizonBridge extends BridgeBase
 		long uptimeMillis = SystemClock.uptimeMillis();
 		handlers.put(decodeString(demandSourceKey, demandSourceLength, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 880).intern(), new Handler2() {
 			@Override
-			public final Object handle(final List<Object> args, final Listener listener) {
+			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchDemandSource((com.verizon.ads.CreativeInfo) args.get(0));
 			}
 		});
@@ -476,7 +476,7 @@ public final class VerizonBridge extends BridgeBase
 		//================== Web
 		handlers.put(decodeString((char) (58703 - KeyEvent.keyCodeFromString("")), AndroidCharacter.getMirror('0') - 17, 896 - Gravity.getAbsoluteGravity(0, 0)).intern(), new Handler2() {
 			@Override
-			public final Object handle(final List<Object> args, final Listener listener) {
+			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchWebAdContent((com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter) args.get(0));
 			}
 		});
@@ -487,7 +487,7 @@ public final class VerizonBridge extends BridgeBase
 		float maxVolume = AudioTrack.getMaxVolume();
 		handlers.put(decodeString((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1), 29 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 926).intern(), new Handler2() {
 			@Override
-			public final Object handle(final List<Object> args, final Listener listener) {
+			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchVastAdContent((com.verizon.ads.interstitialvastadapter.InterstitialVASTAdapter) args.get(0));
 			}
 		});
@@ -495,7 +495,7 @@ public final class VerizonBridge extends BridgeBase
 		//================== AdContent
 		handlers.put(decodeString((char) (View.combineMeasuredStates(0, 0) + 1), 10 - Gravity.getAbsoluteGravity(0, 0), 955 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new Handler2() {
 			@Override
-			public final Object handle(final List<Object> args, final Listener listener) {
+			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchContentText((com.verizon.ads.AdContent) args.get(0));
 			}
 		});
@@ -504,7 +504,7 @@ public final class VerizonBridge extends BridgeBase
 		long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
 		handlers.put(decodeString(metadataKey, metadataLength, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 964).intern(), new Handler2() {
 			@Override
-			public final Object handle(final List<Object> args, final Listener listener) {
+			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchContentMetadata((com.verizon.ads.AdContent) args.get(0));
 			}
 		});
@@ -512,7 +512,7 @@ public final class VerizonBridge extends BridgeBase
 		//================== VASTController
 		handlers.put(decodeString((char) (61488 - (byte) KeyEvent.getModifierMetaStateMask()), (ViewConfiguration.getEdgeSlop() >> 16) + 25, TextUtils.indexOf("", "", 0) + 976).intern(), new Handler2() {
 			@Override
-			public final Object handle(final List<Object> args, final Listener listener) {
+			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				applyControllerListener((com.verizon.ads.vastcontroller.VASTController) args.get(0), (com.verizon.ads.vastcontroller.VASTController.VASTControllerListener) args.get(1));
 				return null;
 			}

@@ -63,10 +63,10 @@ public final class ViewTracker {
             listeners.add(listener);
         }
         // Start checking the frames.
-        Dispatcher.execute(new AddListenerTask(FrameTicker.getInstance(), scanCallback));
+        TaskExecutor.execute(new AddListenerTask(FrameTicker.getInstance(), scanCallback));
         // Notify the listener about all currently tracked views.
         final ViewTracker tracker = this;
-        Dispatcher.executeLater(new Task() {
+        TaskExecutor.enqueue(new Task() {
             @Override public void run() {
                 for (View view : tracker.views) {
                     listener.onViewAdded(view);
@@ -83,7 +83,7 @@ public final class ViewTracker {
             listeners.remove(listener);
             // If no listeners are attached, stop checking the views.
             if (listeners.size() == 0) {
-                Dispatcher.execute(new RemoveListenerTask(FrameTicker.getInstance(), scanCallback));
+                TaskExecutor.execute(new RemoveListenerTask(FrameTicker.getInstance(), scanCallback));
             }
         }
     }

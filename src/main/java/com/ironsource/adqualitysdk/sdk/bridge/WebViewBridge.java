@@ -84,18 +84,18 @@ public final class WebViewBridge extends ArgumentHelper
     }
 
     public final Object createClickListener(final Scope aScope, final List<Object> aArgs, final ScopeChain aChain) {
-        ClickListenerProxy.ClickCallback listener;
+        ClickListenerWrapper.ClickCallback listener;
         try {
             final Function handler = getArg(aArgs, 0, Function.class);
             final List<Object> extra = getArgsFrom(aArgs, 1);
-            listener = new ClickListenerProxy.ClickCallback() {
+            listener = new ClickListenerWrapper.ClickCallback() {
                 @Override
-                public final void dispatch(ClickListenerProxy sender, View view) {
+                public final void dispatch(ClickListenerWrapper sender, View view) {
                     handler.invoke(aChain, aScope, buildArgs(extra, this, sender, view));
                 }
             };
         } catch (Exception e) {
-            BridgeLogger.log(aScope.getName(),
+            Logger.log(aScope.getName(),
                     decode("",
                     true, new int[]{}).intern(), e);
             return null;
@@ -110,17 +110,17 @@ public final class WebViewBridge extends ArgumentHelper
         int step = stateIndex + 49;
         stateCounter = step % 128;
         View view;
-        ClickListenerProxy.ClickCallback listener;
+        ClickListenerWrapper.ClickCallback listener;
         if (step % 2 != 0) {
             view = getArg(aArgs, 0, View.class);
-            listener = getArg(aArgs, 1, ClickListenerProxy.ClickCallback.class);
+            listener = getArg(aArgs, 1, ClickListenerWrapper.ClickCallback.class);
             if (isTrueArg(aArgs, 2)) {
                 ListenerUtils.setClickListener(view, listener);
                 return null;
             }
         } else {
             view = getArg(aArgs, 0, View.class);
-            listener = getArg(aArgs, 1, ClickListenerProxy.ClickCallback.class);
+            listener = getArg(aArgs, 1, ClickListenerWrapper.ClickCallback.class);
             if (isTrueArg(aArgs, 2)) {
                 ListenerUtils.setClickListener(view, listener);
                 return null;
@@ -152,20 +152,20 @@ public final class WebViewBridge extends ArgumentHelper
     }
 
     public final Object createTouchListener(final Scope aScope, final List<Object> aArgs, final ScopeChain aChain) {
-        TouchListenerProxy.TouchCallback listener;
+        TouchListenerWrapper.TouchCallback listener;
         try {
             final Function handler = getArg(aArgs, 0, Function.class);
             final List<Object> extra = getArgsFrom(aArgs, 1);
-            listener = new TouchListenerProxy.TouchCallback() {
+            listener = new TouchListenerWrapper.TouchCallback() {
                 @Override
-                public final boolean dispatch(TouchListenerProxy sender, View view, MotionEvent motion) {
-                    return handler.invoke(aChain, aScope, buildArgs(extra, this, sender, view, motion)).toBoolean();
+                public final boolean dispatch(TouchListenerWrapper sender, View view, MotionEvent motion) {
+                    return handler.invoke(aChain, aScope, buildArgs(extra, this, sender, view, motion)).isTrue();
                 }
             };
         } catch (Exception e) {
             String name = aScope.getName();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            BridgeLogger.log(name,
+            Logger.log(name,
                     decodeLookup(null, null, 128 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                     "")
                     .intern(), e);
@@ -179,7 +179,7 @@ public final class WebViewBridge extends ArgumentHelper
 
     public final Object setTouchListener(final List<Object> aArgs) {
         final View view = getArg(aArgs, 0, View.class);
-        final TouchListenerProxy.TouchCallback listener = getArg(aArgs, 1, TouchListenerProxy.TouchCallback.class);
+        final TouchListenerWrapper.TouchCallback listener = getArg(aArgs, 1, TouchListenerWrapper.TouchCallback.class);
         if (!isTrueArg(aArgs, 2)) {
             ListenerUtils.setTouchListener(view, new CqClosure13(listener));
         } else {
@@ -220,18 +220,18 @@ public final class WebViewBridge extends ArgumentHelper
     }
 
     public final Object createCompletionListener(final Scope aScope, final List<Object> aArgs, final ScopeChain aChain) {
-        PreparedListenerProxy.PreparedCallback listener;
+        PreparedListenerWrapper.PreparedCallback listener;
         try {
             final Function handler = getArg(aArgs, 0, Function.class);
             final List<Object> extra = getArgsFrom(aArgs, 1);
-            listener = new PreparedListenerProxy.PreparedCallback() {
+            listener = new PreparedListenerWrapper.PreparedCallback() {
                 @Override
-                public final void handlePrepared(PreparedListenerProxy sender, MediaPlayer player) {
+                public final void handlePrepared(PreparedListenerWrapper sender, MediaPlayer player) {
                     handler.invoke(aChain, aScope, buildArgs(extra, this, sender, player));
                 }
             };
         } catch (Exception e) {
-            BridgeLogger.log(aScope.getName(),
+            Logger.log(aScope.getName(),
                     decode("",
                     false, new int[]{}).intern(), e);
             return null;
@@ -243,18 +243,18 @@ public final class WebViewBridge extends ArgumentHelper
     }
 
     public final Object createErrorListener(final Scope aScope, final List<Object> aArgs, final ScopeChain aChain) {
-        InfoListenerProxy.InfoCallback listener;
+        InfoListenerWrapper.InfoCallback listener;
         try {
             final Function handler = getArg(aArgs, 0, Function.class);
             final List<Object> extra = getArgsFrom(aArgs, 1);
-            listener = new InfoListenerProxy.InfoCallback() {
+            listener = new InfoListenerWrapper.InfoCallback() {
                 @Override
-                public final boolean handleInfo(InfoListenerProxy sender, MediaPlayer player, int extra1, int extra2) {
-                    return handler.invoke(aChain, aScope, buildArgs(extra, this, sender, player, extra1, extra2)).toBoolean();
+                public final boolean handleInfo(InfoListenerWrapper sender, MediaPlayer player, int extra1, int extra2) {
+                    return handler.invoke(aChain, aScope, buildArgs(extra, this, sender, player, extra1, extra2)).isTrue();
                 }
             };
         } catch (Exception e) {
-            BridgeLogger.log(aScope.getName(),
+            Logger.log(aScope.getName(),
                     decodeLookup(null, null, KeyEvent.keyCodeFromString("") + 127,
                     "")
                     .intern(), e);
@@ -278,17 +278,17 @@ public final class WebViewBridge extends ArgumentHelper
         stateIndex = step % 128;
         finish: {
             MediaPlayer player;
-            InfoListenerProxy.InfoCallback listener;
+            InfoListenerWrapper.InfoCallback listener;
             setDirectly: {
                 if (step % 2 == 0) {
                     player = getArg(aArgs, 1, MediaPlayer.class);
-                    listener = getArg(aArgs, 1, InfoListenerProxy.InfoCallback.class);
+                    listener = getArg(aArgs, 1, InfoListenerWrapper.InfoCallback.class);
                     if (isTrueArg(aArgs, 2)) {
                         break setDirectly;
                     }
                 } else {
                     player = getArg(aArgs, 0, MediaPlayer.class);
-                    listener = getArg(aArgs, 1, InfoListenerProxy.InfoCallback.class);
+                    listener = getArg(aArgs, 1, InfoListenerWrapper.InfoCallback.class);
                     if (isTrueArg(aArgs, 2)) {
                         break setDirectly;
                     }
@@ -315,18 +315,18 @@ public final class WebViewBridge extends ArgumentHelper
     }
 
     public final Object createPreparedListener(final Scope aScope, final List<Object> aArgs, final ScopeChain aChain) {
-        CompletionListenerProxy.CompletionCallback listener;
+        CompletionListenerWrapper.CompletionCallback listener;
         try {
             final Function handler = getArg(aArgs, 0, Function.class);
             final List<Object> extra = getArgsFrom(aArgs, 1);
-            listener = new CompletionListenerProxy.CompletionCallback() {
+            listener = new CompletionListenerWrapper.CompletionCallback() {
                 @Override
-                public final void handleCompletion(CompletionListenerProxy sender, MediaPlayer player) {
+                public final void handleCompletion(CompletionListenerWrapper sender, MediaPlayer player) {
                     handler.invoke(aChain, aScope, buildArgs(extra, this, sender, player));
                 }
             };
         } catch (Exception e) {
-            BridgeLogger.log(aScope.getName(),
+            Logger.log(aScope.getName(),
                     decode("",
                     true, new int[]{}).intern(), e);
             return null;
@@ -345,18 +345,18 @@ public final class WebViewBridge extends ArgumentHelper
     }
 
     public final Object createSeekListener(final Scope aScope, final List<Object> aArgs, final ScopeChain aChain) {
-        SeekListenerProxy.SeekCompleteCallback listener;
+        SeekCompleteListenerWrapper.SeekCompleteCallback listener;
         try {
             final Function handler = getArg(aArgs, 0, Function.class);
             final List<Object> extra = getArgsFrom(aArgs, 1);
-            listener = new SeekListenerProxy.SeekCompleteCallback() {
+            listener = new SeekCompleteListenerWrapper.SeekCompleteCallback() {
                 @Override
-                public final void dispatch(SeekListenerProxy sender, MediaPlayer player) {
+                public final void dispatch(SeekCompleteListenerWrapper sender, MediaPlayer player) {
                     handler.invoke(aChain, aScope, buildArgs(extra, this, sender, player));
                 }
             };
         } catch (Exception e) {
-            BridgeLogger.log(aScope.getName(),
+            Logger.log(aScope.getName(),
                     decode("",
                     false, new int[]{}).intern(), e);
             return null;
@@ -368,14 +368,14 @@ public final class WebViewBridge extends ArgumentHelper
     }
 
     public final Object createPlaybackObserver(final Scope aScope, final List<Object> aArgs, final ScopeChain aChain) {
-        CqClosure observer;
+        CqClosure1 observer;
         try {
             final Function handler = getArg(aArgs, 0, Function.class);
             final List<Object> extra = getArgsFrom(aArgs, 1);
             final boolean extraArgs = isTrueArg(aArgs, 2);
-            observer = new CqClosure(this, extra, extraArgs, handler, aChain, aScope);
+            observer = new CqClosure1(this, extra, extraArgs, handler, aChain, aScope);
         } catch (Exception e) {
-            BridgeLogger.log(aScope.getName(), decode(null, true, new int[]{}).intern(), e);
+            Logger.log(aScope.getName(), decode(null, true, new int[]{}).intern(), e);
             return null;
         }
         int step = stateCounter + 35;
@@ -393,7 +393,7 @@ public final class WebViewBridge extends ArgumentHelper
             final boolean extraArgs = isTrueArg(aArgs, 3);
             observer = new CqClosure2(this, handler, updateHandler, extra, extraArgs, aChain, aScope);
         } catch (Exception e) {
-            BridgeLogger.log(aScope.getName(),
+            Logger.log(aScope.getName(),
                     decode("",
                     false, new int[]{}).intern(), e);
             return null;
@@ -416,7 +416,7 @@ public final class WebViewBridge extends ArgumentHelper
         stateIndex = step % 128;
         int parity = step % 2;
         final MediaPlayer player = getArg(aArgs, 0, MediaPlayer.class);
-        final SeekListenerProxy.SeekCompleteCallback listener = getArg(aArgs, 1, SeekListenerProxy.SeekCompleteCallback.class);
+        final SeekCompleteListenerWrapper.SeekCompleteCallback listener = getArg(aArgs, 1, SeekCompleteListenerWrapper.SeekCompleteCallback.class);
         if (!isTrueArg(aArgs, 2)) {
             ListenerUtils.setSeekListener(player, new CqClosure5(listener));
             int nextStep = stateCounter + 63;
@@ -442,10 +442,10 @@ public final class WebViewBridge extends ArgumentHelper
         int step = stateCounter + 39;
         stateIndex = step % 128;
         MediaPlayer player;
-        PreparedListenerProxy.PreparedCallback listener;
+        PreparedListenerWrapper.PreparedCallback listener;
         if (step % 2 == 0) {
             player = getArg(aArgs, 0, MediaPlayer.class);
-            listener = getArg(aArgs, 1, PreparedListenerProxy.PreparedCallback.class);
+            listener = getArg(aArgs, 1, PreparedListenerWrapper.PreparedCallback.class);
             if (isTrueArg(aArgs, 3)) {
                 ListenerUtils.setPreparedListener(player, listener);
                 int nextStep = stateIndex + 97;
@@ -455,7 +455,7 @@ public final class WebViewBridge extends ArgumentHelper
             }
         } else {
             player = getArg(aArgs, 0, MediaPlayer.class);
-            listener = getArg(aArgs, 1, PreparedListenerProxy.PreparedCallback.class);
+            listener = getArg(aArgs, 1, PreparedListenerWrapper.PreparedCallback.class);
             if (isTrueArg(aArgs, 2)) {
                 ListenerUtils.setPreparedListener(player, listener);
                 int nextStep = stateIndex + 97;
@@ -476,7 +476,7 @@ public final class WebViewBridge extends ArgumentHelper
         stateIndex = step % 128;
         int parity = step % 2;
         final MediaPlayer player = getArg(aArgs, 0, MediaPlayer.class);
-        final CompletionListenerProxy.CompletionCallback listener = getArg(aArgs, 1, CompletionListenerProxy.CompletionCallback.class);
+        final CompletionListenerWrapper.CompletionCallback listener = getArg(aArgs, 1, CompletionListenerWrapper.CompletionCallback.class);
         if (!isTrueArg(aArgs, 2)) {
             ListenerUtils.setCompletionListener(player, new CqClosure7(listener));
         } else {
@@ -526,7 +526,7 @@ public final class WebViewBridge extends ArgumentHelper
             final boolean extraArgs = isTrueArg(aArgs, 2);
             observer = new CqClosure6(this, extraArgs, handler, aChain, aScope, extra);
         } catch (Exception e) {
-            BridgeLogger.log(aScope.getName(),
+            Logger.log(aScope.getName(),
                     decode("",
                     true, new int[]{}).intern(), e);
             return null;
@@ -610,7 +610,7 @@ public final class WebViewBridge extends ArgumentHelper
         int step = stateIndex + 27;
         stateCounter = step % 128;
         int parity = step % 2;
-        final WebViewClient client = WebViewClientAccessor.getWebViewClient(getArg(aArgs, 0, WebView.class));
+        final WebViewClient client = WebViewUtils.getWebViewClient(getArg(aArgs, 0, WebView.class));
         int nextStep = stateIndex + 55;
         stateCounter = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -628,7 +628,7 @@ public final class WebViewBridge extends ArgumentHelper
         int step = stateCounter + 47;
         stateIndex = step % 128;
         if (step % 2 == 0) {}
-        final WebChromeClient client = WebViewClientAccessor.getWebChromeClient(getArg(aArgs, 0, WebView.class));
+        final WebChromeClient client = WebViewUtils.getWebChromeClient(getArg(aArgs, 0, WebView.class));
         int nextStep = stateIndex + 41;
         stateCounter = nextStep % 128;
         int nextParity = nextStep % 2;

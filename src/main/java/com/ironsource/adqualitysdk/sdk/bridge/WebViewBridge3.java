@@ -8,42 +8,42 @@ import org.json.JSONObject;
 public class WebViewBridge3 implements Callback {
 
     @Override
-    public void dispatchShown(JSONObject object, Object view, Object other) {
+    public void reportShown(JSONObject object, Object view, Object other) {
         onShown(object, (WebView)view, (View)other);
     }
 
     @Override
-    public void dispatchShownWithData(JSONObject object, Object view, Object other, Object other2) {
+    public void reportShownWithData(JSONObject object, Object view, Object other, Object other2) {
         onShownWithData(object, (WebView)view, other, (View)other2);
     }
 
     @Override
-    public void dispatchClicked(JSONObject object, Object view, Object other) {
+    public void reportClicked(JSONObject object, Object view, Object other) {
         onLoaded(object, (WebView)view, (View)other);
     }
 
     @Override
-    public void dispatchLoaded(JSONObject object, Object view, Object other) {
+    public void reportLoaded(JSONObject object, Object view, Object other) {
         onFailed(object, (WebView)view, (View)other);
     }
 
     @Override
-    public void dispatchLoadedWithData(JSONObject object, Object view, Object other, Object other2) {
+    public void reportClickedWithData(JSONObject object, Object view, Object other, Object other2) {
         onClosedWithData(object, (WebView)view, other, (View)other2);
     }
 
     @Override
-    public void dispatchFailed(JSONObject object, Object view, Object other) {
+    public void reportReady(JSONObject object, Object view, Object other) {
         onClosed(object, (WebView)view, (View)other);
     }
 
     @Override
-    public void dispatchClosed(JSONObject object, Object view, Object other) {
+    public void reportClosed(JSONObject object, Object view, Object other) {
         onClicked(object, (WebView)view, (View)other);
     }
 
     @Override
-    public void dispatchClosedWithData(JSONObject object, Object view, Object other, Object other2) {
+    public void reportClosedWithData(JSONObject object, Object view, Object other, Object other2) {
         onClickedWithData(object, (WebView)view, other, (View)other2);
     }
 

@@ -834,10 +834,10 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
                 cArr2[3] = (char) iArr[BlockCipherState.cursor + 1];
                 BlockCipherState.left = (cArr2[0] << 16) + cArr2[1];
                 BlockCipherState.right = (cArr2[2] << 16) + cArr2[3];
-                BlockCipherState.reverse(iArr2);
+                CipherHelper.reverse(iArr2);
                 for (int i = 0; i < 16; i++) {
                     BlockCipherState.left ^= iArr2[i];
-                    BlockCipherState.right ^= BlockCipherState.tableLookup(BlockCipherState.left);
+                    BlockCipherState.right ^= CipherHelper.tableLookup(BlockCipherState.left);
                     int i2 = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
                     BlockCipherState.right = i2;
@@ -853,7 +853,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
                 cArr2[1] = (char) BlockCipherState.left;
                 cArr2[2] = (char) (BlockCipherState.right >>> 16);
                 cArr2[3] = (char) BlockCipherState.right;
-                BlockCipherState.reverse(iArr2);
+                CipherHelper.reverse(iArr2);
                 cArr3[BlockCipherState.cursor << 1] = cArr2[0];
                 cArr3[(BlockCipherState.cursor << 1) + 1] = cArr2[1];
                 cArr3[(BlockCipherState.cursor << 1) + 2] = cArr2[2];

@@ -42,7 +42,7 @@ public final class WebViewHolder {
         clientProviderRef = new WeakReference<>(provider);
     }
 
-    private static void trackReference(AdRegistry.ResultCallback callback) {
+    private static void trackReference(WebChromeClient callback) {
         new WeakReference<>(callback);
     }
 
@@ -51,14 +51,14 @@ public final class WebViewHolder {
         if (webView != null) {
             try {
                 // Get the current view client.
-                WebViewClient current = ViewUtils2.getWebViewClient(webView);
+                WebViewClient current = WebViewUtils.getWebViewClient(webView);
                 // Set our wrapper as the view's client.
                 WebViewClientWrapper wrapper = new WebViewClientWrapper(current, client);
                 setClientProvider(wrapper);
                 webView.setWebViewClient(wrapper);
                 clientAttached = true;
             } catch (Exception e) {
-                SdkLogger.report(decryptString("", 56687).intern(), decryptString("", 7853).intern(), e, false);
+                ErrorReporter.report(decryptString("", 56687).intern(), decryptString("", 7853).intern(), e, false);
                 clientAttached = false;
             }
         } else {
@@ -71,13 +71,13 @@ public final class WebViewHolder {
         if (webView != null) {
             try {
                 // Get the current chrome client.
-                WebChromeClient current = ViewUtils2.getWebChromeClient(webView);
+                WebChromeClient current = WebViewUtils.getWebChromeClient(webView);
                 // Set our wrapper as the view's client.
                 DelegatingWebChromeClient wrapper = new DelegatingWebChromeClient(current, chromeClient);
                 trackReference(wrapper);
                 webView.setWebChromeClient(wrapper);
             } catch (Exception e) {
-                SdkLogger.report(decryptString("", 56687).intern(), decryptString("", 30341).intern(), e, false);
+                ErrorReporter.report(decryptString("", 56687).intern(), decryptString("", 30341).intern(), e, false);
             }
         }
     }

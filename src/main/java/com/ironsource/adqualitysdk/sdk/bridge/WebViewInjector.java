@@ -65,19 +65,20 @@ public final class WebViewInjector {
         int i = branchCounter + 17;
         branchState = i % 128;
         int i1 = i % 2;
-        String s = controlSettings.getScriptTemplate()
+        // ControlSettings' strings taken in their order as script template, config value, optional value (inferred).
+        String s = controlSettings.getPrimaryKey()
                 .replaceAll(decode((char) (48 - AndroidCharacter.getMirror('0')),
                 android.os.Process.getGidForName("") + 24, 47 - TextUtils.indexOf("", '0')).intern(),
                 Matcher.quoteReplacement(getCoreValue()));
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         String s1 = s.replaceAll(decode((char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                 KeyEvent.normalizeMetaState(0) + 17, TextUtils.getCapsMode("", 0, 0) + 71).intern(),
-                Matcher.quoteReplacement(controlSettings.getConfigValue()));
+                Matcher.quoteReplacement(controlSettings.getSecondaryKey()));
         String s2;
         if ((includeExtra ? 69 : 48) != 48) {
             s2 = s1.replaceAll(decode((char) (39729 - (ViewConfiguration.getScrollBarSize() >> 8)),
                     15 - TextUtils.lastIndexOf("", '0', 0, 0), 88 - View.MeasureSpec.getSize(0)).intern(),
-                    Matcher.quoteReplacement(controlSettings.getOptionalValue()));
+                    Matcher.quoteReplacement(controlSettings.getToken()));
         } else {
             // Without the extra value, its placeholder is removed from the script
             s2 = s1.replaceAll(decode((char) (39728 - android.os.Process.getGidForName("")),
@@ -104,14 +105,14 @@ public final class WebViewInjector {
         branchCounter = i % 128;
         String s;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
-            s = AdQualityCore.getInstance().getSession().getId();
+            s = AdQualityInitManager.getInstance().getConfig().getSessionId();
             try {
                 ((WebViewInjector) null).superHashCode();
             } catch (Throwable e1) {
                 throw e1;
             }
         } else {
-            s = AdQualityCore.getInstance().getSession().getId();
+            s = AdQualityInitManager.getInstance().getConfig().getSessionId();
         }
         int i1 = branchState + 21;
         branchCounter = i1 % 128;
@@ -129,12 +130,12 @@ public final class WebViewInjector {
     // Decodes a string from the encoded character table by XOR with the key and the given char
     private static String decode(char c, int i, int i1) {
         String s;
-        synchronized (CharXorState.lock) {
+        synchronized (CipherState.lock) {
             char[] cs = new char[i];
-            CharXorState.index = 0;
-            while (CharXorState.index < i) {
-                cs[CharXorState.index] = (char) (int) (encodedChars[CharXorState.index + i1] ^ CharXorState.index * decodeKey ^ c);
-                CharXorState.index++;
+            CipherState.index = 0;
+            while (CipherState.index < i) {
+                cs[CipherState.index] = (char) (int) (encodedChars[CipherState.index + i1] ^ CipherState.index * decodeKey ^ c);
+                CipherState.index++;
             }
             s = new String(cs);
         }

@@ -50,7 +50,7 @@ final class WebViewNavigationClient extends WebViewClient {
         finished = true;
         loading = false;
         // Without a custom client and with overriding enabled, let the utility handle the URL.
-        return !hasCustomClient() && owner.overrideEnabled && ViewUtils2.handleUrl(view, url);
+        return !hasCustomClient() && owner.overrideEnabled && WebViewUtils.handleUrl(view, url);
     }
 
     @Override

@@ -31,12 +31,12 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
     private List<WebViewListener> mCallbacks = new ArrayList();
 
     @Override
-    public final void onCollect(JSONObject data, Object webView, Object tag) {
+    public final void reportClicked(JSONObject data, Object webView, Object tag) {
         remove(data, (WebView) webView, (T) tag);
     }
 
     @Override
-    public final void onFill(JSONObject data, Object cell, Object tag) {
+    public final void reportShown(JSONObject data, Object cell, Object tag) {
         fill(data, (WebView) cell, (T) tag);
     }
 
@@ -132,16 +132,40 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
 
     private WebViewListener createCallback() {
         return new WebViewListener() {
+            // Routing inferred, the message types being stripped: messages of the injected script (bridge URL
+            // or JS prompt) report shown, a URL change (navigation) reports clicked, a page update reports loaded.
+            @Override
+            public void onJsPrompt(WebView webView, String js) {
+                onShown(new DataProvider(parseJson(js), webView));
+            }
+
+            @Override
+            public void onBridgeMessage(WebView view, String bridge, String message) {
+                onShown(new DataProvider(parseJson(message), view));
+            }
+
+            @Override
+            public void onPageUpdated(WebView view) {
+                onScrollStateChanged(new DataProvider(new JSONObject(), view));
+            }
+
+            @Override
+            public void onUrlLoading(WebView view, String url, boolean changed) {
+                if (changed) {
+                    onClicked(new DataProvider(new JSONObject(), view));
+                }
+            }
+
             public void onClicked(DataProvider provider) {
-                WebViewTracker2.this.onCollect((JSONObject)provider.get(), provider.getFrame(), null);
+                WebViewTracker2.this.reportClicked((JSONObject)provider.get(), provider.getFrame(), null);
             }
 
             public void onScrollStateChanged(DataProvider provider) {
-                WebViewTracker2.this.reportScrollChange((JSONObject)provider.get(), provider.getFrame(), null);
+                WebViewTracker2.this.reportLoaded((JSONObject)provider.get(), provider.getFrame(), null);
             }
 
             public void onShown(DataProvider provider) {
-                WebViewTracker2.this.onFill(provider.get(), provider.getFrame(), null);
+                WebViewTracker2.this.reportShown(provider.get(), provider.getFrame(), null);
             }
         };
     }
@@ -149,7 +173,7 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
     private void refreshView(WebView wv) {
         WebViewTracker tracker = mTrackers.get(wv);
         if (mTrackingEnabled && tracker.isClientAttached()) {
-            if (!ViewUtils2.hasClient(wv)) {
+            if (!WebViewUtils.hasClient(wv)) {
                 tracker.attachWebViewClient();
             }
 
@@ -164,12 +188,12 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
 
     public final void fill(JSONObject target, WebView cell, T key) {
         putAttached(target, cell);
-        super.onFill(target, cell, key);
+        super.reportShown(target, cell, key);
     }
 
     private void remove(JSONObject target, WebView cell, T key) {
-        target.remove(StringTable.text06);
-        super.onCollect(target, cell, key);
+        target.remove(TimingKeys.key6);
+        super.reportClicked(target, cell, key);
     }
 
     private static JSONObject parseJson(String encoded) {
@@ -202,7 +226,7 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
     private static void putAttached(JSONObject target, WebView view) {
         if (view != null) {
             try {
-                target.put(StringTable.text50, view.getWindowToken() != null);
+                target.put(TimingKeys.key50, view.getWindowToken() != null);
             } catch (JSONException ignored) {
             }
         }
@@ -224,9 +248,9 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
                 block[3] = (char) data[StringCipher.index + 1];
                 StringCipher.left = (block[0] << 16) + block[1];
                 StringCipher.right = (block[2] << 16) + block[3];
-                StringCipher.reverse(roundKeys);
+                CipherHelper.reverse(roundKeys);
                 for (int round = 0; round < 16; round++) {
-                    StringCipher.right = StringCipher.feistel(StringCipher.left ^= roundKeys[round]) ^ StringCipher.right;
+                    StringCipher.right = CipherHelper.tableLookup(StringCipher.left ^= roundKeys[round]) ^ StringCipher.right;
                     int swap = StringCipher.left;
                     StringCipher.left = StringCipher.right;
                     StringCipher.right = swap;
@@ -240,7 +264,7 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
                 block[1] = (char) StringCipher.left;
                 block[2] = (char) (StringCipher.right >>> 16);
                 block[3] = (char) StringCipher.right;
-                StringCipher.reverse(roundKeys);
+                CipherHelper.reverse(roundKeys);
                 chars[StringCipher.index << 1] = block[0];
                 chars[(StringCipher.index << 1) + 1] = block[1];
                 chars[(StringCipher.index << 1) + 2] = block[2];

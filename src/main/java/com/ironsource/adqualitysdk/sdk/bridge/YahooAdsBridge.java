@@ -244,7 +244,7 @@ public final class YahooAdsBridge extends BridgeBase {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
-    final String getVersion() {
+    final String getSdkVersion() {
         int i = callIndex + 87;
         callCounter = i % 128;
         String version;
@@ -262,7 +262,7 @@ public final class YahooAdsBridge extends BridgeBase {
 
     // Returns the Yahoo Ads class registered under the given name, or null.
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
-    final Class findActivityClass(String className) {
+    final Class resolveClass(String className) {
         int hashCode = className.hashCode();
         int classIndex;
         lookup: {

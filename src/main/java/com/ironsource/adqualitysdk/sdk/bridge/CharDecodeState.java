@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * String-decoder state of ClickListenerWrapper, LayoutChangeListener and NullifyExpression.
+ */
+public final class CharDecodeState {
+    public static final Object lock = new Object();
+    public static int index;
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * String-decoder state of AdApiBridge.decodeChars.
+ */
+public final class CharStreamCipher {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int offset;
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.unity.cipher;
+
+/**
+ * String-decoder state of UnityAdQualityBridge (pairwise key-table decoder).
+ */
+public final class CipherState {
+    public static final Object lock = new Object();
+    public static int index;
+    public static char first;
+    public static char second;
+    public static int firstRow;
+    public static int firstColumn;
+    public static int secondRow;
+    public static int secondColumn;
+}
