@@ -1,0 +1,32 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+// Builds one event on the EventBuilder's thread: the collected info over the event data, its name,
+// the reporting data merged in; counted first, so the event carries its own number.
+final class AhClosure3 extends Task {
+    final EventBuilder.EventCallback callback;
+    private EventBuilder builder;
+    private String name;
+    private JSONObject previousEvent;
+    private JSONObject dataReporting;
+    private boolean offline;
+
+    AhClosure3(EventBuilder eventBuilder, String name, JSONObject previousEvent, JSONObject dataReporting, boolean offline, EventBuilder.EventCallback eventCallback) {
+        this.builder = eventBuilder;
+        this.name = name;
+        this.previousEvent = previousEvent;
+        this.dataReporting = dataReporting;
+        this.offline = offline;
+        this.callback = eventCallback;
+    }
+
+    @Override
+    public final void execute() throws Exception {
+        EventBuilder.access$30200(this.builder);
+        JSONObject event = this.builder.collectInfo(this.previousEvent, this.offline, true, false);
+        event.put(JsonKeys.NAME, this.name);
+        JsonUtils.merge(event, this.dataReporting);
+        TaskExecutor.execute(new AhClosure3x1(this, event));
+    }
+}

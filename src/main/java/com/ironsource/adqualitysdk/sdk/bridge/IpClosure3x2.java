@@ -1,0 +1,35 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Listener of one resource download (see Clock.fetchResource). ResultListener's names are swapped
+// in meaning: onFailure receives the response, onSuccess an error.
+final class IpClosure3x2 implements ResultListener {
+    final RequestValidityCallback validityCallback;
+    Credentials credentials;
+    String storageKey;
+    StringCallback callback;
+
+    IpClosure3x2(RequestValidityCallback requestValidityCallback) {
+        this.validityCallback = requestValidityCallback;
+    }
+
+    // A 2xx response is stored with its time and handed to the callback; any other is an error.
+    @Override
+    public final void onFailure(Result2 result) {
+        int code = result.getStatus().getCode();
+        if (code < 200 || code >= 300) {
+            onSuccess(result, result.getStatus().getMessage());
+            return;
+        }
+        String body = result.getJson();
+        RequestDispatcher.access$30600(this.validityCallback.dispatcher).putWithTimestamp(this.storageKey, body);
+        TaskExecutor.post(new IpClosure3x2x3(this.callback, this.storageKey, body));
+    }
+
+    // On error the download is tried again once the network (re)connects.
+    @Override
+    public final void onSuccess(Result2 result, String error) {
+        Logger.warn(RequestDispatcher.access$30400(), error);
+        RequestDispatcher.access$30200(this.validityCallback.dispatcher).getAdManager()
+                .addListener(new IpClosure3x2x4(this, this.credentials, this.callback));
+    }
+}
