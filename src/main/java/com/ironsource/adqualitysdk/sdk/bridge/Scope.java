@@ -1,0 +1,184 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+// The runtime a script runs in: its global variables, its function table, the native functions,
+// a data bag and the handlers of script events.
+public final class Scope {
+    private String mName;
+    private MethodFinder mFunctions;
+    private ScopeChain mGlobals;
+    private Invoker mDispatcher;
+    private ScriptContext mContext;
+    private JSONObject mData;
+    // Event handlers by event name: called at once, in the background, or on the main thread.
+    private Map<String, List<Function>> mSyncHandlers = new HashMap<>();
+    private Map<String, List<Function>> mBackgroundHandlers = new HashMap<>();
+    private Map<String, List<Function>> mMainHandlers = new HashMap<>();
+
+    public Scope(String name, MethodFinder functions) {
+        mName = name;
+        mFunctions = functions;
+        mGlobals = ScopeChain.createDefaults();
+        mDispatcher = new LibraryInvoker();
+        mContext = new ScriptContext();
+        mData = new JSONObject();
+    }
+
+    // Also the log tag of everything the script does.
+    public final String getName() {
+        return mName;
+    }
+
+    public final ScopeChain getId() {
+        return mGlobals;
+    }
+
+    public final MethodFinder getFunctions() {
+        return mFunctions;
+    }
+
+    public final Invoker getDispatcher() {
+        return mDispatcher;
+    }
+
+    // Nothing is kept per native call.
+    public final void clearTemp() {
+    }
+
+    public final ScriptContext getContext() {
+        return mContext;
+    }
+
+    public final JSONObject getData() {
+        return mData;
+    }
+
+    public final void setData(JSONObject data) {
+        mData = data;
+    }
+
+    private Map<String, List<Function>> getHandlers(boolean sync, boolean onMain) {
+        if (sync) {
+            return mSyncHandlers;
+        }
+        return onMain ? mMainHandlers : mBackgroundHandlers;
+    }
+
+    // Calls the handlers registered for the event and mode, on the calling thread.
+    private void fireEvent(String event, boolean sync, boolean onMain, List<Object> args) {
+        Map<String, List<Function>> handlers = getHandlers(sync, onMain);
+        List<Function> list;
+        synchronized (handlers) {
+            list = handlers.get(event);
+            if (list == null) {
+                return;
+            }
+            list = new ArrayList<>(list);
+        }
+        for (Function handler : list) {
+            handler.invoke(mGlobals, this, args);
+        }
+    }
+
+    private void post(AbstractTask task, boolean onMain) {
+        if (onMain) {
+            TaskExecutor.runOnMain(task);
+        } else {
+            TaskExecutor.execute(new CgClosure7(task));
+        }
+    }
+
+    static ScopeChain access$30500(Scope scope) {
+        return scope.mGlobals;
+    }
+
+    static void access$30400(Scope scope, String event, boolean sync, boolean onMain, List<Object> args) {
+        scope.fireEvent(event, sync, onMain, args);
+    }
+
+    static void access$30200(Scope scope, AbstractTask task, boolean onMain) {
+        scope.post(task, onMain);
+    }
+
+    // Routes the name of a native function to the public method of that name in the function libraries,
+    // else, when the first argument is a Dispatcher, to its dispatch(name, other arguments, callback).
+    static final class LibraryInvoker implements Invoker {
+        private List<Object> mLibraries = Arrays.asList(new ContextFunctions(), new JsonFunctions(),
+                new ListFunctions(), new ReflectFunctions(), new WebViewBridge(), this);
+
+        @Override
+        public final Object invoke(Scope scope, String name, List<Object> args, ScopeChain chain) {
+            for (Object library : mLibraries) {
+                for (Method method : library.getClass().getDeclaredMethods()) {
+                    if (!Modifier.isPublic(method.getModifiers()) || !method.getName().equals(name)) {
+                        continue;
+                    }
+                    Object[] values = bind(method.getParameterTypes(), scope, args, chain);
+                    if (values != null) {
+                        return call(method, library, values);
+                    }
+                }
+            }
+            if (!args.isEmpty() && args.get(0) instanceof Dispatcher) {
+                return ((Dispatcher) args.get(0)).dispatch(name, ArgumentHelper.getArgsFrom(args, 1), new CgClosure4(scope));
+            }
+            throw new IllegalArgumentException(name);
+        }
+
+        // Native function: (event name, handler function, sync, onMain) registers a handler of a script event.
+        public final Object addEventHandler(Scope scope, List<Object> args) {
+            String event = ArgumentHelper.getArg(args, 0, String.class);
+            Function handler = ArgumentHelper.getArg(args, 1, Function.class);
+            Map<String, List<Function>> handlers = scope.getHandlers(ArgumentHelper.getArg(args, 2, Boolean.class),
+                    ArgumentHelper.getArg(args, 3, Boolean.class));
+            synchronized (handlers) {
+                List<Function> list = handlers.get(event);
+                if (list == null) {
+                    list = new ArrayList<>();
+                    handlers.put(event, list);
+                }
+                list.add(handler);
+            }
+            return null;
+        }
+
+        // Library functions take (), (List), (Scope), (Scope, List) or (Scope, List, ScopeChain).
+        private static Object[] bind(Class<?>[] types, Scope scope, List<Object> args, ScopeChain chain) {
+            if (types.length == 1 && types[0] == List.class) {
+                return new Object[]{args};
+            }
+            Class<?>[] shape = {Scope.class, List.class, ScopeChain.class};
+            for (int i = 0; i < types.length; i++) {
+                if (i >= shape.length || types[i] != shape[i]) {
+                    return null;
+                }
+            }
+            return Arrays.copyOf(new Object[]{scope, args, chain}, types.length);
+        }
+
+        private static Object call(Method method, Object library, Object[] values) {
+            try {
+                return method.invoke(library, values);
+            } catch (InvocationTargetException e) {
+                throw sneakyThrow(e.getCause());
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}
