@@ -1,0 +1,100 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+// Base of the per-SDK bridges: a bridge hands the scripts the SDK's classes by simple name and a table of
+// named handlers. The scripts reach the handlers through dispatch (the handler signature is Dispatcher's tail).
+public abstract class BridgeBase implements Dispatcher {
+
+    public interface Handler2 {
+        Object handle(List<Object> args, ResultCallback callback);
+    }
+
+    // The network id the info class passes in.
+    private final String mName;
+    // Simple name of the SDK class the script currently works on (set through BcClosure).
+    private String mTarget;
+    private Map<String, Handler2> mHandlers;
+
+    public BridgeBase(String name) {
+        mName = name;
+    }
+
+    // The SDK class with the given simple name, or null.
+    abstract Class resolveClass(String simpleName);
+
+    abstract Map<String, Handler2> getHandlers();
+
+    abstract String getSdkVersion();
+
+    // Inferred default: the whole version string; PresageBridge narrows it to its first component.
+    String getMajorVersion() {
+        return getSdkVersion();
+    }
+
+    // Inferred default: a bridge is usable once its SDK reports a version.
+    boolean isValid() {
+        return getSdkVersion() != null;
+    }
+
+    @Override
+    public final Object dispatch(String name, List<Object> args, ResultCallback callback) {
+        if (mHandlers == null) {
+            mHandlers = getHandlers();
+        }
+        Handler2 handler = mHandlers.get(name);
+        if (handler == null) {
+            return null;
+        }
+        return handler.handle(args, callback);
+    }
+
+    final void setTarget(String target) {
+        mTarget = target;
+    }
+
+    // Inferred: the SDK's version, as the scripts ask for it (BcClosure5).
+    final Object call() {
+        return getSdkVersion();
+    }
+
+    // Reports a put into a wrapped SDK map to the script: the map first, then the put's arguments.
+    final void recordPut(Object source, ResultCallback callback, String event, Object... args) {
+        List<Object> values = new ArrayList<>();
+        values.add(source);
+        Collections.addAll(values, args);
+        callback.reportResult(event, values);
+    }
+
+    // Looks a class up by simple name; an SDK class that fails to load counts as absent.
+    private Class findClass(String simpleName) {
+        try {
+            return resolveClass(simpleName);
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
+    private Class targetClass() {
+        return findClass(mTarget);
+    }
+
+    private static Object firstArg(List<Object> args, Class<?> type) {
+        return type.cast(args.get(0));
+    }
+
+    static Object access$30200(List<Object> args, Class<?> type) {
+        return firstArg(args, type);
+    }
+
+    static Object access$30300(BridgeBase bridge, String simpleName) {
+        return bridge.findClass(simpleName);
+    }
+
+    static Object access$30400(BridgeBase bridge) {
+        return bridge.targetClass();
+    }
+}

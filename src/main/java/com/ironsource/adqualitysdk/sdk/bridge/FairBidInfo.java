@@ -1,0 +1,34 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.FairBid;
+
+// Info for Fyber FairBid, whose bridge is FairBidBridge.
+public final class FairBidInfo implements NetworkInfo2 {
+
+    @Override
+    public final String getName() {
+        return FairBid.class.getName();
+    }
+
+    @Override
+    public final Class getTargetClass() {
+        return FairBid.class;
+    }
+
+    // The project holds no key pair for this network.
+    @Override
+    public final Credentials.KeyPair getKeyPair() {
+        return null;
+    }
+
+    @Override
+    public final BridgeBase getAdapterHandle() {
+        return new FairBidBridge(getSdkName());
+    }
+
+    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    @Override
+    public final String getSdkName() {
+        return FairBid.class.getSimpleName();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.five_corp.ad.FiveAd;
+
+// Info for the Five SDK, whose bridge is FiveAdBridge.
+public final class FiveAdInfo implements NetworkInfo2 {
+
+    @Override
+    public final String getName() {
+        return FiveAd.class.getName();
+    }
+
+    @Override
+    public final Class getTargetClass() {
+        return FiveAd.class;
+    }
+
+    // The project holds no key pair for this network.
+    @Override
+    public final Credentials.KeyPair getKeyPair() {
+        return null;
+    }
+
+    @Override
+    public final BridgeBase getAdapterHandle() {
+        return new FiveAdBridge(getSdkName());
+    }
+
+    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    @Override
+    public final String getSdkName() {
+        return FiveAd.class.getSimpleName();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.Fyber;
+
+// Info for the Fyber offerwall, whose bridge is FyberAdapter.
+public final class FyberInfo implements NetworkInfo2 {
+
+    @Override
+    public final String getName() {
+        return Fyber.class.getName();
+    }
+
+    @Override
+    public final Class getTargetClass() {
+        return Fyber.class;
+    }
+
+    // The project holds no key pair for this network.
+    @Override
+    public final Credentials.KeyPair getKeyPair() {
+        return null;
+    }
+
+    @Override
+    public final BridgeBase getAdapterHandle() {
+        return new FyberAdapter(getSdkName());
+    }
+
+    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    @Override
+    public final String getSdkName() {
+        return Fyber.class.getSimpleName();
+    }
+}

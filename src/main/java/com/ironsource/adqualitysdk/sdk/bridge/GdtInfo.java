@@ -1,0 +1,34 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.qq.e.comm.managers.GDTAdSdk;
+
+// Info for Tencent GDT, whose bridge is GdtAdapter.
+public final class GdtInfo implements NetworkInfo2 {
+
+    @Override
+    public final String getName() {
+        return GDTAdSdk.class.getName();
+    }
+
+    @Override
+    public final Class getTargetClass() {
+        return GDTAdSdk.class;
+    }
+
+    // The project holds no key pair for this network.
+    @Override
+    public final Credentials.KeyPair getKeyPair() {
+        return null;
+    }
+
+    @Override
+    public final BridgeBase getAdapterHandle() {
+        return new GdtAdapter(getSdkName());
+    }
+
+    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    @Override
+    public final String getSdkName() {
+        return GDTAdSdk.class.getSimpleName();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import jp.maio.sdk.android.MaioAds;
+
+// Info for maio, whose bridge is MaioAdapter.
+public final class MaioInfo implements NetworkInfo2 {
+
+    @Override
+    public final String getName() {
+        return MaioAds.class.getName();
+    }
+
+    @Override
+    public final Class getTargetClass() {
+        return MaioAds.class;
+    }
+
+    // The project holds no key pair for this network.
+    @Override
+    public final Credentials.KeyPair getKeyPair() {
+        return null;
+    }
+
+    @Override
+    public final BridgeBase getAdapterHandle() {
+        return new MaioAdapter(getSdkName());
+    }
+
+    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    @Override
+    public final String getSdkName() {
+        return MaioAds.class.getSimpleName();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import io.presage.Presage;
+
+// Info for Ogury Presage, whose bridge is PresageBridge.
+public final class PresageInfo implements NetworkInfo2 {
+
+    @Override
+    public final String getName() {
+        return Presage.class.getName();
+    }
+
+    @Override
+    public final Class getTargetClass() {
+        return Presage.class;
+    }
+
+    // The project holds no key pair for this network.
+    @Override
+    public final Credentials.KeyPair getKeyPair() {
+        return null;
+    }
+
+    @Override
+    public final BridgeBase getAdapterHandle() {
+        return new PresageBridge(getSdkName());
+    }
+
+    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    @Override
+    public final String getSdkName() {
+        return Presage.class.getSimpleName();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.verizon.ads.VASAds;
+
+// Info for the Verizon Ads SDK, whose bridge is VerizonBridge.
+public final class VerizonInfo implements NetworkInfo2 {
+
+    @Override
+    public final String getName() {
+        return VASAds.class.getName();
+    }
+
+    @Override
+    public final Class getTargetClass() {
+        return VASAds.class;
+    }
+
+    // The project holds no key pair for this network.
+    @Override
+    public final Credentials.KeyPair getKeyPair() {
+        return null;
+    }
+
+    @Override
+    public final BridgeBase getAdapterHandle() {
+        return new VerizonBridge(getSdkName());
+    }
+
+    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    @Override
+    public final String getSdkName() {
+        return VASAds.class.getSimpleName();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.yahoo.ads.YASAds;
+
+// Info for the Yahoo Mobile SDK, whose bridge is YahooAdsBridge.
+public final class YahooAdsInfo implements NetworkInfo2 {
+
+    @Override
+    public final String getName() {
+        return YASAds.class.getName();
+    }
+
+    @Override
+    public final Class getTargetClass() {
+        return YASAds.class;
+    }
+
+    // The project holds no key pair for this network.
+    @Override
+    public final Credentials.KeyPair getKeyPair() {
+        return null;
+    }
+
+    @Override
+    public final BridgeBase getAdapterHandle() {
+        return new YahooAdsBridge(getSdkName());
+    }
+
+    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    @Override
+    public final String getSdkName() {
+        return YASAds.class.getSimpleName();
+    }
+}
