@@ -1,0 +1,95 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base class for view trackers, the view counterpart of {@link AbstractWebViewTracker}: searches an activity
+ * (or one view in it) for the views of a type, off the main thread, and hands the found views to the subclass.
+ */
+public abstract class ViewTracker2 extends AbstractEventTracker<View, Activity> {
+    private final Class<? extends View> viewType;
+    private final Settings2 settings;
+    private final List<View> foundViews = new ArrayList<View>();
+
+    public ViewTracker2(Class<? extends View> viewType, Settings2 settings) {
+        this.viewType = viewType;
+        this.settings = settings;
+    }
+
+    /**
+     * Searches the activity's views, or only the given view and its children when it is not null.
+     */
+    final void findViews(Activity activity, View root) {
+        TaskExecutor.execute(new YClosure5(this, activity, root));
+    }
+
+    /**
+     * Receives the views found by a search, on the main thread when the settings post to main.
+     */
+    abstract void onViewsFound(List<View> views);
+
+    static Class access$30200(ViewTracker2 tracker) {
+        return tracker.viewType;
+    }
+
+    static void access$30300(ViewTracker2 tracker, List views) {
+        tracker.onViewsFound(views);
+    }
+
+    static void access$30500(Activity activity, View root, Class type, boolean deep, List<Integer> ids,
+                             List<String> excludedClasses, List results) {
+        if (root != null) {
+            ViewUtils.findAllViewsIn(root, type, false, deep, ids, excludedClasses, results);
+        } else {
+            ViewUtils.findAllViews(activity, type, deep, ids, excludedClasses, results);
+        }
+    }
+
+    static Settings2 access$30600(ViewTracker2 tracker) {
+        return tracker.settings;
+    }
+
+    static List<View> access$30800(ViewTracker2 tracker) {
+        return tracker.foundViews;
+    }
+
+    public static final class Settings2 {
+        private final boolean deep;
+        private final List<Integer> ids;
+        private final List<String> excludedClasses;
+        private final boolean postToMain;
+
+        /**
+         * @param deep            also search inside the views that match
+         * @param ids             view ids to accept (null or empty: any)
+         * @param excludedClasses class names to skip
+         * @param postToMain      deliver the found views on the main thread
+         */
+        public Settings2(boolean deep, List<Integer> ids, List<String> excludedClasses, boolean postToMain) {
+            this.deep = deep;
+            this.ids = ids;
+            this.excludedClasses = excludedClasses;
+            this.postToMain = postToMain;
+        }
+
+        static boolean access$30900(Settings2 settings) {
+            return settings.postToMain;
+        }
+
+        static boolean access$31400(Settings2 settings) {
+            return settings.deep;
+        }
+
+        static List<String> access$31500(Settings2 settings) {
+            return settings.excludedClasses;
+        }
+
+        static List<Integer> access$31800(Settings2 settings) {
+            return settings.ids;
+        }
+    }
+}
