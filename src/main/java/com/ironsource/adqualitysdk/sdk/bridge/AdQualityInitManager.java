@@ -1,0 +1,165 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+
+// The SDK core behind IronSourceAdQuality.initialize. It keeps what initialize was given, sets up the
+// event pipeline, and starts the connectors once DelayedStartTask has read the stored app key
+// (ReportCallback). The user's init listener hears one outcome, on the main thread.
+public final class AdQualityInitManager {
+    private static final AdQualityInitManager sInstance = new AdQualityInitManager();
+
+    // Inferred values, not in the first commit: the type EventBuilder stamps on events (TimingTracker
+    // reads a missing type as 1) and how long to wait for the SDK config.
+    private static final int EVENT_TYPE = 1;
+    private static final long CONFIG_TIMEOUT_MILLIS = 15000;
+
+    private final InitManagerCallbacks mCallbacks = new InitManagerCallbacks(this);
+    private volatile Context mContext;
+    private volatile KeyValueStore mStore;
+    private volatile AdConfig mConfig;
+    private volatile ISAdQualityInitListener mInitListener;
+    private volatile ISAdQualityAdListener mAdListener;
+    private volatile AdEventDispatcher mAdEventDispatcher;
+    private AdQualityTasks mTasks;
+    // a user id given before initialize
+    private String mUserId;
+    private volatile boolean mReady;
+    private boolean mReported;
+
+    private AdQualityInitManager() {
+    }
+
+    public static AdQualityInitManager getInstance() {
+        return sInstance;
+    }
+
+    // Runs once; later calls are ignored.
+    public final synchronized void initialize(Context context, String appKey, ISAdQualityConfig config) {
+        if (mContext != null) {
+            return;
+        }
+        mContext = context.getApplicationContext();
+        // view tracking: activity callbacks, the frame loop's pause in background, the touch overlay
+        ActivityLifecycleRegistry.getInstance().init(context);
+        FrameTicker.getInstance().start();
+        OverlayManager.getInstance().start(context);
+        Logger.setLogLevel(config.getLogLevel());
+        mInitListener = config.getAdQualityInitListener();
+        mAdListener = config.getAdQualityAdListener();
+        String userId = config.getUserId() != null ? config.getUserId() : mUserId;
+        mConfig = new AdConfig(mContext, appKey, userId, config.isTestMode());
+        SdkInstances.getInstance().setDebugMode(config.isTestMode());
+        mStore = new KeyValueStore(mContext, AdQualityInitManager.class.getName(), mContext.getPackageName());
+
+        EventBuilder eventBuilder = new EventBuilder(mContext, mConfig, EVENT_TYPE, config.getInitializationSource());
+        HandlerThread eventThread = new HandlerThread(AdEventDispatcher.class.getSimpleName());
+        eventThread.start();
+        AdEventDispatcher dispatcher = new AdEventDispatcher(new Handler(eventThread.getLooper()),
+                new EventSender(eventBuilder, new EventForwarder(mCallbacks)));
+        dispatcher.setListener(new AdQualityAdForwarder(mCallbacks));
+        mAdEventDispatcher = dispatcher;
+
+        AdConfig3 adConfig = AdConfig3.getInstance();
+        adConfig.setTimeoutListener(new ConfigTimeoutCallback(mCallbacks));
+        adConfig.waitForConfig(mContext, CONFIG_TIMEOUT_MILLIS);
+        TaskExecutor.execute(new DelayedStartTask(this, config.isTestMode(), appKey, adConfig.isReady()));
+    }
+
+    public final synchronized void changeUserId(String userId) {
+        mUserId = userId;
+        if (mConfig != null) {
+            mConfig.setUserId(userId);
+        }
+    }
+
+    // Null before initialize.
+    public final AdEventDispatcher getAdEventDispatcher() {
+        return mAdEventDispatcher;
+    }
+
+    // Null before initialize. WebViewInjector reads the session id from it.
+    public final AdConfig getConfig() {
+        return mConfig;
+    }
+
+    // Test mode: scripts then record where their parts come from (TaskRecord).
+    public final boolean isEnabled() {
+        AdConfig config = mConfig;
+        return config != null && config.isDebugMode();
+    }
+
+    // The connectors have loaded.
+    public final boolean isReady() {
+        return mReady;
+    }
+
+    // Starts the connectors, or makes the running ones read the config again.
+    private synchronized void startConnectors() {
+        if (mTasks == null) {
+            mTasks = new AdQualityTasks(new InitResultListener(mCallbacks));
+            mTasks.start(mContext);
+        } else {
+            AdQualityTasks.access$31500(mTasks);
+        }
+    }
+
+    private void onInitSuccess() {
+        synchronized (this) {
+            mReady = true;
+            if (mReported) {
+                return;
+            }
+            mReported = true;
+        }
+        final ISAdQualityInitListener listener = mInitListener;
+        if (listener != null) {
+            TaskExecutor.runOnMain(new Task() {
+                @Override
+                public final void execute() {
+                    listener.adQualitySdkInitSuccess();
+                }
+            });
+        }
+    }
+
+    private void onInitFailure(ISAdQualityInitError error, String message) {
+        synchronized (this) {
+            if (mReported) {
+                return;
+            }
+            mReported = true;
+        }
+        TaskExecutor.runOnMain(new InitFailureTask(mInitListener, error, message));
+    }
+
+    static KeyValueStore access$30400(AdQualityInitManager manager) {
+        return manager.mStore;
+    }
+
+    static ISAdQualityAdListener access$31000(AdQualityInitManager manager) {
+        return manager.mAdListener;
+    }
+
+    static void access$31200(AdQualityInitManager manager) {
+        manager.onInitSuccess();
+    }
+
+    static Context access$31300(AdQualityInitManager manager) {
+        return manager.mContext;
+    }
+
+    static void access$32000(AdQualityInitManager manager) {
+        manager.startConnectors();
+    }
+
+    static void access$32200(AdQualityInitManager manager, ISAdQualityInitError error, String message) {
+        manager.onInitFailure(error, message);
+    }
+}

@@ -1,0 +1,40 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Event sampling settings: the test-mode flag the app set at init and the sampling rate (percent)
+// from the SDK config.
+public final class SdkInstances {
+    private static final SdkInstances sInstance = new SdkInstances();
+
+    private volatile boolean mDebugMode;
+    private volatile Double mSamplingRate;
+
+    private SdkInstances() {
+    }
+
+    public static SdkInstances getInstance() {
+        return sInstance;
+    }
+
+    final void setDebugMode(boolean debugMode) {
+        mDebugMode = debugMode;
+    }
+
+    final void setSamplingRate(double samplingRate) {
+        mSamplingRate = samplingRate;
+    }
+
+    public final boolean isDebugMode() {
+        return mDebugMode;
+    }
+
+    // True when no sampling applies, so every event is sent (AdEventDispatcher then uses 100):
+    // in test mode, and until the config has given a rate.
+    public final boolean hasSamplingRate() {
+        return mDebugMode || mSamplingRate == null;
+    }
+
+    public final double readSamplingRate() {
+        Double samplingRate = mSamplingRate;
+        return samplingRate != null ? samplingRate : 100;
+    }
+}
