@@ -6,23 +6,15 @@ import java.util.List;
 // Reads the arguments a script passed to a native function.
 public abstract class ArgumentHelper {
 
-    // Script numbers are Integer, Long or Double: a number is converted to the asked box type.
+    // Script numbers are Integer, Long or Double; callers ask for Integer or Double.
     public static <T> T getArg(List<Object> args, int index, Class<T> type) {
         Object value = args.get(index);
         if (value instanceof Number && !type.isInstance(value)) {
             Number number = (Number) value;
             if (type == Integer.class) {
                 value = number.intValue();
-            } else if (type == Long.class) {
-                value = number.longValue();
             } else if (type == Double.class) {
                 value = number.doubleValue();
-            } else if (type == Float.class) {
-                value = number.floatValue();
-            } else if (type == Short.class) {
-                value = number.shortValue();
-            } else if (type == Byte.class) {
-                value = number.byteValue();
             }
         }
         return type.cast(value);

@@ -9,10 +9,6 @@ public abstract class ConstantOperand<T> extends Expression {
         mValue = value;
     }
 
-    public final T getValue() {
-        return mValue;
-    }
-
     @Override
     public final Result evaluate(ScopeChain chain, Scope scope) {
         return new Result(mValue);

@@ -3,16 +3,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 
-// The runtime a script runs in: its global variables, its function table, the native functions,
-// a data bag and the handlers of script events.
+// The runtime a script runs in: its global variables, its function table, the native functions
+// and a data bag.
 public final class Scope {
     private String mName;
     private MethodFinder mFunctions;
@@ -20,10 +17,6 @@ public final class Scope {
     private Invoker mDispatcher;
     private ScriptContext mContext;
     private JSONObject mData;
-    // Event handlers by event name: called at once, in the background, or on the main thread.
-    private Map<String, List<Function>> mSyncHandlers = new HashMap<>();
-    private Map<String, List<Function>> mBackgroundHandlers = new HashMap<>();
-    private Map<String, List<Function>> mMainHandlers = new HashMap<>();
 
     public Scope(String name, MethodFinder functions) {
         mName = name;
@@ -67,26 +60,25 @@ public final class Scope {
         mData = data;
     }
 
-    private Map<String, List<Function>> getHandlers(boolean sync, boolean onMain) {
+    // An event calls the script function of its name, if there is one: at once when sync,
+    // else from the main thread or the SDK's worker thread.
+    private void fireEvent(final String event, boolean sync, boolean onMain, final List<Object> args) {
         if (sync) {
-            return mSyncHandlers;
+            callFunction(event, args);
+            return;
         }
-        return onMain ? mMainHandlers : mBackgroundHandlers;
+        post(new AbstractTask() {
+            @Override
+            public final void execute() {
+                callFunction(event, args);
+            }
+        }, onMain);
     }
 
-    // Calls the handlers registered for the event and mode, on the calling thread.
-    private void fireEvent(String event, boolean sync, boolean onMain, List<Object> args) {
-        Map<String, List<Function>> handlers = getHandlers(sync, onMain);
-        List<Function> list;
-        synchronized (handlers) {
-            list = handlers.get(event);
-            if (list == null) {
-                return;
-            }
-            list = new ArrayList<>(list);
-        }
-        for (Function handler : list) {
-            handler.invoke(mGlobals, this, args);
+    private void callFunction(String name, List<Object> args) {
+        Function function = mFunctions.find(name);
+        if (function != null) {
+            function.invoke(mGlobals, this, args);
         }
     }
 
@@ -114,7 +106,7 @@ public final class Scope {
     // else, when the first argument is a Dispatcher, to its dispatch(name, other arguments, callback).
     static final class LibraryInvoker implements Invoker {
         private List<Object> mLibraries = Arrays.asList(new ContextFunctions(), new JsonFunctions(),
-                new ListFunctions(), new ReflectFunctions(), new WebViewBridge(), this);
+                new ListFunctions(), new ReflectFunctions(), new WebViewBridge());
 
         @Override
         public final Object invoke(Scope scope, String name, List<Object> args, ScopeChain chain) {
@@ -133,23 +125,6 @@ public final class Scope {
                 return ((Dispatcher) args.get(0)).dispatch(name, ArgumentHelper.getArgsFrom(args, 1), new CgClosure4(scope));
             }
             throw new IllegalArgumentException(name);
-        }
-
-        // Native function: (event name, handler function, sync, onMain) registers a handler of a script event.
-        public final Object addEventHandler(Scope scope, List<Object> args) {
-            String event = ArgumentHelper.getArg(args, 0, String.class);
-            Function handler = ArgumentHelper.getArg(args, 1, Function.class);
-            Map<String, List<Function>> handlers = scope.getHandlers(ArgumentHelper.getArg(args, 2, Boolean.class),
-                    ArgumentHelper.getArg(args, 3, Boolean.class));
-            synchronized (handlers) {
-                List<Function> list = handlers.get(event);
-                if (list == null) {
-                    list = new ArrayList<>();
-                    handlers.put(event, list);
-                }
-                list.add(handler);
-            }
-            return null;
         }
 
         // Library functions take (), (List), (Scope), (Scope, List) or (Scope, List, ScopeChain).
