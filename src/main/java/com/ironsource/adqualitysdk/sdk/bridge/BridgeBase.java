@@ -13,14 +13,12 @@ public abstract class BridgeBase implements Dispatcher {
         Object handle(List<Object> args, ResultCallback callback);
     }
 
-    // The network id the info class passes in.
-    private final String mName;
     // Simple name of the SDK class the script currently works on (set through BcClosure).
     private String mTarget;
     private Map<String, Handler2> mHandlers;
 
+    // The name is the network id the info class passes in; nothing reads it.
     public BridgeBase(String name) {
-        mName = name;
     }
 
     // The SDK class with the given simple name, or null.

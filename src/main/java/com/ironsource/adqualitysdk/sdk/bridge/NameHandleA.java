@@ -5,17 +5,24 @@ import com.chartboost.sdk.Chartboost;
 import java.util.HashMap;
 import java.util.Map;
 
-// Bridge for Chartboost (ChartboostInfo hands it out). The project holds no handlers or version source for this SDK:
-// it gives the scripts only the SDK class its info probes for.
-public final class NameHandleA extends BridgeBase {
+// Bridge for Chartboost (ChartboostInfo hands it out), and the base of the other bridges the project holds no
+// handlers or version source for (NameHandleB, C, D, TextPayload): it gives the scripts only the SDK class its
+// info probes for.
+public class NameHandleA extends BridgeBase {
+    private final Class mTarget;
 
     public NameHandleA(String name) {
+        this(name, Chartboost.class);
+    }
+
+    NameHandleA(String name, Class target) {
         super(name);
+        mTarget = target;
     }
 
     @Override
     final Class resolveClass(String simpleName) {
-        return Chartboost.class.getSimpleName().equals(simpleName) ? Chartboost.class : null;
+        return mTarget.getSimpleName().equals(simpleName) ? mTarget : null;
     }
 
     @Override

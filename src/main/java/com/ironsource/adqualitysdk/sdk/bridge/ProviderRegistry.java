@@ -1,9 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.graphics.Color;
-import android.graphics.ImageFormat;
-import android.graphics.PointF;
-import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
