@@ -29,13 +29,6 @@ public class DelegatingWebChromeClient extends WebChromeClient {
         this.ourClient = ourClient;
     }
 
-    /**
-     * @return the WebView's original chrome client, or null if it had none
-     */
-    public final WebChromeClient getWebChromeClient() {
-        return originalClient;
-    }
-
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         try {

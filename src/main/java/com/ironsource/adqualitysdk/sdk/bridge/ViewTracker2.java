@@ -7,8 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base class for view trackers, the view counterpart of {@link AbstractWebViewTracker}: searches an activity
- * (or one view in it) for the views of a type, off the main thread, and hands the found views to the subclass.
+ * Base class for view trackers, the view counterpart of {@link AbstractWebViewTracker}: its search task
+ * (YClosure5) looks through an activity (or one view in it) for the views of a type and hands the found views
+ * to the subclass.
  */
 public abstract class ViewTracker2 extends AbstractEventTracker<View, Activity> {
     private final Class<? extends View> viewType;
@@ -18,13 +19,6 @@ public abstract class ViewTracker2 extends AbstractEventTracker<View, Activity> 
     public ViewTracker2(Class<? extends View> viewType, Settings2 settings) {
         this.viewType = viewType;
         this.settings = settings;
-    }
-
-    /**
-     * Searches the activity's views, or only the given view and its children when it is not null.
-     */
-    final void findViews(Activity activity, View root) {
-        TaskExecutor.execute(new YClosure5(this, activity, root));
     }
 
     /**
