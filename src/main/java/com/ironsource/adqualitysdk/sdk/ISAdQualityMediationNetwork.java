@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk;
 
 /**
  * Mediation platform of a custom revenue report. The first commit names no constant and no code: these are
- * the mediation SDKs its bridges hook (ironSource, Fyber FairBid, AppLovin), numbered in order, with UNKNOWN (0) for any
- * other code.
+ * the mediation SDKs its code hooks (ironSource: IronSourceInfo; Fyber FairBid: FairBidBridge; AppLovin: BfClosure8's
+ * communicator subscriber), numbered in order, with UNKNOWN (0) for any other code.
  */
 public enum ISAdQualityMediationNetwork {
     UNKNOWN(0),

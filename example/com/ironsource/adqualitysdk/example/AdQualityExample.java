@@ -1,0 +1,111 @@
+package com.ironsource.adqualitysdk.example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityMediationNetwork;
+import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
+import com.ironsource.adqualitysdk.sdk.bridge.AdConfig;
+import com.ironsource.adqualitysdk.sdk.bridge.AdQualityInitManager;
+import com.ironsource.adqualitysdk.sdk.unity.UnityISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge;
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// The host's part, once as an Android app and once as Unity, on Robolectric. Run with:
+//   mvn -q test -Dtest=AdQualityExample -Dsurefire.failIfNoSpecifiedTests=false [-DappKey=... -DuserId=...]
+// Each call prints what it returned or threw and what the SDK then holds, and every callback the SDK makes.
+@RunWith(RobolectricTestRunner.class)
+public class AdQualityExample {
+    private static final String APP_KEY = System.getProperty("appKey", "exampleAppKey");
+    private static final String USER_ID = System.getProperty("userId", "exampleUser");
+
+    @Test
+    public void run() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final IronSourceAdQuality adQuality = IronSourceAdQuality.getInstance();
+        System.out.println("Ad Quality SDK " + IronSourceAdQuality.getSDKVersion()
+                + ", app key " + APP_KEY + ", user id " + USER_ID);
+
+        System.out.println("-- as an app");
+        final ISAdQualityConfig config = new ISAdQualityConfig.Builder()
+                .setUserId(USER_ID)
+                .setTestMode(true)
+                .setLogLevel(ISAdQualityLogLevel.VERBOSE)
+                .setAdQualityInitListener(new ISAdQualityInitListener() {
+                    @Override
+                    public void adQualitySdkInitSuccess() {
+                        System.out.println("callback adQualitySdkInitSuccess");
+                    }
+
+                    @Override
+                    public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+                        System.out.println("callback adQualitySdkInitFailed " + error + ": " + message);
+                    }
+                })
+                .build();
+        call("initialize", () -> adQuality.initialize(activity, APP_KEY, config));
+        call("changeUserId", () -> adQuality.changeUserId(USER_ID + "-2"));
+        call("setUserConsent", () -> adQuality.setUserConsent(true));
+        call("setSegment", () -> adQuality.setSegment(new ISAdQualitySegment.Builder()
+                .setSegmentName("whales").setAge(30).setLevel(7).setIsPaying(true)
+                .setCustomData("plan", "gold").build()));
+        call("sendCustomMediationRevenue", () -> adQuality.sendCustomMediationRevenue(
+                new ISAdQualityCustomMediationRevenue.Builder()
+                        .setMediationNetwork(ISAdQualityMediationNetwork.IRONSOURCE)
+                        .setAdType(ISAdQualityAdType.REWARDED)
+                        .setPlacement("main")
+                        .setRevenue(0.02)
+                        .build()));
+
+        System.out.println("-- as Unity");
+        UnityPlayer.currentActivity = activity;
+        call("setInitListener", () -> UnityAdQualityBridge.setInitListener(new UnityISAdQualityInitListener() {
+            @Override
+            public void adQualitySdkInitSuccess() {
+                System.out.println("callback (Unity) adQualitySdkInitSuccess");
+            }
+
+            @Override
+            public void adQualitySdkInitFailed(int errorCode, String message) {
+                System.out.println("callback (Unity) adQualitySdkInitFailed " + errorCode + ": " + message);
+            }
+        }));
+        call("initialize2", () -> UnityAdQualityBridge.initialize2(APP_KEY, USER_ID, true, true,
+                ISAdQualityLogLevel.VERBOSE, "unity", true));
+        call("changeUserId2", () -> UnityAdQualityBridge.changeUserId2(USER_ID + "-3"));
+        call("setUserConsent2", () -> UnityAdQualityBridge.setUserConsent2(false));
+        call("sendMediationRevenue", () -> UnityAdQualityBridge.sendMediationRevenue(1, 3, "main", 0.02));
+        call("setSegmentFromJson", () -> UnityAdQualityBridge.setSegmentFromJson("{\"age\":30,\"plan\":\"gold\"}"));
+    }
+
+    // Runs one call, lets the main thread deliver what it posted, and says how the call ended and what the
+    // SDK holds after it (consent, segment and revenue become events only where there is an event dispatcher).
+    private static void call(String name, Runnable call) {
+        String outcome = "returned";
+        try {
+            call.run();
+        } catch (RuntimeException | Error e) {
+            outcome = "threw " + e;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        AdQualityInitManager manager = AdQualityInitManager.getInstance();
+        AdConfig config = manager.getConfig();
+        System.out.println(name + ": " + outcome + "  [SDK config: " + (config == null ? "none"
+                : "app key " + config.getAppKey() + ", user id " + config.getUserId() + ", test mode " + config.isDebugMode())
+                + "; event dispatcher: " + (manager.getAdEventDispatcher() == null ? "none" : "running") + "]");
+    }
+}
