@@ -46,9 +46,8 @@ public final class AdQualityInitManager {
             return;
         }
         mContext = context.getApplicationContext();
-        // view tracking: activity callbacks, the frame loop's pause in background, the touch overlay
+        // the touch overlay every event reads (EventBuilder) and keeps on top until ready (LayoutChangeListener)
         ActivityLifecycleRegistry.getInstance().init(context);
-        FrameTicker.getInstance().start();
         OverlayManager.getInstance().start(context);
         Logger.setLogLevel(config.getLogLevel());
         mInitListener = config.getAdQualityInitListener();

@@ -40,7 +40,7 @@ final class DelayedStartTask extends Task {
     }
 
     // Decodes an encoded string constant by reversed table lookup.
-    private static String decodeText(String charString, int n, int[] numArray, String stringValue) {
+    static String decodeText(String charString, int n, int[] numArray, String stringValue) {
         try {
             byte[] byteText = (byte[]) (stringValue != null ? stringValue.getBytes("ISO-8859-1") : stringValue);
             char[] charText = (char[]) (charString != null ? charString.toCharArray() : charString);

@@ -1,13 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.view.Gravity;
+
 // Receives the app key stored by the last initialize (DelayedStartTask) and starts the connectors.
 // With the same key (and not in test mode) they start at once, and restart whenever the SDK config
 // does not hold the key (ConnectivityCheck). Otherwise the new key is stored first, and RetryCallback
 // starts them once it is.
 final class ReportCallback implements KeyValueStore.ValueCallback {
-    // Where the key is stored. Inferred: the key DelayedStartTask reads is stripped from the first commit.
-    private static final String LAST_APP_KEY = "lastAppKey";
-
     private DelayedStartTask task;
 
     ReportCallback(DelayedStartTask task) {
@@ -18,7 +17,9 @@ final class ReportCallback implements KeyValueStore.ValueCallback {
     public final void onValue(String value) {
         InitManagerCallbacks callbacks = new InitManagerCallbacks(task.outer);
         if (task.enabled || !task.key.equals(value)) {
-            AdQualityInitManager.access$30400(task.outer).putAsync(LAST_APP_KEY, task.key, new RetryCallback(callbacks));
+            // stored under the key DelayedStartTask reads it from
+            AdQualityInitManager.access$30400(task.outer).putAsync(DelayedStartTask.decodeText(null, 127 - Gravity.getAbsoluteGravity(0, 0), null, "").intern(),
+                    task.key, new RetryCallback(callbacks));
             return;
         }
         AdQualityInitManager.access$32000(task.outer);
