@@ -1,20 +1,15 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Reports errors caught inside the SDK (SdkLogger in some callers was the same class).
-// No backend sink for errors is visible in the code, so they go to the Logger.
+// No backend sink for errors is visible in the code, so they go to the Logger. The meaning of the
+// flags is not recoverable (the first commit's callers pass false, or true three times).
 public final class ErrorReporter {
-    // Inferred: the flag marks a severe error (logged as an error, else as a warning).
-    public static void report(String tag, String message, Throwable t, boolean severe) {
-        if (severe) {
-            Logger.error(tag, message, t);
-        } else {
-            Logger.warn(tag, message, t);
-        }
+    public static void report(String tag, String message, Throwable t, boolean flag) {
+        Logger.error(tag, message, t);
     }
 
-    // The meaning of the two further flags is not recoverable (both callers pass true).
-    public static void report(String tag, String message, Throwable t, boolean severe, boolean flag2, boolean flag3) {
-        report(tag, message, t, severe);
+    public static void report(String tag, String message, Throwable t, boolean flag1, boolean flag2, boolean flag3) {
+        Logger.error(tag, message, t);
     }
 
     public static String describe(Throwable t) {

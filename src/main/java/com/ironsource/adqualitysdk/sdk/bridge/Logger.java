@@ -43,12 +43,6 @@ public final class Logger {
         }
     }
 
-    public static void warn(String tag, String message, Throwable t) {
-        if (isLoggable(ISAdQualityLogLevel.WARNING)) {
-            Log.w(tag, message, t);
-        }
-    }
-
     public static void log(String tag, String message) {
         if (isLoggable(ISAdQualityLogLevel.INFO)) {
             Log.i(tag, message);

@@ -60,7 +60,7 @@ public final class SharedStorage {
             if (entries.size() >= limit) {
                 break;
             }
-            if (entry.getKey().startsWith(prefix) && entry.getValue() instanceof String) {
+            if (entry.getKey().startsWith(prefix)) {
                 entries.put(entry.getKey(), decrypt((String) entry.getValue()));
             }
         }
