@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-// A callback for native code: each reported result calls, off the reporting thread, the script function
+// A callback for native code: each reported result fires, off the reporting thread, the script event
 // of the same name with the reported values.
 final class CgClosure8 implements ResultCallback {
     private Scope scope;
@@ -17,13 +17,11 @@ final class CgClosure8 implements ResultCallback {
     }
 
     static void access$30200(CgClosure8 outer, String name, List list) {
-        outer.callFunction(name, list);
+        outer.fireEvent(name, list);
     }
 
-    private void callFunction(String name, List<Object> list) {
-        Function function = scope.getFunctions().find(name);
-        if (function != null) {
-            function.invoke(Scope.access$30500(scope), scope, list);
-        }
+    // The scope's background event pass, on the worker thread.
+    private void fireEvent(String name, List<Object> list) {
+        Scope.access$30400(scope, name, false, false, list);
     }
 }

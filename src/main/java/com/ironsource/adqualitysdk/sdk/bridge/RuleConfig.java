@@ -4,35 +4,13 @@ import java.util.List;
 
 // The settings of a reflective scan over an object's fields, as a script configures it through ScriptSession.
 public final class RuleConfig {
-    private Boolean enabled;
-    private Integer code;
-    private Integer codeThreshold;
-    private Boolean codeThresholdEnabled;
-    private Integer depthThreshold;
-    private Boolean depthThresholdEnabled;
-    private Integer levelThreshold;
-    private Integer widthThreshold;
-    private Boolean widthThresholdEnabled;
-    private Integer heightThreshold;
-    private Boolean heightThresholdEnabled;
-    private Function tag;
+    private Builder settings;
     private FieldValuePredicate predicate;
     private List<String> names;
     private int index;
 
-    private RuleConfig(Builder builder, FieldValuePredicate predicate, List<String> names, int index) {
-        enabled = builder.enabled;
-        code = builder.code;
-        codeThreshold = builder.codeThreshold;
-        codeThresholdEnabled = builder.codeThresholdEnabled;
-        depthThreshold = builder.depthThreshold;
-        depthThresholdEnabled = builder.depthThresholdEnabled;
-        levelThreshold = builder.levelThreshold;
-        widthThreshold = builder.widthThreshold;
-        widthThresholdEnabled = builder.widthThresholdEnabled;
-        heightThreshold = builder.heightThreshold;
-        heightThresholdEnabled = builder.heightThresholdEnabled;
-        tag = builder.tag;
+    private RuleConfig(Builder settings, FieldValuePredicate predicate, List<String> names, int index) {
+        this.settings = settings;
         this.predicate = predicate;
         this.names = names;
         this.index = index;
@@ -52,64 +30,52 @@ public final class RuleConfig {
         private Boolean heightThresholdEnabled;
         private Function tag;
 
-        public final Builder setEnabled(Boolean value) {
+        public final void setEnabled(Boolean value) {
             enabled = value;
-            return this;
         }
 
-        public final Builder setCode(Integer value) {
+        public final void setCode(Integer value) {
             code = value;
-            return this;
         }
 
-        public final Builder setCodeThreshold(Integer value) {
+        public final void setCodeThreshold(Integer value) {
             codeThreshold = value;
-            return this;
         }
 
-        public final Builder setCodeThresholdEnabled(Boolean value) {
+        public final void setCodeThresholdEnabled(Boolean value) {
             codeThresholdEnabled = value;
-            return this;
         }
 
-        public final Builder setDepthThreshold(Integer value) {
+        public final void setDepthThreshold(Integer value) {
             depthThreshold = value;
-            return this;
         }
 
-        public final Builder setDepthThresholdEnabled(Boolean value) {
+        public final void setDepthThresholdEnabled(Boolean value) {
             depthThresholdEnabled = value;
-            return this;
         }
 
-        public final Builder setLevelThreshold(Integer value) {
+        public final void setLevelThreshold(Integer value) {
             levelThreshold = value;
-            return this;
         }
 
-        public final Builder setWidthThreshold(Integer value) {
+        public final void setWidthThreshold(Integer value) {
             widthThreshold = value;
-            return this;
         }
 
-        public final Builder setWidthThresholdEnabled(Boolean value) {
+        public final void setWidthThresholdEnabled(Boolean value) {
             widthThresholdEnabled = value;
-            return this;
         }
 
-        public final Builder setHeightThreshold(Integer value) {
+        public final void setHeightThreshold(Integer value) {
             heightThreshold = value;
-            return this;
         }
 
-        public final Builder setHeightThresholdEnabled(Boolean value) {
+        public final void setHeightThresholdEnabled(Boolean value) {
             heightThresholdEnabled = value;
-            return this;
         }
 
-        public final Builder setTag(Function value) {
+        public final void setTag(Function value) {
             tag = value;
-            return this;
         }
 
         public final RuleConfig build(FieldValuePredicate predicate, List<String> names, int index) {

@@ -60,23 +60,14 @@ public final class Scope {
         mData = data;
     }
 
-    // An event calls the script function of its name, if there is one: at once when sync,
-    // else from the main thread or the SDK's worker thread.
-    private void fireEvent(final String event, boolean sync, boolean onMain, final List<Object> args) {
-        if (sync) {
-            callFunction(event, args);
+    // An event calls the script function of its name, on the calling thread: the callers put each pass on
+    // its thread. CgClosure4 fires every result in three passes (at once, background, main); the function
+    // runs in the background pass only (not sync, not on main), the one pass every caller fires, so it runs once.
+    private void fireEvent(String event, boolean sync, boolean onMain, List<Object> args) {
+        if (sync || onMain) {
             return;
         }
-        post(new AbstractTask() {
-            @Override
-            public final void execute() {
-                callFunction(event, args);
-            }
-        }, onMain);
-    }
-
-    private void callFunction(String name, List<Object> args) {
-        Function function = mFunctions.find(name);
+        Function function = mFunctions.find(event);
         if (function != null) {
             function.invoke(mGlobals, this, args);
         }
