@@ -1,7 +1,8 @@
 package com.ironsource.adqualitysdk.sdk;
 
 /**
- * How much the SDK logs. INFO is the default of {@link ISAdQualityConfig}.
+ * How much the SDK logs. The first commit names no constant: these are the five levels of the public
+ * documentation, INFO the default of {@link ISAdQualityConfig}.
  */
 public enum ISAdQualityLogLevel {
     ERROR,

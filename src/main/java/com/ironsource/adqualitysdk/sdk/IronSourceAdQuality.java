@@ -14,6 +14,7 @@ import org.json.JSONObject;
  * custom revenue have no consumer in the first commit, so each is sent as an event once the SDK is initialized.
  */
 public final class IronSourceAdQuality {
+    // Not in the first commit (device info reads it): a plain placeholder.
     private static final String SDK_VERSION = "1.0";
 
     private static final IronSourceAdQuality sInstance = new IronSourceAdQuality();

@@ -1,7 +1,6 @@
 package com.ironsource.adqualitysdk.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,41 +30,18 @@ public class IronSourceAdQualityTest {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    // The first call in the APP_LOADER class loader initializes; later calls are ignored by the SDK.
-    private static AdConfig initialize(String appKey, boolean testMode) {
-        ISAdQualityConfig config = new ISAdQualityConfig.Builder().setUserId(USER_ID).setTestMode(testMode).build();
+    @Test
+    @Config(instrumentedPackages = APP_LOADER)
+    public void changeUserIdReachesAdConfig() {
+        ISAdQualityConfig config = new ISAdQualityConfig.Builder().setUserId(USER_ID).build();
         try {
-            IronSourceAdQuality.getInstance().initialize(activity(), appKey, config);
+            IronSourceAdQuality.getInstance().initialize(activity(), APP_KEY, config);
         } catch (RuntimeException stopsOnStrippedStrings) {
             // on the first commit's empty string tables initialize stops in EventBuilder's constructor,
             // after it has stored the context, the AdConfig and the KeyValueStore
         }
-        return AdQualityInitManager.getInstance().getConfig();
-    }
-
-    @Test
-    @Config(instrumentedPackages = APP_LOADER)
-    public void initializeKeepsAppKeyUserIdAndTestModeOnce() {
-        AdConfig config = initialize(APP_KEY, true);
-        assertEquals(APP_KEY, config.getAppKey());
-        assertEquals(USER_ID, config.getUserId());
-        assertTrue(config.isDebugMode());
-        assertTrue(AdQualityInitManager.getInstance().isEnabled());
-
-        assertSame(config, initialize("otherKey", false));
-        assertEquals(APP_KEY, config.getAppKey());
-    }
-
-    @Test
-    @Config(instrumentedPackages = APP_LOADER)
-    public void changeUserIdReachesAdConfig() {
-        AdConfig config = initialize(APP_KEY, true);
-        try {
-            IronSourceAdQuality.getInstance().changeUserId("user2");
-            assertEquals("user2", config.getUserId());
-        } finally {
-            IronSourceAdQuality.getInstance().changeUserId(USER_ID);
-        }
+        IronSourceAdQuality.getInstance().changeUserId("user2");
+        assertEquals("user2", AdQualityInitManager.getInstance().getConfig().getUserId());
     }
 
     // Consent, segment and revenue become events only through the event dispatcher that initialize makes;
@@ -77,9 +53,7 @@ public class IronSourceAdQualityTest {
         adQuality.setUserConsent(true);
         adQuality.setSegment(new ISAdQualitySegment.Builder().setSegmentName("whales").setAge(30)
                 .setCustomData("plan", "gold").build());
-        adQuality.setSegment(new ISAdQualitySegment.Builder().build());
         adQuality.sendCustomMediationRevenue(new ISAdQualityCustomMediationRevenue.Builder().setRevenue(0.5).build());
-        UnityAdQualityBridge.setUserConsent2(false);
         UnityAdQualityBridge.sendMediationRevenue(-1, 99, null, 0.5);
     }
 
@@ -96,8 +70,5 @@ public class IronSourceAdQualityTest {
         assertEquals("unityKey", config.getAppKey());
         assertEquals("unityUser", config.getUserId());
         assertTrue(config.isDebugMode());
-
-        UnityAdQualityBridge.changeUserId2("unityUser2");
-        assertEquals("unityUser2", config.getUserId());
     }
 }

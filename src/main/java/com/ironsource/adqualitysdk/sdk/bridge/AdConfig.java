@@ -1,7 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -24,15 +23,7 @@ public final class AdConfig {
         mUserId = userId;
         mDebugMode = debugMode;
         mSessionId = UUID.randomUUID().toString();
-        mAppVersion = readAppVersion(context);
-    }
-
-    private static String readAppVersion(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
+        mAppVersion = ActivityUtils.getAppVersionName(context);
     }
 
     public final String getAppKey() {
@@ -62,7 +53,7 @@ public final class AdConfig {
     // The type of the active network ("WIFI", "MOBILE", ...), or null when there is none.
     public final String getConnectionType() {
         ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null ? info.getTypeName() : null;
     }
 

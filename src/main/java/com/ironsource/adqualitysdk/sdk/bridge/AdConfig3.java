@@ -8,8 +8,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONObject;
 
 // The SDK config received from the server, and who waits for it. The request that fetches the config
-// is not in the first commit: whatever receives it hands it over through update(). Until then the
-// config is not ready, and waitForConfig() reports a timeout or a missing network to the TimeoutListener.
+// is not in the first commit, so nothing calls update() yet: whatever receives the config hands it over
+// there. Until then the config is not ready, and waitForConfig() reports a timeout or a missing network
+// to the TimeoutListener.
 public final class AdConfig3 {
     private static final AdConfig3 sInstance = new AdConfig3();
 
@@ -58,7 +59,7 @@ public final class AdConfig3 {
     // Whether the config holds the given value under the key.
     public final boolean check(String key, String value) {
         JSONObject state = mState;
-        return state != null && value != null && value.equals(state.optString(key, null));
+        return state != null && value.equals(state.optString(key, null));
     }
 
     // The config itself, or null before it arrived.

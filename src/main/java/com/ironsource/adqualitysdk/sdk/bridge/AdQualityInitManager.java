@@ -28,8 +28,6 @@ public final class AdQualityInitManager {
     private volatile ISAdQualityAdListener mAdListener;
     private volatile AdEventDispatcher mAdEventDispatcher;
     private AdQualityTasks mTasks;
-    // a user id given before initialize
-    private String mUserId;
     private volatile boolean mReady;
     private boolean mReported;
 
@@ -52,8 +50,7 @@ public final class AdQualityInitManager {
         Logger.setLogLevel(config.getLogLevel());
         mInitListener = config.getAdQualityInitListener();
         mAdListener = config.getAdQualityAdListener();
-        String userId = config.getUserId() != null ? config.getUserId() : mUserId;
-        mConfig = new AdConfig(mContext, appKey, userId, config.isTestMode());
+        mConfig = new AdConfig(mContext, appKey, config.getUserId(), config.isTestMode());
         SdkInstances.getInstance().setDebugMode(config.isTestMode());
         mStore = new KeyValueStore(mContext, AdQualityInitManager.class.getName(), mContext.getPackageName());
 
@@ -71,8 +68,8 @@ public final class AdQualityInitManager {
         TaskExecutor.execute(new DelayedStartTask(this, config.isTestMode(), appKey, adConfig.isReady()));
     }
 
+    // Before initialize there is no AdConfig, and the id is dropped.
     public final synchronized void changeUserId(String userId) {
-        mUserId = userId;
         if (mConfig != null) {
             mConfig.setUserId(userId);
         }

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -18,7 +19,8 @@ public final class OverlayManager {
 
     // no touch yet: buildPayload writes -1 for every value
     private TimeWindow mLastTouch = new TimeWindow(-1, -1, -1L, -1L);
-    private final Map<ViewGroup, TouchInterceptLayout> mOverlays = new WeakHashMap<ViewGroup, TouchInterceptLayout>();
+    // the overlay is held weakly: as the container's child it references the container, which must stay collectable
+    private final Map<ViewGroup, WeakReference<TouchInterceptLayout>> mOverlays = new WeakHashMap<ViewGroup, WeakReference<TouchInterceptLayout>>();
     private boolean mStarted;
 
     private OverlayManager() {
@@ -62,7 +64,7 @@ public final class OverlayManager {
         ViewGroup container = (ViewGroup) ViewUtils.getContentView(activity);
         if (container != null && !mOverlays.containsKey(container)) {
             TouchInterceptLayout overlay = new TouchInterceptLayout(this, activity);
-            mOverlays.put(container, overlay);
+            mOverlays.put(container, new WeakReference<TouchInterceptLayout>(overlay));
             TaskExecutor.runOnMain(new AttachLayoutTask(container, overlay, new LayoutChangeListener(this, container)));
         }
     }
@@ -73,7 +75,8 @@ public final class OverlayManager {
 
     // Views laid out above the overlay would hide it: put it back on top of the container, after the layout pass.
     private synchronized void bringToFront(final ViewGroup container, final View.OnLayoutChangeListener listener) {
-        final TouchInterceptLayout overlay = mOverlays.get(container);
+        WeakReference<TouchInterceptLayout> ref = mOverlays.get(container);
+        final TouchInterceptLayout overlay = ref != null ? ref.get() : null;
         if (overlay == null || isOnTop(container, overlay)) {
             return;
         }

@@ -28,13 +28,12 @@ public final class SdkInstances {
     }
 
     // True when no sampling applies, so every event is sent (AdEventDispatcher then uses 100):
-    // in test mode, and until the config has given a rate.
+    // until the config has given a rate.
     public final boolean hasSamplingRate() {
-        return mDebugMode || mSamplingRate == null;
+        return mSamplingRate == null;
     }
 
     public final double readSamplingRate() {
-        Double samplingRate = mSamplingRate;
-        return samplingRate != null ? samplingRate : 100;
+        return mSamplingRate;
     }
 }

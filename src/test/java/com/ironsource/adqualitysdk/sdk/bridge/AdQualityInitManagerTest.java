@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,13 +92,22 @@ public class AdQualityInitManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // The app's settings reach AdConfig once (a second initialize is ignored) and the overlay is on the activity.
     @Test
-    public void initializePutsTheTouchOverlayOnTheActivity() {
+    public void initializeKeepsTheSettingsOnceAndPutsTheTouchOverlayOnTheActivity() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         initialize(activity, new Outcomes());
+        AdConfig config = AdQualityInitManager.getInstance().getConfig();
+        assertEquals("app-key", config.getAppKey());
+        assertEquals("user-1", config.getUserId());
+        assertTrue(config.isDebugMode());
+        assertTrue(AdQualityInitManager.getInstance().isEnabled());
 
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof TouchInterceptLayout);
+
+        initialize(activity, new Outcomes());
+        assertSame(config, AdQualityInitManager.getInstance().getConfig());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.fyber.Fyber;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,15 +20,33 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BridgeBaseTest {
 
-    // A script call whose first argument is a bridge goes to the bridge's handler map: a name it has no handler
-    // for answers null instead of failing as an unknown function. (Scope itself can't be built on the stripped
-    // data, ScopeChain's static initializer throws, so the invoker gets none.)
+    // A script call whose first argument is a bridge goes to the handler of that name in the bridge's map, with
+    // the other arguments; a name it has no handler for answers null instead of failing as an unknown function.
+    // The real bridges' handler names are stripped (or their maps empty), so the bridge here has its own map.
+    // (Scope itself can't be built on the stripped data, ScopeChain's static initializer throws.)
     @Test
-    public void scriptCallOnABridgeGoesToItsHandlerMap() {
-        Object result = new Scope.LibraryInvoker().invoke(null, "onShow",
-                Arrays.<Object>asList(new FyberAdapter("Fyber"), "placement"), null);
+    public void scriptCallOnABridgeReachesTheHandlerOfItsName() {
+        BridgeBase bridge = new BridgeBase("network") {
+            @Override
+            Class resolveClass(String simpleName) {
+                return null;
+            }
 
-        assertNull(result);
+            @Override
+            Map<String, Handler2> getHandlers() {
+                return Collections.<String, Handler2>singletonMap("onShow", (args, callback) -> args);
+            }
+
+            @Override
+            String getSdkVersion() {
+                return null;
+            }
+        };
+        Scope.LibraryInvoker invoker = new Scope.LibraryInvoker();
+
+        assertEquals(Collections.singletonList("placement"),
+                invoker.invoke(null, "onShow", Arrays.<Object>asList(bridge, "placement"), null));
+        assertNull(invoker.invoke(null, "onHide", Arrays.<Object>asList(bridge, "placement"), null));
     }
 
     // AdQualityTasks loads a network's connector only when its bridge is valid, i.e. its SDK reports a version.
