@@ -26,7 +26,7 @@ final class AxClosure6x2 extends Task {
       TaskExecutor.execute(new AwClosure4(AdQualityTasks.access$32400(this.owner.outer), this.owner.network.getTargetClass(), AdUnit.Status.NEW));
       JSONObject networkJson = AdQualityTasks.access$31200(this.owner.outer, this.owner.network);
       try {
-        networkJson.put(decrypt(ExpandableListView.getPackedPositionChild(0L) + 635578935, "", "", "\0\0\0\0", (char) (24373 - MotionEvent.axisFromString(""))).intern(), false);
+        networkJson.put("supported".intern(), false);
         final int length = offset + 83;
         slot = length % 128;
         int i = length % 2;
@@ -38,13 +38,13 @@ final class AxClosure6x2 extends Task {
       AdQualityTasks.access$32000(this.owner.outer).put(this.owner.network.getTargetClass(), adUnitName);
       this.owner.outer.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK,
           new StringBuilder().append(this.owner.network.getName())
-              .append(decrypt(Color.alpha(0) - 1017901183, "", "", "\0\0\0\0", (char) (51062 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))).intern())
+              .append(" version ".intern())
               .append(this.owner.network.getVersion())
-              .append(decrypt(KeyEvent.getDeadChar(0, 0) - 1931829887, "", "", "\0\0\0\0", (char) (17100 - TextUtils.indexOf("", "", 0, 0))).intern())
+              .append(" in package ".intern())
               .append(this.owner.network.getPackageName())
-              .append(decrypt(63915959 - KeyEvent.normalizeMetaState(0), "", "", "\0\0\0\0", (char) (ViewConfiguration.getFadingEdgeLength() >> 16)).intern())
+              .append(" is newer than this SDK supports".intern())
               .toString());
-      ErrorReporter.report(decrypt(ViewConfiguration.getScrollBarFadeDuration() >> 16, "", "", "\0\0\0\0", (char) (View.combineMeasuredStates(0, 0) + 7633)).intern(), adUnitName, null, true, true, true);
+      ErrorReporter.report("AdQualityTasks".intern(), adUnitName, null, true, true, true);
       final int length2 = offset + 91;
       slot = length2 % 128;
       int i2 = length2 % 2;

@@ -32,7 +32,7 @@ final class AxClosure8 extends Task {
         owner.outer.getListener().adQualitySdkInitSuccess();
         return;
       }
-      owner.outer.getListener().adQualitySdkInitFailed(ISAdQualityInitError.CONNECTOR_LOAD_TIMEOUT, decrypt(null, null, 127 + (ViewConfiguration.getFadingEdgeLength() >> 16), "").intern());
+      owner.outer.getListener().adQualitySdkInitFailed(ISAdQualityInitError.CONNECTOR_LOAD_TIMEOUT, "Connectors did not finish loading".intern());
       int a2 = slot + 77;
       counter = a2 % 128;
       if (a2 % 2 != 0) {

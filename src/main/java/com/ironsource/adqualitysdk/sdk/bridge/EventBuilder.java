@@ -87,10 +87,7 @@ public final class EventBuilder extends DeviceInfoCollector {
         count = 0;
         index = 1;
         this.source = source;
-        HandlerThread thread = new HandlerThread(decodeChars(8 - Color.alpha(0),
-                "",
-                184 - (byte) KeyEvent.getModifierMetaStateMask(), true,
-                22 - ExpandableListView.getPackedPositionChild(0L)).intern());
+        HandlerThread thread = new HandlerThread("ISAdQualityEventBuilder".intern());
         thread.start();
         this.handler = new Handler(thread.getLooper());
     }

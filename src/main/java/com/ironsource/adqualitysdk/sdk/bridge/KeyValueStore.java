@@ -16,7 +16,7 @@ public class KeyValueStore {
 
         synchronized (KeyValueStore.class) {
             if (workerHandler == null) {
-                HandlerThread thread = new HandlerThread(decodeString("", TextUtils.getTrimmedLength("") + 15).intern());
+                HandlerThread thread = new HandlerThread("StorageIoThread".intern());
                 thread.start();
                 workerHandler = new Handler(thread.getLooper());
             }
@@ -191,7 +191,7 @@ public class KeyValueStore {
     }
 
     private static String timestampKey(String key) {
-        String keyWithSuffix = key + decodeString("", TextUtils.indexOf("", "", 0, 0) + 11).intern();
+        String keyWithSuffix = key + "_storedTime".intern();
         int i = flowCounter + 71;
         flowOffset = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 1) {

@@ -18,7 +18,7 @@ final class ReportCallback implements KeyValueStore.ValueCallback {
         InitManagerCallbacks callbacks = new InitManagerCallbacks(task.outer);
         if (task.enabled || !task.key.equals(value)) {
             // stored under the key DelayedStartTask reads it from
-            AdQualityInitManager.access$30400(task.outer).putAsync(DelayedStartTask.decodeText(null, 127 - Gravity.getAbsoluteGravity(0, 0), null, "").intern(),
+            AdQualityInitManager.access$30400(task.outer).putAsync("appKey".intern(),
                     task.key, new RetryCallback(callbacks));
             return;
         }
