@@ -34,12 +34,7 @@ public class IronSourceAdQualityTest {
     @Config(instrumentedPackages = APP_LOADER)
     public void changeUserIdReachesAdConfig() {
         ISAdQualityConfig config = new ISAdQualityConfig.Builder().setUserId(USER_ID).build();
-        try {
-            IronSourceAdQuality.getInstance().initialize(activity(), APP_KEY, config);
-        } catch (RuntimeException stopsOnStrippedStrings) {
-            // on the first commit's empty string tables initialize stops in EventBuilder's constructor,
-            // after it has stored the context, the AdConfig and the KeyValueStore
-        }
+        IronSourceAdQuality.getInstance().initialize(activity(), APP_KEY, config);
         IronSourceAdQuality.getInstance().changeUserId("user2");
         assertEquals("user2", AdQualityInitManager.getInstance().getConfig().getUserId());
     }
@@ -61,11 +56,7 @@ public class IronSourceAdQualityTest {
     @Config(instrumentedPackages = UNITY_LOADER)
     public void unityCallsReachIronSourceAdQuality() {
         UnityPlayer.currentActivity = activity();
-        try {
-            UnityAdQualityBridge.initialize2("unityKey", "unityUser", true, true, ISAdQualityLogLevel.DEBUG, "unity", true);
-        } catch (RuntimeException stopsOnStrippedStrings) {
-            // as in initialize above
-        }
+        UnityAdQualityBridge.initialize2("unityKey", "unityUser", true, true, ISAdQualityLogLevel.DEBUG, "unity", true);
         AdConfig config = AdQualityInitManager.getInstance().getConfig();
         assertEquals("unityKey", config.getAppKey());
         assertEquals("unityUser", config.getUserId());

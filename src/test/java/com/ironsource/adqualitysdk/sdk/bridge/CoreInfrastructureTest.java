@@ -10,12 +10,17 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -26,7 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CoreInfrastructureTest {
 
-    // The store's calls that decode nothing: values written by one store are read by a new one of the
+    // Waits for what the SDK worker has queued.
+    private static void awaitWorker() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        TaskExecutor.post(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
+
+    // The store's synchronous calls: values written by one store are read by a new one of the
     // same name and password (as after a restart); count and loadEntries select keys by prefix.
     @Test
     public void keyValueStoreKeepsValuesAcrossInstances() {
@@ -49,11 +61,43 @@ public class CoreInfrastructureTest {
         assertEquals(1, store.count("ev"));
     }
 
-    // InClosure's connected branch (its network check stops on the stripped service name): the receiver
-    // turns connected and fires its triggers; the lost-connection branch turns it back without firing.
+    // The async calls run on the store's worker and answer on the SDK worker: a value put is read back.
     @Test
-    public void networkReceiverTurnsConnectedAndFiresTriggers() {
-        NetworkReceiver receiver = new NetworkReceiver(RuntimeEnvironment.getApplication());
+    public void keyValueStoreAsyncCallsAnswer() throws Exception {
+        KeyValueStore store = new KeyValueStore(RuntimeEnvironment.getApplication(), "async", "secret");
+        CountDownLatch stored = new CountDownLatch(1);
+        store.putAsync("key", "value", stored::countDown);
+        assertTrue(stored.await(5, TimeUnit.SECONDS));
+
+        List<String> read = new CopyOnWriteArrayList<>();
+        store.getValueAsync("key", read::add);
+        store.getValueAsync("missing", read::add);
+        CountDownLatch storeDone = new CountDownLatch(1);
+        KeyValueStore.getWorker().post(storeDone::countDown);
+        assertTrue(storeDone.await(5, TimeUnit.SECONDS));
+        awaitWorker();
+        assertEquals(Arrays.asList("value", null), read);
+    }
+
+    // A value put with a timestamp is fresh until it is maxAge old; one without a timestamp counts as expired.
+    @Test
+    public void keyValueStoreTimestampedValuesExpire() {
+        KeyValueStore store = new KeyValueStore(RuntimeEnvironment.getApplication(), "stamped", "secret");
+        store.putWithTimestamp("key", "value");
+        store.put("unstamped", "value");
+
+        assertEquals("value", store.getValue("key"));
+        assertFalse(store.isExpired("key", 60000));
+        assertTrue(store.isExpired("key", 0));
+        assertTrue(store.isExpired("unstamped", 60000));
+    }
+
+    // Registered for the connectivity broadcast, the receiver checks the network on each one (InClosure): a
+    // network that came up turns it connected and fires its triggers; a lost one turns it back without firing.
+    @Test
+    public void networkReceiverHearsTheNetworkComeUpAndGo() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        NetworkReceiver receiver = new NetworkReceiver(context);
         final int[] fired = {0};
         receiver.addListener(new Trigger() {
             @Override
@@ -61,14 +105,18 @@ public class CoreInfrastructureTest {
                 fired[0]++;
             }
         });
-        InClosure closure = new InClosure(receiver, null, null);
         assertFalse(receiver.isConnected());
 
-        new InClosure1x4(closure).run();
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitWorker();
         assertTrue(receiver.isConnected());
         assertEquals(1, fired[0]);
 
-        new InClosure1x5(closure).run();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitWorker();
         assertFalse(receiver.isConnected());
         assertEquals(1, fired[0]);
     }
