@@ -53,79 +53,79 @@ public final class AdApiBridge extends BridgeBase {
         int index;
         switch (className.hashCode()) {
             case -2107186802:
-                index = className.equals(decodeBlocks(new int[]{}, KeyEvent.keyCodeFromString("") + 16).intern()) ? 19 : -1;
+                index = className.equals("NativeAdListener".intern()) ? 19 : -1;
                 break;
             case -1585374524:
-                index = className.equals(decodeBlocks(new int[]{}, -16777193 - Color.rgb(0, 0, 0)).intern()) ? 10 : -1;
+                index = className.equals("RewardedVideoAdListener".intern()) ? 10 : -1;
                 break;
             case -1513928064:
-                index = className.equals(decodeBlocks(new int[]{}, 40 - KeyEvent.keyCodeFromString("")).intern()) ? 13 : -1;
+                index = className.equals("com.facebook.ads.AudienceNetworkActivity".intern()) ? 13 : -1;
                 break;
             case -1256969519:
-                index = className.equals(decodeBlocks(new int[]{}, (KeyEvent.getMaxKeyCode() >> 16) + 20).intern()) ? 20 : -1;
+                index = className.equals("CircularProgressView".intern()) ? 20 : -1;
                 break;
             case -501313640:
-                index = className.equals(decodeBlocks(new int[]{}, View.getDefaultSize(0, 0) + 20).intern()) ? 14 : -1;
+                index = className.equals("DynamicLoaderFactory".intern()) ? 14 : -1;
                 break;
             case -498709917:
-                index = className.equals(decodeChars("", AndroidCharacter.getMirror('0') - 48).intern()) ? 8 : -1;
+                index = className.equals("InterstitialAdListener".intern()) ? 8 : -1;
                 break;
             case -105717264:
-                index = className.equals(decodeBlocks(new int[]{}, 14 - TextUtils.lastIndexOf("", '0', 0, 0)).intern()) ? 11 : -1;
+                index = className.equals("RewardedVideoAd".intern()) ? 11 : -1;
                 break;
             case 2115:
-                index = className.equals(decodeBlocks(new int[]{}, (ViewConfiguration.getEdgeSlop() >> 16) + 2).intern()) ? 0 : -1;
+                index = className.equals("Ad".intern()) ? 0 : -1;
                 break;
             case 289409084: {
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                index = className.equals(decodeBlocks(new int[]{}, (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 15).intern()) ? 6 : -1;
+                index = className.equals("AdPlacementType".intern()) ? 6 : -1;
                 break;
             }
             case 320151695:
-                index = className.equals(decodeChars("", android.os.Process.getThreadPriority(0) + 20 >> 6).intern()) ? 9 : -1;
+                index = className.equals("InterstitialAd".intern()) ? 9 : -1;
                 break;
             case 435867927:
-                index = className.equals(decodeBlocks(new int[]{}, Color.rgb(0, 0, 0) + 16777237).intern()) ? 22 : -1;
+                index = className.equals("LocalBroadcastManager".intern()) ? 22 : -1;
                 break;
             case 488344453:
-                index = className.equals(decodeChars("", View.combineMeasuredStates(0, 0)).intern()) ? 2 : -1;
+                index = className.equals("AdError".intern()) ? 2 : -1;
                 break;
             case 535330969:
-                index = className.equals(decodeBlocks(new int[]{}, Color.alpha(0) + 23).intern()) ? 12 : -1;
+                index = className.equals("AudienceNetworkActivity".intern()) ? 12 : -1;
                 break;
             case 553704929:
-                index = className.equals(decodeChars("", ViewConfiguration.getScrollDefaultDelay() >> 16).intern()) ? 7 : -1;
+                index = className.equals("DisplayAdController".intern()) ? 7 : -1;
                 break;
             case 1165508119:
-                index = className.equals(decodeBlocks(new int[]{}, 9 - TextUtils.lastIndexOf("", '0')).intern()) ? 3 : -1;
+                index = className.equals("AdListener".intern()) ? 3 : -1;
                 break;
             case 1237162638:
                 index = className.equals(decodeChars("", ExpandableListView.getPackedPositionChild(0L) + 1).intern()) ? 21 : -1;
                 break;
             case 1476063628:
-                index = className.equals(decodeChars("", ExpandableListView.getPackedPositionGroup(0L)).intern()) ? 1 : -1;
+                index = className.equals("AdAdapter".intern()) ? 1 : -1;
                 break;
             case 1838933446:
-                index = className.equals(decodeBlocks(new int[]{}, 13 - TextUtils.indexOf("", '0', 0, 0)).intern()) ? 16 : -1;
+                index = className.equals("NativeBannerAd".intern()) ? 16 : -1;
                 break;
             case 1908493505: {
                 float minVolume = AudioTrack.getMinVolume();
-                index = className.equals(decodeChars("", minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1).intern()) ? 5 : -1;
+                index = className.equals("com.facebook.ads.AdView".intern()) ? 5 : -1;
                 break;
             }
             case 1955913096:
-                index = className.equals(decodeChars("", KeyEvent.getMaxKeyCode() >> 16).intern()) ? 4 : -1;
+                index = className.equals("AdView".intern()) ? 4 : -1;
                 break;
             case 2035065003: {
                 long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                index = className.equals(decodeBlocks(new int[]{}, 13 - (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1)).intern()) ? 15 : -1;
+                index = className.equals("NativeAdBase".intern()) ? 15 : -1;
                 break;
             }
             case 2035668095:
-                index = className.equals(decodeChars("", ExpandableListView.getPackedPositionType(0L)).intern()) ? 18 : -1;
+                index = className.equals("NativeAdView".intern()) ? 18 : -1;
                 break;
             case 2110329530:
-                index = className.equals(decodeChars("", ViewConfiguration.getKeyRepeatTimeout() >> 16).intern()) ? 17 : -1;
+                index = className.equals("NativeAd".intern()) ? 17 : -1;
                 break;
             default:
                 index = -1;

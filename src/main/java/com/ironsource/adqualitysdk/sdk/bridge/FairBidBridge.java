@@ -322,7 +322,7 @@ public final class FairBidBridge extends BridgeBase {
         int c = -1;
         switch (str.hashCode()) {
             case -1372958932:
-                if (str.equals(decryptString(null, null, 127 - Color.argb(0, 0, 0, 0), "").intern())) {
+                if (str.equals("INTERSTITIAL".intern())) {
                     int cursor = cursorB + 65;
                     cursorA = cursor % 128;
                     int parity = cursor % 2;
@@ -330,12 +330,12 @@ public final class FairBidBridge extends BridgeBase {
                 }
                 break;
             case 433141802:
-                if (str.equals(decryptString(null, null, ExpandableListView.getPackedPositionType(0L) + 127, "").intern())) {
+                if (str.equals("UNKNOWN".intern())) {
                     c = 0;
                 }
                 break;
             case 543046670:
-                if (str.equals(decodeStringXor("", 27017 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern())) {
+                if (str.equals("REWARDED".intern())) {
                     int cursor = cursorA + 31;
                     cursorB = cursor % 128;
                     int parity = cursor % 2;
@@ -343,7 +343,7 @@ public final class FairBidBridge extends BridgeBase {
                 }
                 break;
             case 1951953708:
-                if (str.equals(decryptString(null, null, Color.green(0) + 127, "").intern())) {
+                if (str.equals("BANNER".intern())) {
                     c = 1;
                 }
                 break;
@@ -626,44 +626,43 @@ public final class FairBidBridge extends BridgeBase {
         }
         switch (hashCode) {
             case -2041833493:
-                if (str.equals(decodeStringXor("", 54539 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern())) {
+                if (str.equals("AdapterPool".intern())) {
                     result = 16;
                 }
                 break;
             case -1598046662:
-                if (str.equals(decodeStringXor("", 37699 - KeyEvent.normalizeMetaState(0)).intern())) {
+                if (str.equals("MediationConfig".intern())) {
                     result = 4;
                 }
                 break;
             case -1115843213:
-                if (str.equals(decodeStringXor("", 5779 - Color.red(0)).intern())) {
+                if (str.equals("ImpressionData".intern())) {
                     result = 9;
                 }
                 break;
             case -847426041:
-                if (str.equals(decryptString(null, null, 127 - (ViewConfiguration.getPressedStateDuration() >> 16), "").intern())) {
+                if (str.equals("AdapterConfiguration".intern())) {
                     result = 17;
                 }
                 break;
             case -498060603:
-                if (str.equals(decodeStringXor("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 49871).intern())) {
+                if (str.equals("Placement".intern())) {
                     result = 6;
                 }
                 break;
             case -368841467:
-                if (str.equals(decodeStringXor("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 53939).intern())) {
+                if (str.equals("CachedAd".intern())) {
                     result = 14;
                 }
                 break;
             case -174936018:
-                if (str.equals(decodeStringXor("", 20477 - TextUtils.indexOf("", "")).intern())) {
+                if (str.equals("Rewarded".intern())) {
                     result = 12;
                 }
                 break;
             case 99044255: {
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                if (str.equals(decodeStringXor("", 54278 - (currentThreadTimeMillis < -1L ? -1
-                        : currentThreadTimeMillis == -1L ? 0 : 1)).intern())) {
+                if (str.equals("PlacementType".intern())) {
                     int cursor2 = cursorA + 111;
                     cursorB = cursor2 % 128;
                     result = cursor2 % 2 == 0 ? 28 : 11;
@@ -671,7 +670,7 @@ public final class FairBidBridge extends BridgeBase {
                 break;
             }
             case 438795617:
-                if (str.equals(decodeStringXor("", TextUtils.indexOf("", '0') + 50262).intern())) {
+                if (str.equals("NetworkAdapter".intern())) {
                     int base = cursorA;
                     int cursor2 = base + 57;
                     cursorB = cursor2 % 128;
@@ -683,7 +682,7 @@ public final class FairBidBridge extends BridgeBase {
                 }
                 break;
             case 578208537:
-                if (str.equals(decryptString(null, null, 127 - Color.blue(0), "").intern())) {
+                if (str.equals("FairBid".intern())) {
                     int cursor2 = cursorB + 27;
                     cursorA = cursor2 % 128;
                     int parity2 = cursor2 % 2;
@@ -691,7 +690,7 @@ public final class FairBidBridge extends BridgeBase {
                 }
                 break;
             case 769047372:
-                if (str.equals(decodeStringXor("", 39727 - View.resolveSize(0, 0)).intern())) {
+                if (str.equals("Interstitial".intern())) {
                     int cursor2 = cursorA + 37;
                     cursorB = cursor2 % 128;
                     int parity2 = cursor2 % 2;
@@ -700,8 +699,7 @@ public final class FairBidBridge extends BridgeBase {
                 break;
             case 806552769: {
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                if (str.equals(decodeStringXor("", (packedPositionForChild < 0L ? -1
-                        : packedPositionForChild == 0L ? 0 : 1) + 23994).intern())) {
+                if (str.equals("ShowOptions".intern())) {
                     int cursor2 = cursorA + 51;
                     cursorB = cursor2 % 128;
                     int parity2 = cursor2 % 2;
@@ -711,33 +709,32 @@ public final class FairBidBridge extends BridgeBase {
             }
             case 1062384924: {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                if (str.equals(decryptString(null, null, (zoomControlsTimeout < 0L ? -1
-                        : zoomControlsTimeout == 0L ? 0 : 1) + 126, "").intern())) {
+                if (str.equals("PlacementsHandler".intern())) {
                     result = 5;
                 }
                 break;
             }
             case 1212533506:
-                if (str.equals(decodeStringXor("", 54469 - TextUtils.indexOf("", "", 0, 0)).intern())) {
+                if (str.equals("RewardedListener".intern())) {
                     result = 8;
                 }
                 break;
             case 1297340448:
-                if (str.equals(decodeStringXor("", (android.os.Process.myPid() >> 22) + 60383).intern())) {
+                if (str.equals("InterstitialListener".intern())) {
                     int cursor2 = cursorB + 107;
                     cursorA = cursor2 % 128;
                     result = cursor2 % 2 != 0 ? 116 : 7;
                 }
                 break;
             case 1775008410:
-                if (str.equals(decryptString(null, null, Color.alpha(0) + 127, "").intern())) {
+                if (str.equals("EventStream".intern())) {
                     int cursor2 = cursorB + 75;
                     cursorA = cursor2 % 128;
                     result = cursor2 % 2 != 0 ? 125 : 18;
                 }
                 break;
             case 1884304309:
-                if (str.equals(decodeStringXor("", 17837 - Color.argb(0, 0, 0, 0)).intern())) {
+                if (str.equals("MediationManager".intern())) {
                     int cursor2 = cursorA + 53;
                     cursorB = cursor2 % 128;
                     int parity2 = cursor2 % 2;
@@ -745,12 +742,12 @@ public final class FairBidBridge extends BridgeBase {
                 }
                 break;
             case 1955869213:
-                if (str.equals(decodeStringXor("", 43391 - ExpandableListView.getPackedPositionType(0L)).intern())) {
+                if (str.equals("AdType".intern())) {
                     result = 2;
                 }
                 break;
             case 1969669106:
-                if (str.equals(decryptString(null, null, 127 - TextUtils.indexOf("", "", 0, 0), "").intern())) {
+                if (str.equals("AdsConfig".intern())) {
                     result = 3;
                 }
                 break;

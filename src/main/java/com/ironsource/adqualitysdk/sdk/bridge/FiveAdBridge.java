@@ -49,8 +49,7 @@ public final class FiveAdBridge extends BridgeBase {
         int index;
         switch (hashCode) {
             case -962125644:
-                if (str.equals(decodeWords(new int[]{},
-                        23 - ExpandableListView.getPackedPositionGroup(0L)).intern())) {
+                if (str.equals("FiveAdViewEventListener".intern())) {
                     int i2 = rotationSlot + 83;
                     rotationSeed = i2 % 128;
                     int i3 = i2 % 2;
@@ -60,8 +59,7 @@ public final class FiveAdBridge extends BridgeBase {
                 index = -1;
                 break;
             case -939888073:
-                if (str.equals(decodeWords(new int[]{},
-                        View.resolveSizeAndState(0, 0, 0) + 12).intern())) {
+                if (str.equals("FiveAdConfig".intern())) {
                     int i2 = rotationSeed + 71;
                     rotationSlot = i2 % 128;
                     int i3 = i2 % 2;
@@ -72,8 +70,7 @@ public final class FiveAdBridge extends BridgeBase {
                 break;
             case -853874964: {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                if (str.equals(decodeText(13 - (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)),
-                        (byte) (12 - Color.blue(0)), "").intern())) {
+                if (str.equals("FiveAdFormat".intern())) {
                     int i2 = rotationSeed + 17;
                     rotationSlot = i2 % 128;
                     index = 5;
@@ -84,8 +81,7 @@ public final class FiveAdBridge extends BridgeBase {
             }
             case -624329424: {
                 float maxVolume = AudioTrack.getMaxVolume();
-                if (str.equals(decodeText((maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)) + 17,
-                        (byte) (TextUtils.lastIndexOf("", '0') + 127), "").intern())) {
+                if (str.equals("FiveAdCustomLayout".intern())) {
                     int i2 = rotationSeed + 33;
                     rotationSlot = i2 % 128;
                     int i3 = i2 % 2;
@@ -96,55 +92,49 @@ public final class FiveAdBridge extends BridgeBase {
                 break;
             }
             case -189625759:
-                if (str.equals(decodeWords(new int[]{},
-                        (ViewConfiguration.getFadingEdgeLength() >> 16) + 18).intern())) {
+                if (str.equals("FiveAdInterstitial".intern())) {
                     index = 7;
                     break;
                 }
                 index = -1;
                 break;
             case -6611420:
-                if (str.equals(decodeText(15 - View.combineMeasuredStates(0, 0),
-                        (byte) (123 - TextUtils.lastIndexOf("", '0')), "").intern())) {
+                if (str.equals("FiveAdInterface".intern())) {
                     index = 6;
                     break;
                 }
                 index = -1;
                 break;
             case 636996201:
-                if (str.equals(decodeText(13 - TextUtils.lastIndexOf("", '0'),
-                        (byte) (ExpandableListView.getPackedPositionGroup(0L) + 11), "").intern())) {
+                if (str.equals("FiveAdListener".intern())) {
                     index = 8;
                     break;
                 }
                 index = -1;
                 break;
             case 890103511:
-                if (str.equals(decodeText(34 - TextUtils.indexOf("", '0', 0, 0),
-                        (byte) (31 - Color.green(0)), "").intern())) {
+                if (str.equals("com.five_corp.ad.FiveAdCustomLayout".intern())) {
                     index = 4;
                     break;
                 }
                 index = -1;
                 break;
             case 1252059573:
-                if (str.equals(decodeWords(new int[]{}, Color.green(0) + 17).intern())) {
+                if (str.equals("FiveAdVideoReward".intern())) {
                     index = 9;
                     break;
                 }
                 index = -1;
                 break;
             case 1508614908:
-                if ((!str.equals(decodeText((ViewConfiguration.getWindowTouchSlop() >> 8) + 11,
-                        (byte) (100 - (ViewConfiguration.getWindowTouchSlop() >> 8)), "").intern()) ? 1 : i) != 1) {
+                if ((!str.equals("FiveAdState".intern()) ? 1 : i) != 1) {
                     index = 10;
                     break;
                 }
                 index = -1;
                 break;
             case 1835584239:
-                if (str.equals(decodeText((ViewConfiguration.getDoubleTapTimeout() >> 16) + 18,
-                        (byte) (android.os.Process.getGidForName("") + 90), "").intern())) {
+                if (str.equals("FiveAdLoadListener".intern())) {
                     int i2 = rotationSeed + 85;
                     rotationSlot = i2 % 128;
                     int i3 = i2 % 2;
@@ -154,16 +144,14 @@ public final class FiveAdBridge extends BridgeBase {
                 index = -1;
                 break;
             case 1942443945:
-                if (str.equals(decodeText(View.MeasureSpec.makeMeasureSpec(0, 0) + 12,
-                        (byte) (KeyEvent.normalizeMetaState(0) + 108), "").intern())) {
+                if (str.equals("CreativeType".intern())) {
                     index = 1;
                     break;
                 }
                 index = -1;
                 break;
             case 2104624789:
-                if (str.equals(decodeText(6 - TextUtils.indexOf("", "", 0),
-                        (byte) (Color.blue(0) + 67), "").intern())) {
+                if (str.equals("FiveAd".intern())) {
                     index = 0;
                     break;
                 }

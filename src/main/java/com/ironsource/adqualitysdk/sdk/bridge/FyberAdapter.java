@@ -30,26 +30,26 @@ public final class FyberAdapter extends BridgeBase {
         byte b = -1;
         switch (hashCode) {
             case -2030618966:
-                if (str.equals(decryptString("", 45841 - (android.os.Process.myPid() >> 22)).intern())) {
+                if (str.equals("com.fyber.ads.ofw.OfferWallActivity".intern())) {
                     int i2 = stateA + 115;
                     stateB = i2 % 128;
                     b = 2;
                 }
                 break;
             case 68348604:
-                if (str.equals(decryptString("", 34980 - TextUtils.lastIndexOf("", '0', 0)).intern())) {
+                if (str.equals("Fyber".intern())) {
                     b = 0;
                 }
                 break;
             case 76098108:
-                if (str.equals(decryptString("", 39157 - View.MeasureSpec.getMode(0)).intern())) {
+                if (str.equals("Offer".intern())) {
                     int i2 = stateB + 75;
                     stateA = i2 % 128;
                     b = 3;
                 }
                 break;
             case 701989717:
-                if (str.equals(decryptString("", 55117 - TextUtils.indexOf("", "", 0)).intern())) {
+                if (str.equals("OfferWallActivity".intern())) {
                     b = 1;
                 }
                 break;

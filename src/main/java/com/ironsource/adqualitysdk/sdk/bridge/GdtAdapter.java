@@ -136,8 +136,7 @@ public final class GdtAdapter extends BridgeBase {
     switch (className.hashCode()) {
       case -1950656211: {
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        if (className.equals(decodeChars((char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 52305),
-            ImageFormat.getBitsPerPixel(0) + 20, 55 - TextUtils.indexOf("", "", 0, 0)).intern())) {
+        if (className.equals("LandscapeADActivity".intern())) {
           classIndex = 5;
         } else {
           classIndex = -1;
@@ -145,8 +144,7 @@ public final class GdtAdapter extends BridgeBase {
         break;
       }
       case -1537668511:
-        if (className.equals(decodeChars((char) (18565 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
-            View.resolveSize(0, 0) + 21, TextUtils.getOffsetAfter("", 0) + 209).intern())) {
+        if (className.equals("UnifiedInterstitialAD".intern())) {
           int guard = branchState + 11;
           branchToggle = guard % 128;
           classIndex = guard % 2 == 0 ? 67 : 13;
@@ -159,8 +157,7 @@ public final class GdtAdapter extends BridgeBase {
         char key = (char) (34059 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
         int length = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 30;
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-        if (className.equals(decodeChars(key, length,
-            (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 136).intern())) {
+        if (className.equals("RewardvideoLandscapeADActivity".intern())) {
           classIndex = 9;
         } else {
           classIndex = -1;
@@ -168,22 +165,21 @@ public final class GdtAdapter extends BridgeBase {
         break;
       }
       case -1125491209:
-        if (className.equals(decodeInts(new int[]{}, (ViewConfiguration.getTouchSlop() >> 8) + 10).intern())) {
+        if (className.equals("ADListener".intern())) {
           classIndex = 25;
         } else {
           classIndex = -1;
         }
         break;
       case -1040623465:
-        if (className.equals(decodeChars((char) ((android.os.Process.myTid() >> 22) + 24722), Color.green(0) + 14,
-            KeyEvent.normalizeMetaState(0) + 41).intern())) {
+        if (className.equals("DialogActivity".intern())) {
           classIndex = 3;
         } else {
           classIndex = -1;
         }
         break;
       case -839956733:
-        if (className.equals(decodeInts(new int[]{}, (ViewConfiguration.getLongPressTimeout() >> 16) + 17).intern())) {
+        if (className.equals("UnifiedBannerView".intern())) {
           int guard = branchToggle + 45;
           branchState = guard % 128;
           classIndex = guard % 2 != 0 ? 44 : 18;
@@ -192,14 +188,14 @@ public final class GdtAdapter extends BridgeBase {
         }
         break;
       case -570955421:
-        if (className.equals(decodeInts(new int[]{}, 20 - TextUtils.indexOf("", '0', 0)).intern())) {
+        if (className.equals("RewardVideoADListener".intern())) {
           classIndex = 16;
         } else {
           classIndex = -1;
         }
         break;
       case -427681737:
-        if (className.equals(decodeInts(new int[]{}, (ViewConfiguration.getPressedStateDuration() >> 16) + 7).intern())) {
+        if (className.equals("ADEvent".intern())) {
           classIndex = 20;
         } else {
           classIndex = -1;
@@ -208,8 +204,7 @@ public final class GdtAdapter extends BridgeBase {
       case -358530385: {
         char key = (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 52918);
         float maxVolume = AudioTrack.getMaxVolume();
-        if (className.equals(decodeChars(key, 13 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
-            259 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern())) {
+        if (className.equals("LoadAdParams".intern())) {
           classIndex = 17;
         } else {
           classIndex = -1;
@@ -217,14 +212,14 @@ public final class GdtAdapter extends BridgeBase {
         break;
       }
       case -311779863:
-        if (className.equals(decodeInts(new int[]{}, 43 - Color.green(0)).intern())) {
+        if (className.equals("com.qq.e.ads.RewardvideoLandscapeADActivity".intern())) {
           classIndex = 10;
         } else {
           classIndex = -1;
         }
         break;
       case -301299368:
-        if (className.equals(decodeInts(new int[]{}, TextUtils.indexOf("", "", 0, 0) + 17).intern())) {
+        if (className.equals("ADListenerAdapter".intern())) {
           int guard = branchToggle + 101;
           branchState = guard % 128;
           classIndex = guard % 2 != 0 ? 127 : 22;
@@ -233,7 +228,7 @@ public final class GdtAdapter extends BridgeBase {
         }
         break;
       case -287046183:
-        if (className.equals(decodeInts(new int[]{}, 29 - (KeyEvent.getMaxKeyCode() >> 16)).intern())) {
+        if (className.equals("RewardvideoPortraitADActivity".intern())) {
           int guard = branchState + 19;
           branchToggle = guard % 128;
           classIndex = 11;
@@ -244,8 +239,7 @@ public final class GdtAdapter extends BridgeBase {
       case -207731435: {
         char key = (char) (View.MeasureSpec.getMode(0) + 65266);
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        if (className.equals(decodeChars(key, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 31,
-            106 - View.resolveSizeAndState(0, 0, 0)).intern())) {
+        if (className.equals("com.qq.e.ads.PortraitADActivity".intern())) {
           int guard = branchState + 91;
           branchToggle = guard % 128;
           if (guard % 2 == 0) {
@@ -257,15 +251,14 @@ public final class GdtAdapter extends BridgeBase {
         break;
       }
       case 2003474:
-        if (className.equals(decodeInts(new int[]{}, 4 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern())) {
+        if (className.equals("ACTD".intern())) {
           classIndex = 23;
         } else {
           classIndex = -1;
         }
         break;
       case 167349330:
-        if (className.equals(decodeChars((char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
-            10 - View.combineMeasuredStates(0, 0), 8 - Color.blue(0)).intern())) {
+        if (className.equals("ADActivity".intern())) {
           classIndex = 1;
         } else {
           classIndex = -1;
@@ -274,8 +267,7 @@ public final class GdtAdapter extends BridgeBase {
       case 555831221: {
         char key = (char) (ViewConfiguration.getEdgeSlop() >> 16);
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        if (className.equals(decodeChars(key, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 23,
-            271 - View.resolveSizeAndState(0, 0, 0)).intern())) {
+        if (className.equals("UnifiedBannerADListener".intern())) {
           classIndex = 19;
         } else {
           classIndex = -1;
@@ -283,7 +275,7 @@ public final class GdtAdapter extends BridgeBase {
         break;
       }
       case 796884557:
-        if (className.equals(decodeInts(new int[]{}, View.resolveSizeAndState(0, 0, 0) + 18).intern())) {
+        if (className.equals("PortraitADActivity".intern())) {
           classIndex = 7;
         } else {
           classIndex = -1;
@@ -294,8 +286,7 @@ public final class GdtAdapter extends BridgeBase {
         char key = (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
         int length = 22 - android.os.Process.getGidForName("");
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        if (className.equals(decodeChars(key, length,
-            (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 17).intern())) {
+        if (className.equals("com.qq.e.ads.ADActivity".intern())) {
           classIndex = 2;
         } else {
           classIndex = -1;
@@ -303,9 +294,7 @@ public final class GdtAdapter extends BridgeBase {
         break;
       }
       case 937653587:
-        if (className.equals(decodeChars((char) (TextUtils.getTrimmedLength("") + 5585),
-            9 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
-            android.os.Process.getGidForName("") + 295).intern())) {
+        if (className.equals("APPStatus".intern())) {
           int guard = branchToggle + 87;
           branchState = guard % 128;
           classIndex = 21;
@@ -314,22 +303,21 @@ public final class GdtAdapter extends BridgeBase {
         }
         break;
       case 1265986405:
-        if (className.equals(decodeChars((char) (TextUtils.lastIndexOf("", '0', 0) + 60962),
-            (ViewConfiguration.getDoubleTapTimeout() >> 16) + 32, TextUtils.lastIndexOf("", '0') + 75).intern())) {
+        if (className.equals("com.qq.e.ads.LandscapeADActivity".intern())) {
           classIndex = 6;
         } else {
           classIndex = -1;
         }
         break;
       case 1305853839:
-        if (className.equals(decodeInts(new int[]{}, (ViewConfiguration.getJumpTapTimeout() >> 16) + 13).intern())) {
+        if (className.equals("RewardVideoAD".intern())) {
           classIndex = 15;
         } else {
           classIndex = -1;
         }
         break;
       case 1336889139:
-        if (className.equals(decodeInts(new int[]{}, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 14).intern())) {
+        if (className.equals("LiteAbstractAD".intern())) {
           classIndex = 24;
         } else {
           classIndex = -1;
@@ -338,10 +326,7 @@ public final class GdtAdapter extends BridgeBase {
       case 1773421109: {
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        if (className.equals(decodeChars((char) (26596
-                - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)),
-            (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 30,
-            Color.green(0) + 230).intern())) {
+        if (className.equals("UnifiedInterstitialADListener".intern())) {
           classIndex = 14;
         } else {
           classIndex = -1;
@@ -350,8 +335,7 @@ public final class GdtAdapter extends BridgeBase {
       }
       case 1874129984: {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        if (className.equals(decodeChars((char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 41916),
-            TextUtils.indexOf("", '0', 0, 0) + 9, TextUtils.getCapsMode("", 0, 0)).intern())) {
+        if (className.equals("GDTAdSdk".intern())) {
           classIndex = 0;
         } else {
           classIndex = -1;
@@ -359,9 +343,7 @@ public final class GdtAdapter extends BridgeBase {
         break;
       }
       case 1958130193:
-        if (className.equals(decodeChars((char) (31883 - View.MeasureSpec.getMode(0)),
-            42 - (ViewConfiguration.getWindowTouchSlop() >> 8),
-            (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 167).intern())) {
+        if (className.equals("com.qq.e.ads.RewardvideoPortraitADActivity".intern())) {
           classIndex = 12;
           int guard = branchState + 17;
           branchToggle = guard % 128;
@@ -370,7 +352,7 @@ public final class GdtAdapter extends BridgeBase {
         }
         break;
       case 2111488863:
-        if (className.equals(decodeInts(new int[]{}, Color.green(0) + 27).intern())) {
+        if (className.equals("com.qq.e.ads.DialogActivity".intern())) {
           int guard = branchToggle + 57;
           branchState = guard % 128;
           classIndex = 4;

@@ -60,24 +60,24 @@ public final class MaioAdapter extends BridgeBase {
         int b = -1;
         switch (str.hashCode()) {
             case -1799290762:
-                if (str.equals(decryptString(new int[0], 7 - (KeyEvent.getMaxKeyCode() >> 16)).intern())) {
+                if (str.equals("MaioAds".intern())) {
                     b = 0;
                 }
                 break;
             case -1455130644:
-                if (str.equals(decryptString(new int[0], View.MeasureSpec.makeMeasureSpec(0, 0) + 40).intern())) {
+                if (str.equals("jp.maio.sdk.android.AdFullscreenActivity".intern())) {
                     b = 2;
                 }
                 break;
             case -1303622385:
-                if (str.equals(decryptString(new int[0], 24 - Gravity.getAbsoluteGravity(0, 0)).intern())) {
+                if (str.equals("MaioAdsListenerInterface".intern())) {
                     int i2 = stateA + 67;
                     stateB = i2 % 128;
                     b = i2 % 2 == 0 ? 95 : 7;
                 }
                 break;
             case -1069735125:
-                if (str.equals(decryptString(new int[0], 14 - TextUtils.lastIndexOf("", '0', 0)).intern())) {
+                if (str.equals("MaioAdsInstance".intern())) {
                     int i2 = stateB + 1;
                     stateA = i2 % 128;
                     if (i2 % 2 != 0) {
@@ -88,7 +88,7 @@ public final class MaioAdapter extends BridgeBase {
                 }
                 break;
             case -278703286:
-                if (str.equals(decryptString(new int[0], ExpandableListView.getPackedPositionGroup(0L) + 15).intern())) {
+                if (str.equals("MaioAdsListener".intern())) {
                     int i3 = stateA + 103;
                     stateB = i3 % 128;
                     b = i3 % 2 == 0 ? 81 : 6;
@@ -96,17 +96,17 @@ public final class MaioAdapter extends BridgeBase {
                 break;
             case 357386522:
                 long uptimeMillis = SystemClock.uptimeMillis();
-                if (str.equals(decryptString(new int[0], (uptimeMillis < 0L ? -1 : (uptimeMillis == 0L ? 0 : 1)) + 18).intern())) {
+                if (str.equals("HtmlBasedAdActivity".intern())) {
                     b = 3;
                 }
                 break;
             case 1819361677:
-                if (str.equals(decryptString(new int[0], View.MeasureSpec.makeMeasureSpec(0, 0) + 20).intern())) {
+                if (str.equals("AdFullscreenActivity".intern())) {
                     b = 1;
                 }
                 break;
             case 1914325723:
-                if (str.equals(decryptString(new int[0], Color.red(0) + 39).intern())) {
+                if (str.equals("jp.maio.sdk.android.HtmlBasedAdActivity".intern())) {
                     b = 4;
                 }
                 break;

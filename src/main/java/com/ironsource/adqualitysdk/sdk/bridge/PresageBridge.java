@@ -43,66 +43,66 @@ public final class PresageBridge extends BridgeBase {
         int i = -1;
         switch (rotationIndex % 2 == 0 ? str.hashCode() : str.hashCode() + 21 / 0) {
             case -2101347995:
-                if (str.equals(decodeLookup(null, null, TextUtils.getOffsetAfter("", 0) + 127, "").intern())) {
+                if (str.equals("AdConfig".intern())) {
                     rotationIndex = (rotationStep + 99) % 128;
                     i = 12;
                     break;
                 }
                 break;
             case -1907784110:
-                if (str.equals(decodeText("", true, new int[0]).intern())) {
+                if (str.equals("PresageOptinVideo".intern())) {
                     rotationStep = (rotationIndex + 5) % 128;
                     i = 9;
                     break;
                 }
                 break;
             case -1704786309:
-                if (str.equals(decodeText("", false, new int[0]).intern())) {
+                if (str.equals("InterstitialActivity".intern())) {
                     i = 1;
                     break;
                 }
                 break;
             case -938422005:
-                if (str.equals(decodeLookup(null, null, 127 - (ViewConfiguration.getScrollDefaultDelay() >> 16), "").intern())) {
+                if (str.equals("PresageSdk".intern())) {
                     rotationIndex = (rotationStep + 75) % 128;
                     i = 6;
                     break;
                 }
                 break;
             case -610604286:
-                if (str.equals(decodeText("", false, new int[0]).intern())) {
+                if (str.equals("RewardItem".intern())) {
                     rotationStep = (rotationIndex + 95) % 128;
                     i = 11;
                     break;
                 }
                 break;
             case -126768170:
-                if (str.equals(decodeText("", false, new int[0]).intern())) {
+                if (str.equals("io.presage.interstitial.InterstitialActivity".intern())) {
                     i = 0;
                     break;
                 }
                 break;
             case 76142724:
-                if (!str.equals(decodeLookup(null, null, (ViewConfiguration.getLongPressTimeout() >> 16) + 127, "").intern())) {
+                if (!str.equals("Ogury".intern())) {
                     break;
                 } else {
                     i = 4;
                     break;
                 }
             case 698887547:
-                if (str.equals(decodeText("", true, new int[0]).intern())) {
+                if (str.equals("PresageInterstitial".intern())) {
                     i = 7;
                     break;
                 }
                 break;
             case 1067648736:
-                if (str.equals(decodeText("", true, new int[0]).intern())) {
+                if (str.equals("PresageInterstitialCallback".intern())) {
                     i = 8;
                     break;
                 }
                 break;
             case 1346371759:
-                if (str.equals(decodeLookup(null, null, 127 - TextUtils.indexOf("", ""), "").intern())) {
+                if (str.equals("Presage".intern())) {
                     i = 5;
                     break;
                 }
@@ -115,7 +115,7 @@ public final class PresageBridge extends BridgeBase {
                 }
                 break;
             case 2109755994:
-                if (!str.equals(decodeLookup(null, null, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 127, "").intern())) {
+                if (!str.equals("io.presage.interstitial.ui.InterstitialActivity".intern())) {
                     break;
                 } else {
                     rotationIndex = (rotationStep + 77) % 128;
@@ -123,7 +123,7 @@ public final class PresageBridge extends BridgeBase {
                     break;
                 }
             case 2128976055:
-                if (str.equals(decodeText("", false, new int[0]).intern())) {
+                if (str.equals("PresageOptinVideoCallback".intern())) {
                     i = 10;
                     break;
                 }
@@ -195,7 +195,7 @@ public final class PresageBridge extends BridgeBase {
         rotationStep = (rotationIndex + 23) % 128;
         String version = getSdkVersion();
         if (!(version == null)) {
-            return version.split(decodeText("", true, new int[0]).intern())[0];
+            return version.split("\\.".intern())[0];
         }
         rotationStep = (rotationIndex + 51) % 128;
         if (!(rotationStep % 2 == 0)) {

@@ -54,7 +54,7 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) (2188 - TextUtils.lastIndexOf("", '0', 0, 0));
 				int count = View.getDefaultSize(0, 0) + 15;
 				long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-				if(format.equals(decodeString(key, count, 59 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern())) {
+				if(format.equals("WebViewActivity".intern())) {
 					case0Value = 2;
 				}
 				break;
@@ -64,7 +64,7 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1);
 				int count = Color.blue(0) + 44;
 				float pointLength = PointF.length(0.0F, 0.0F);
-				if(format.equals(decodeString(key, count, 269 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)).intern())) {
+				if(format.equals("com.verizon.ads.inlineplacement.InlineAdView".intern())) {
 					case0Value = 9;
 				}
 				break;
@@ -72,13 +72,13 @@ public final class VerizonBridge extends BridgeBase
 			case -1770293112: {
 				char key = (char) (KeyEvent.getMaxKeyCode() >> 16);
 				long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-				if(format.equals(decodeString(key, (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 7, Drawable.resolveOpacity(0, 0) + 500).intern())) {
+				if(format.equals("VASAds".intern())) {
 					case0Value = 18;
 				}
 				break;
 			}
 			case -1695562663:
-				if(format.equals(decodeString((char) (13461 - KeyEvent.keyCodeFromString("")), 17 - (ViewConfiguration.getWindowTouchSlop() >> 8), 631 - android.os.Process.getGidForName("")).intern())) {
+				if(format.equals("VASActivityConfig".intern())) {
 					case0Value = 27;
 				}
 				break;
@@ -87,7 +87,7 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1);
 				int count = 13 - TextUtils.getOffsetBefore("", 0);
 				float scrollFriction = ViewConfiguration.getScrollFriction();
-				if(format.equals(decodeString(key, count, 374 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern())) {
+				if(format.equals("VASAdsWebView".intern())) {
 					case0Value = 12;
 				}
 				break;
@@ -96,7 +96,7 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) Color.green(0);
 				int count = 13 - TextUtils.getCapsMode("", 0, 0);
 				long uptimeMillis = SystemClock.uptimeMillis();
-				if(format.equals(decodeString(key, count, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 684).intern())) {
+				if(format.equals("WebController".intern())) {
 					case0Value = 30;
 				}
 				break;
@@ -105,36 +105,36 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) (16256 - TextUtils.lastIndexOf("", '0'));
 				int count = Color.alpha(0) + 45;
 				float complexToFloat = TypedValue.complexToFloat(0);
-				if(format.equals(decodeString(key, count, 212 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern())) {
+				if(format.equals("com.verizon.ads.webview.MRAIDExpandedActivity".intern())) {
 					flowIndex = (flowIndexAlt + 47) % 128;
 					case0Value = 7;
 				}
 				break;
 			}
 			case -1093658057:
-				if(format.equals(decodeString((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), 11 - (ViewConfiguration.getWindowTouchSlop() >> 8), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 12).intern())) {
+				if(format.equals("VASActivity".intern())) {
 					case0Value = 0;
 				}
 				break;
 			case -1041559633:
-				if(format.equals(decodeString((char) (23775 - Color.alpha(0)), (byte) KeyEvent.getModifierMetaStateMask() + 16, 728 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern())) {
+				if(format.equals("WaterfallResult".intern())) {
 					case0Value = 33;
 				}
 				break;
 			case -934975289: {
 				float minVolume = AudioTrack.getMinVolume();
-				if(format.equals(decodeString((char) (4017 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)), TextUtils.indexOf("", '0', 0, 0) + 24, 522 - View.MeasureSpec.getMode(0)).intern())) {
+				if(format.equals("InlineAdAdapterListener".intern())) {
 					case0Value = 20;
 				}
 				break;
 			}
 			case -832601017:
-				if(format.equals(decodeString((char) (TextUtils.indexOf("", '0', 0, 0) + 1), 54 - Drawable.resolveOpacity(0, 0), 73 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern())) {
+				if(format.equals("com.verizon.ads.interstitialwebadapter.WebViewActivity".intern())) {
 					case0Value = 3;
 				}
 				break;
 			case -744650788:
-				if(format.equals(decodeString((char) KeyEvent.getDeadChar(0, 0), 22 - (ViewConfiguration.getTapTimeout() >> 16), TextUtils.getOffsetBefore("", 0) + 663).intern())) {
+				if(format.equals("VASTControllerListener".intern())) {
 					flowIndexAlt = (flowIndex + 17) % 128;
 					case0Value = 29;
 				}
@@ -143,7 +143,7 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) (11832 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
 				float pointLength = PointF.length(0.0F, 0.0F);
 				long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-				if(format.equals(decodeString(key, (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 9, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 560).intern())) {
+				if(format.equals("AdContent".intern())) {
 					flowIndex = (flowIndexAlt + 39) % 128;
 					case0Value = flowIndex % 2 == 0 ? 23 : 22;
 				}
@@ -152,7 +152,7 @@ public final class VerizonBridge extends BridgeBase
 			case -679258090: {
 				char key = (char) View.resolveSizeAndState(0, 0, 0);
 				float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-				if(format.equals(decodeString(key, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 37, 386 - (ViewConfiguration.getTapTimeout() >> 16)).intern())) {
+				if(format.equals("com.verizon.ads.webview.VASAdsWebView".intern())) {
 					case0Value = 13;
 				}
 				break;
@@ -161,24 +161,24 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) (12908 - (byte) KeyEvent.getModifierMetaStateMask());
 				int count = (ViewConfiguration.getLongPressTimeout() >> 16) + 12;
 				long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-				if(format.equals(decodeString(key, count, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 126).intern())) {
+				if(format.equals("VASTActivity".intern())) {
 					case0Value = 4;
 				}
 				break;
 			}
 			case -498709917:
-				if(format.equals(decodeString((char) (39011 - KeyEvent.getDeadChar(0, 0)), TextUtils.getCapsMode("", 0, 0) + 22, (ViewConfiguration.getPressedStateDuration() >> 16) + 449).intern())) {
+				if(format.equals("InterstitialAdListener".intern())) {
 					case0Value = 16;
 				}
 				break;
 			case -127691628:
-				if(format.equals(decodeString((char) View.getDefaultSize(0, 0), (ViewConfiguration.getEdgeSlop() >> 16) + 29, 471 - TextUtils.getTrimmedLength("")).intern())) {
+				if(format.equals("InterstitialAdAdapterListener".intern())) {
 					case0Value = 17;
 				}
 				break;
 			case 19250561: {
 				float scrollFriction = ViewConfiguration.getScrollFriction();
-				if(format.equals(decodeString((char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), Color.red(0) + 12, TextUtils.getTrimmedLength("") + 257).intern())) {
+				if(format.equals("InlineAdView".intern())) {
 					case0Value = 8;
 				}
 				break;
@@ -187,34 +187,34 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) TextUtils.indexOf("", "", 0, 0);
 				int count = 21 - MotionEvent.axisFromString("");
 				float minVolume = AudioTrack.getMinVolume();
-				if(format.equals(decodeString(key, count, 587 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern())) {
+				if(format.equals("InterstitialWebAdapter".intern())) {
 					case0Value = 25;
 				}
 				break;
 			}
 			case 316592339: {
 				long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-				if(format.equals(decodeString((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1), 9 - View.MeasureSpec.getMode(0), 569 - TextUtils.getOffsetAfter("", 0)).intern())) {
+				if(format.equals("AdSession".intern())) {
 					case0Value = 23;
 				}
 				break;
 			}
 			case 320151695: {
 				long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-				if(format.equals(decodeString((char) (59665 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 14, 435 - View.resolveSizeAndState(0, 0, 0)).intern())) {
+				if(format.equals("InterstitialAd".intern())) {
 					flowIndex = (flowIndexAlt + 51) % 128;
 					case0Value = flowIndex % 2 == 0 ? 98 : 15;
 				}
 				break;
 			}
 			case 658170611:
-				if(format.equals(decodeString((char) KeyEvent.keyCodeFromString(""), TextUtils.lastIndexOf("", '0') + 16, TextUtils.indexOf("", "", 0, 0) + 545).intern())) {
+				if(format.equals("InlineAdAdapter".intern())) {
 					flowIndexAlt = (flowIndex + 17) % 128;
 					case0Value = 21;
 				}
 				break;
 			case 791823967:
-				if(format.equals(decodeString((char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 58565), android.os.Process.getGidForName("") + 22, 191 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern())) {
+				if(format.equals("MRAIDExpandedActivity".intern())) {
 					flowIndexAlt = (flowIndex + 39) % 128;
 					case0Value = 6;
 				}
@@ -222,7 +222,7 @@ public final class VerizonBridge extends BridgeBase
 			case 904737560: {
 				char key = (char) Color.green(0);
 				long elapsedRealtime = SystemClock.elapsedRealtime();
-				if(format.equals(decodeString(key, 53 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), 138 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())) {
+				if(format.equals("com.verizon.ads.interstitialvastadapter.VASTActivity".intern())) {
 					flowIndex = (flowIndexAlt + 7) % 128;
 					case0Value = 5;
 				}
@@ -230,14 +230,14 @@ public final class VerizonBridge extends BridgeBase
 			}
 			case 1082677956: {
 				float pointLength = PointF.length(0.0F, 0.0F);
-				if(format.equals(decodeString((char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1), Gravity.getAbsoluteGravity(0, 0) + 21, View.MeasureSpec.getMode(0) + 698).intern())) {
+				if(format.equals("WebControllerListener".intern())) {
 					case0Value = 31;
 				}
 				break;
 			}
 			case 1229221076: {
 				long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-				if(format.equals(decodeString((char) (44330 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)), 13 - TextUtils.indexOf("", "", 0, 0), (android.os.Process.myTid() >> 22) + 743).intern())) {
+				if(format.equals("VASTVideoView".intern())) {
 					case0Value = 34;
 				}
 				break;
@@ -245,7 +245,7 @@ public final class VerizonBridge extends BridgeBase
 			case 1327838359: {
 				char key = (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41053);
 				float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-				if(format.equals(decodeString(key, 23 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), ImageFormat.getBitsPerPixel(0) + 610).intern())) {
+				if(format.equals("InterstitialVASTAdapter".intern())) {
 					case0Value = 26;
 				}
 				break;
@@ -254,7 +254,7 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) (38399 - (ViewConfiguration.getTouchSlop() >> 8));
 				int count = TextUtils.indexOf("", '0', 0, 0) + 43;
 				float maxVolume = AudioTrack.getMaxVolume();
-				if(format.equals(decodeString(key, count, 332 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern())) {
+				if(format.equals("com.verizon.ads.webview.VASAdsMRAIDWebView".intern())) {
 					flowIndex = (flowIndexAlt + 63) % 128;
 					case0Value = flowIndex % 2 == 0 ? 114 : 11;
 				}
@@ -264,24 +264,24 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) KeyEvent.keyCodeFromString("");
 				int count = 16 - Color.red(0);
 				long elapsedRealtime = SystemClock.elapsedRealtime();
-				if(format.equals(decodeString(key, count, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 505).intern())) {
+				if(format.equals("InlineAdListener".intern())) {
 					case0Value = 19;
 				}
 				break;
 			}
 			case 1629516599:
-				if(format.equals(decodeString((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 23981), View.MeasureSpec.getSize(0) + 9, Drawable.resolveOpacity(0, 0) + 578).intern())) {
+				if(format.equals("DataStore".intern())) {
 					case0Value = 24;
 				}
 				break;
 			case 1715070728:
-				if(format.equals(decodeString((char) (22880 - (ViewConfiguration.getTapTimeout() >> 16)), 14 - (ViewConfiguration.getFadingEdgeLength() >> 16), 649 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern())) {
+				if(format.equals("VASTController".intern())) {
 					flowIndexAlt = (flowIndex + 25) % 128;
 					case0Value = 28;
 				}
 				break;
 			case 1785823050:
-				if(format.equals(decodeString((char) (MotionEvent.axisFromString("") + 1), ExpandableListView.getPackedPositionChild(0L) + 19, TextUtils.indexOf("", '0') + 314).intern())) {
+				if(format.equals("VASAdsMRAIDWebView".intern())) {
 					case0Value = 10;
 				}
 				break;
@@ -289,21 +289,21 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) (2539 - TextUtils.lastIndexOf("", '0', 0, 0));
 				float pointLength = PointF.length(0.0F, 0.0F);
 				float scrollFriction = ViewConfiguration.getScrollFriction();
-				if(format.equals(decodeString(key, (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 9, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 718).intern())) {
+				if(format.equals("Waterfall".intern())) {
 					case0Value = 32;
 				}
 				break;
 			}
 			case 1942105373: {
 				long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-				if(format.equals(decodeString((char) (1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)), 12 - View.resolveSizeAndState(0, 0, 0), 423 - Color.argb(0, 0, 0, 0)).intern())) {
+				if(format.equals("CreativeInfo".intern())) {
 					flowIndexAlt = (flowIndex + 11) % 128;
 					case0Value = flowIndexAlt % 2 != 0 ? 87 : 14;
 				}
 				break;
 			}
 			case 2112693234:
-				if(format.equals(decodeString((char) TextUtils.getTrimmedLength(""), 83 - AndroidCharacter.getMirror('0'), TextUtils.indexOf("", "") + 23).intern())) {
+				if(format.equals("com.verizon.ads.support.VASActivity".intern())) {
 					case0Value = 1;
 				}
 				break;

@@ -269,7 +269,7 @@ public final class YahooAdsBridge extends BridgeBase {
             switch (hashCode) {
                 case -1985702360: {
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    if (className.equals(decode((char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)), 15 - TextUtils.getOffsetBefore("", 0), 43 - MotionEvent.axisFromString("")).intern())) {
+                    if (className.equals("WebViewActivity".intern())) {
                         int i3 = callCounter + 27;
                         callIndex = i3 % 128;
                         int i4 = i3 % 2;
@@ -279,25 +279,25 @@ public final class YahooAdsBridge extends BridgeBase {
                     break;
                 }
                 case -1930600868:
-                    if (className.equals(decode((char) (60122 - TextUtils.getTrimmedLength("")), MotionEvent.axisFromString("") + 18, (ViewConfiguration.getPressedStateDuration() >> 16) + 625).intern())) {
+                    if (className.equals("YASActivityConfig".intern())) {
                         classIndex = 29;
                         break lookup;
                     }
                     break;
                 case -1863073574:
-                    if (className.equals(decode((char) TextUtils.indexOf("", "", 0), TextUtils.indexOf("", '0', 0) + 13, ImageFormat.getBitsPerPixel(0) + 488).intern())) {
+                    if (className.equals("YASPlacement".intern())) {
                         classIndex = 20;
                         break lookup;
                     }
                     break;
                 case -1684405659:
-                    if (className.equals(decode((char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 790), 6 - View.MeasureSpec.getMode(0), 474 - Color.blue(0)).intern())) {
+                    if (className.equals("YASAds".intern())) {
                         classIndex = 18;
                         break lookup;
                     }
                     break;
                 case -1628275736:
-                    if (!className.equals(decode((char) (-1 - ExpandableListView.getPackedPositionChild(0L)), TextUtils.getTrimmedLength("") + 7, 480 - (ViewConfiguration.getTouchSlop() >> 8)).intern())) {
+                    if (!className.equals("SDKInfo".intern())) {
                         break;
                     }
                     classIndex = 19;
@@ -306,7 +306,7 @@ public final class YahooAdsBridge extends BridgeBase {
                     char c = (char) (3276 - TextUtils.indexOf("", "", 0, 0));
                     int length = Color.blue(0) + 13;
                     float minVolume = AudioTrack.getMinVolume();
-                    if (className.equals(decode(c, length, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 678).intern())) {
+                    if (className.equals("WebController".intern())) {
                         int i4 = callIndex + 109;
                         callCounter = i4 % 128;
                         classIndex = i4 % 2 == 0 ? 126 : 32;
@@ -317,7 +317,7 @@ public final class YahooAdsBridge extends BridgeBase {
                 case -1205394009: {
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    if (className.equals(decode((char) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)), (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 18, 291 - Color.argb(0, 0, 0, 0)).intern())) {
+                    if (className.equals("YASAdsMRAIDWebView".intern())) {
                         classIndex = 10;
                         break lookup;
                     }
@@ -326,7 +326,7 @@ public final class YahooAdsBridge extends BridgeBase {
                 case -1041559633: {
                     char c = (char) (ViewConfiguration.getFadingEdgeLength() >> 16);
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    if (className.equals(decode(c, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 14, 721 - TextUtils.indexOf("", "", 0)).intern())) {
+                    if (className.equals("WaterfallResult".intern())) {
                         classIndex = 35;
                         break lookup;
                     }
@@ -334,20 +334,20 @@ public final class YahooAdsBridge extends BridgeBase {
                 }
                 case -934975289: {
                     float maxVolume = AudioTrack.getMaxVolume();
-                    if (className.equals(decode((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 24413), 23 - TextUtils.getCapsMode("", 0, 0), 563 - AndroidCharacter.getMirror('0')).intern())) {
+                    if (className.equals("InlineAdAdapterListener".intern())) {
                         classIndex = 22;
                         break lookup;
                     }
                     break;
                 }
                 case -744650788:
-                    if (className.equals(decode((char) Color.alpha(0), 22 - View.MeasureSpec.getSize(0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 656).intern())) {
+                    if (className.equals("VASTControllerListener".intern())) {
                         classIndex = 31;
                         break lookup;
                     }
                     break;
                 case -716864842:
-                    if (className.equals(decode((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), 9 - ExpandableListView.getPackedPositionType(0L), 553 - Color.argb(0, 0, 0, 0)).intern())) {
+                    if (className.equals("AdContent".intern())) {
                         classIndex = 24;
                         break lookup;
                     }
@@ -355,7 +355,7 @@ public final class YahooAdsBridge extends BridgeBase {
                 case -709745342: {
                     char c = (char) View.getDefaultSize(0, 0);
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    if (className.equals(decode(c, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 33, 10 - TextUtils.indexOf("", '0')).intern())) {
+                    if (className.equals("com.yahoo.ads.support.YASActivity".intern())) {
                         classIndex = 1;
                         break lookup;
                     }
@@ -364,20 +364,20 @@ public final class YahooAdsBridge extends BridgeBase {
                 case -550936197: {
                     char c = (char) Color.green(0);
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    if (className.equals(decode(c, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 12, (KeyEvent.getMaxKeyCode() >> 16) + 111).intern())) {
+                    if (className.equals("VASTActivity".intern())) {
                         classIndex = 4;
                         break lookup;
                     }
                     break;
                 }
                 case -498709917:
-                    if (className.equals(decode((char) (8143 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), (ViewConfiguration.getLongPressTimeout() >> 16) + 22, 423 - TextUtils.indexOf("", "")).intern())) {
+                    if (className.equals("InterstitialAdListener".intern())) {
                         classIndex = 16;
                         break lookup;
                     }
                     break;
                 case -305273429:
-                    if (className.equals(decode((char) KeyEvent.normalizeMetaState(0), View.MeasureSpec.makeMeasureSpec(0, 0) + 50, 123 - ExpandableListView.getPackedPositionGroup(0L)).intern())) {
+                    if (className.equals("com.yahoo.ads.interstitialvastadapter.VASTActivity".intern())) {
                         classIndex = 5;
                         break lookup;
                     }
@@ -386,7 +386,7 @@ public final class YahooAdsBridge extends BridgeBase {
                     char c = (char) (-1 - TextUtils.lastIndexOf("", '0', 0));
                     float minVolume = AudioTrack.getMinVolume();
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    if (className.equals(decode(c, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 29, 446 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern())) {
+                    if (className.equals("InterstitialAdAdapterListener".intern())) {
                         int i3 = callIndex + 107;
                         callCounter = i3 % 128;
                         int i4 = i3 % 2;
@@ -396,7 +396,7 @@ public final class YahooAdsBridge extends BridgeBase {
                     break;
                 }
                 case -94572171:
-                    if (className.equals(decode((char) (TextUtils.indexOf("", '0') + 1), KeyEvent.getDeadChar(0, 0) + 40, 309 - ExpandableListView.getPackedPositionType(0L)).intern())) {
+                    if (className.equals("com.yahoo.ads.webview.YASAdsMRAIDWebView".intern())) {
                         int i3 = callCounter + 53;
                         callIndex = i3 % 128;
                         int i4 = i3 % 2;
@@ -406,7 +406,7 @@ public final class YahooAdsBridge extends BridgeBase {
                     break;
                 case 19250561: {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    if (className.equals(decode((char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1), (ViewConfiguration.getPressedStateDuration() >> 16) + 12, 237 - TextUtils.getOffsetBefore("", 0)).intern())) {
+                    if (className.equals("InlineAdView".intern())) {
                         int i3 = callCounter + 11;
                         callIndex = i3 % 128;
                         int i4 = i3 % 2;
@@ -417,7 +417,7 @@ public final class YahooAdsBridge extends BridgeBase {
                 }
                 case 60535239: {
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    if (className.equals(decode((char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1), 22 - (android.os.Process.getThreadPriority(0) + 20 >> 6), View.MeasureSpec.makeMeasureSpec(0, 0) + 580).intern())) {
+                    if (className.equals("InterstitialWebAdapter".intern())) {
                         int i3 = callCounter + 9;
                         callIndex = i3 % 128;
                         classIndex = i3 % 2 != 0 ? 116 : 27;
@@ -429,7 +429,7 @@ public final class YahooAdsBridge extends BridgeBase {
                     char c = (char) TextUtils.getOffsetBefore("", 0);
                     int length = 42 - ExpandableListView.getPackedPositionGroup(0L);
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    if (className.equals(decode(c, length, 250 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern())) {
+                    if (className.equals("com.yahoo.ads.inlineplacement.InlineAdView".intern())) {
                         classIndex = 9;
                         break lookup;
                     }
@@ -439,32 +439,32 @@ public final class YahooAdsBridge extends BridgeBase {
                     char c = (char) (View.combineMeasuredStates(0, 0) + 31880);
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    if (!className.equals(decode(c, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 51, 60 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern())) {
+                    if (!className.equals("com.yahoo.ads.interstitialwebadapter.WebViewActivity".intern())) {
                         break;
                     }
                     classIndex = 3;
                     break lookup;
                 }
                 case 316592339:
-                    if (className.equals(decode((char) (View.resolveSizeAndState(0, 0, 0) + 400), Drawable.resolveOpacity(0, 0) + 9, 562 - KeyEvent.keyCodeFromString("")).intern())) {
+                    if (className.equals("AdSession".intern())) {
                         classIndex = 25;
                         break lookup;
                     }
                     break;
                 case 320151695:
-                    if (className.equals(decode((char) (48569 - View.resolveSize(0, 0)), 14 - Color.argb(0, 0, 0, 0), Color.rgb(0, 0, 0) + 16777625).intern())) {
+                    if (className.equals("InterstitialAd".intern())) {
                         classIndex = 15;
                         break lookup;
                     }
                     break;
                 case 562184145:
-                    if (className.equals(decode((char) TextUtils.indexOf("", "", 0), (android.os.Process.myTid() >> 22) + 43, TextUtils.lastIndexOf("", '0', 0) + 195).intern())) {
+                    if (className.equals("com.yahoo.ads.webview.MRAIDExpandedActivity".intern())) {
                         classIndex = 7;
                         break lookup;
                     }
                     break;
                 case 658170611:
-                    if (className.equals(decode((char) (-1 - TextUtils.indexOf("", '0', 0)), 15 - (KeyEvent.getMaxKeyCode() >> 16), (byte) KeyEvent.getModifierMetaStateMask() + 539).intern())) {
+                    if (className.equals("InlineAdAdapter".intern())) {
                         int i3 = callIndex + 25;
                         callCounter = i3 % 128;
                         int i4 = i3 % 2;
@@ -476,13 +476,13 @@ public final class YahooAdsBridge extends BridgeBase {
                     }
                     break;
                 case 791823967:
-                    if (!className.equals(decode((char) (TextUtils.indexOf("", '0') + 1), 20 - android.os.Process.getGidForName(""), Color.green(0) + 173).intern())) {
+                    if (!className.equals("MRAIDExpandedActivity".intern())) {
                         break;
                     }
                     classIndex = 6;
                     break lookup;
                 case 1082677956:
-                    if (className.equals(decode((char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 10922), 21 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), View.getDefaultSize(0, 0) + 691).intern())) {
+                    if (className.equals("WebControllerListener".intern())) {
                         int i3 = callIndex + 123;
                         callCounter = i3 % 128;
                         if (i3 % 2 == 0) {
@@ -494,14 +494,14 @@ public final class YahooAdsBridge extends BridgeBase {
                     }
                     break;
                 case 1229221076:
-                    if (className.equals(decode((char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), 12 - android.os.Process.getGidForName(""), 736 - (KeyEvent.getMaxKeyCode() >> 16)).intern())) {
+                    if (className.equals("VASTVideoView".intern())) {
                         classIndex = 36;
                         break lookup;
                     }
                     break;
                 case 1327838359: {
                     float maxVolume = AudioTrack.getMaxVolume();
-                    if (className.equals(decode((char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), 23 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 602 - KeyEvent.keyCodeFromString("")).intern())) {
+                    if (className.equals("InterstitialVASTAdapter".intern())) {
                         classIndex = 28;
                         break lookup;
                     }
@@ -510,7 +510,7 @@ public final class YahooAdsBridge extends BridgeBase {
                 case 1376601446: {
                     char c = (char) (-1 - MotionEvent.axisFromString(""));
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if (className.equals(decode(c, 36 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), TextUtils.indexOf("", '0', 0, 0) + 363).intern())) {
+                    if (className.equals("com.yahoo.ads.webview.YASAdsWebView".intern())) {
                         int i3 = callIndex + 3;
                         callCounter = i3 % 128;
                         classIndex = i3 % 2 == 0 ? 40 : 13;
@@ -519,19 +519,19 @@ public final class YahooAdsBridge extends BridgeBase {
                     break;
                 }
                 case 1580628368:
-                    if (className.equals(decode((char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 38952), 16 - TextUtils.indexOf("", ""), TextUtils.indexOf("", "", 0) + 499).intern())) {
+                    if (className.equals("InlineAdListener".intern())) {
                         classIndex = 21;
                         break lookup;
                     }
                     break;
                 case 1629516599:
-                    if (className.equals(decode((char) (ImageFormat.getBitsPerPixel(0) + 30999), 8 - TextUtils.lastIndexOf("", '0'), 571 - KeyEvent.getDeadChar(0, 0)).intern())) {
+                    if (className.equals("DataStore".intern())) {
                         classIndex = 26;
                         break lookup;
                     }
                     break;
                 case 1715070728:
-                    if (className.equals(decode((char) (12983 - Gravity.getAbsoluteGravity(0, 0)), TextUtils.indexOf("", '0', 0, 0) + 15, Color.red(0) + 642).intern())) {
+                    if (className.equals("VASTController".intern())) {
                         classIndex = 30;
                         break lookup;
                     }
@@ -541,20 +541,20 @@ public final class YahooAdsBridge extends BridgeBase {
                     char c = (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
                     int length = 8 - TextUtils.indexOf("", '0', 0);
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if (className.equals(decode(c, length, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 711).intern())) {
+                    if (className.equals("Waterfall".intern())) {
                         classIndex = 34;
                         break lookup;
                     }
                     break;
                 }
                 case 1836825076:
-                    if (className.equals(decode((char) (-16756255 - Color.rgb(0, 0, 0)), 12 - (byte) KeyEvent.getModifierMetaStateMask(), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 349).intern())) {
+                    if (className.equals("YASAdsWebView".intern())) {
                         classIndex = 12;
                         break lookup;
                     }
                     break;
                 case 1942105373:
-                    if (className.equals(decode((char) TextUtils.indexOf("", ""), 11 - TextUtils.indexOf("", '0', 0), 397 - (ViewConfiguration.getTapTimeout() >> 16)).intern())) {
+                    if (className.equals("CreativeInfo".intern())) {
                         classIndex = 14;
                         break lookup;
                     }
@@ -563,7 +563,7 @@ public final class YahooAdsBridge extends BridgeBase {
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    if (className.equals(decode((char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 11, complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1).intern())) {
+                    if (className.equals("YASActivity".intern())) {
                         classIndex = 0;
                         break lookup;
                     }
