@@ -28,7 +28,7 @@ public final class AdNetworkProvider implements NetworkInfo2 {
             mask = 40471 >>> (ViewConfiguration.getTouchSlop() / 114);
         }
 
-        return decode(adapterName, mask).intern();
+        return "com.facebook.ads.AdSettings".intern();
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class AdNetworkProvider implements NetworkInfo2 {
     @Override
     public final Credentials.KeyPair getKeyPair() {
         Credentials.KeyPair keyPair = new Credentials.KeyPair(
-            decode("", 26993 - Color.red(0)).intern(),
-            decode("", KeyEvent.normalizeMetaState(0) + 50359).intern()
+            "facebookRulesConfig".intern(),
+            "fbk".intern()
         );
         int step = flowState + 105;
         flowCounter = step % 128;
@@ -55,7 +55,7 @@ public final class AdNetworkProvider implements NetworkInfo2 {
     public final BridgeBase getAdapterHandle() {
         String adapterName = "";
         AdApiBridge adapter = new AdApiBridge(
-            decode(adapterName, (byte) KeyEvent.getModifierMetaStateMask() + 41928).intern());
+            "AdSettings".intern());
         int step = flowCounter + 21;
         flowState = step % 128;
         if (step % 2 != 0) {
@@ -70,7 +70,7 @@ public final class AdNetworkProvider implements NetworkInfo2 {
         int step = flowCounter + 91;
         flowState = step % 128;
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        String sdkName = decode("", 41928 - Long.signum(elapsedCpuTime)).intern();
+        String sdkName = "AdSettings".intern();
         int after = flowState + 33;
         flowCounter = after % 128;
         if (after % 2 == 0) {

@@ -18,10 +18,7 @@ public final class AdQualityProvider implements NetworkInfo2 {
     public final String getName() {
         int step = flowState + 83;
         flowCounter = step % 128;
-        return decode(null, null,
-                step % 2 == 0 ? 41 - ImageFormat.getBitsPerPixel(1)
-                : 126 - ImageFormat.getBitsPerPixel(0),
-                "")
+        return "com.ironsource.adqualitysdk.sdk.IronSourceAdQuality"
             .intern();
     }
 
@@ -44,8 +41,8 @@ public final class AdQualityProvider implements NetworkInfo2 {
     @Override
     public final Credentials.KeyPair getKeyPair() {
         Credentials.KeyPair result = new Credentials.KeyPair(
-                decode(null, null, (android.os.Process.myPid() >> 22) + 127, "").intern(),
-                decode(null, null, KeyEvent.getDeadChar(0, 0) + 127, "").intern());
+                "adQualityRulesConfig".intern(),
+                "adq".intern());
         int step = flowCounter + 43;
         flowState = step % 128;
         return result;
@@ -54,7 +51,7 @@ public final class AdQualityProvider implements NetworkInfo2 {
     @Override
     public final BridgeBase getAdapterHandle() {
         EncodedClassName handle = new EncodedClassName(
-                decode(null, null, KeyEvent.keyCodeFromString("") + 127, "").intern());
+                "IronSourceAdQuality".intern());
         int step = flowCounter + 119;
         flowState = step % 128;
         if (step % 2 == 0) {
@@ -68,9 +65,7 @@ public final class AdQualityProvider implements NetworkInfo2 {
     public final String getSdkName() {
         int step = flowState + 57;
         flowCounter = step % 128;
-        String name = decode(null, null,
-                step % 2 != 0 ? 127 - Color.argb(0, 0, 0, 0) : 19 >> Color.argb(1, 0, 0, 1),
-                "").intern();
+        String name = "IronSourceAdQuality".intern();
         int after = flowState + 113;
         flowCounter = after % 128;
         return name;

@@ -36,7 +36,7 @@ final class AxClosure13 extends Task {
       decryptOffset = hashCode % 128;
       int branchState = hashCode % 2;
       AdQualityTasks.access$32100(this.owner.outer, AdConfig3.getInstance().state());
-      Logger.log(decrypt("", TextUtils.lastIndexOf("", '0', 0, 0) + 1182).intern(), decrypt("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 39863).intern());
+      Logger.log("AdQualityTasks".intern(), "SDK config updated".intern());
       AdQualityTasks.access$31500(this.owner.outer);
       final int length = decryptOffset + 33;
       decryptKeyIndex = length % 128;

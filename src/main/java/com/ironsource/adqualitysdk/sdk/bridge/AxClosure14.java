@@ -40,13 +40,13 @@ final class AxClosure14 extends Task {
 
     @Override
     public final void run() {
-      Logger.log(decrypt(307 - (ViewConfiguration.getLongPressTimeout() >> 16), "").intern(), new StringBuilder().append(decrypt((KeyEvent.getMaxKeyCode() >> 16) + 50177, "").intern()).append(this.lowerName).toString());
+      Logger.log("AdQualityTasks".intern(), new StringBuilder().append("Loading connector: ".intern()).append(this.lowerName).toString());
       try {
         AdQualityTasks.access$30600(this.owner.outer, this.owner.context, this.name, this.lowerName, this.network, this.owner.onDone);
       } catch (Throwable th) {
         TaskExecutor.execute(new AwClosure4(AdQualityTasks.access$32400(this.owner.outer), this.lowerName, AdUnit.Status.FAILED));
         AdQualityTasks.access$32000(this.owner.outer).put(this.name, ErrorReporter.describe(th).toString());
-        ErrorReporter.report(decrypt(307 - (ViewConfiguration.getPressedStateDuration() >> 16), "").intern(), new StringBuilder().append(decrypt(View.combineMeasuredStates(0, 0) + 53717, "").intern()).append(this.lowerName).toString(), th, true, true, true);
+        ErrorReporter.report("AdQualityTasks".intern(), new StringBuilder().append("Failed to load connector: ".intern()).append(this.lowerName).toString(), th, true, true, true);
         return;
       }
       final int hashCode = slot + 51;

@@ -17,7 +17,7 @@ public final class ChartboostInfo implements NetworkInfo2
     {
         var value = seed + 107;
         state = value % 128;
-        String name = decode("", false, new int[] {}).intern();
+        String name = "com.chartboost.sdk.Chartboost".intern();
         var next = seed + 51;
         state = next % 128;
         if (next % 2 == 0)
@@ -40,8 +40,8 @@ public final class ChartboostInfo implements NetworkInfo2
 
     @Override
     public Credentials.KeyPair getKeyPair() {
-        var pair = new Credentials.KeyPair(decode("", false, new int[] {}).intern(),
-                decode("", false, new int[] {}).intern());
+        var pair = new Credentials.KeyPair("chartboostRulesConfig".intern(),
+                "cbt".intern());
         var result = state + 25;
         seed = result % 128;
         if (result % 2 != 0) {
@@ -53,7 +53,7 @@ public final class ChartboostInfo implements NetworkInfo2
 
     @Override
     public BridgeBase getAdapterHandle() {
-        BridgeBase nameHandleA = new NameHandleA(decode("", false, new int[] {}).intern());
+        BridgeBase nameHandleA = new NameHandleA("Chartboost".intern());
         var exponent = seed + 27;
         state = exponent % 128;
         if (exponent % 2 == 0) {
@@ -67,7 +67,7 @@ public final class ChartboostInfo implements NetworkInfo2
     public String getSdkName() {
         var level = state + 125;
         seed = level % 128;
-        var encoded = decode("", false, new int[] {}).intern();
+        var encoded = "Chartboost".intern();
         var counter = state + 107;
         seed = counter % 128;
         if (counter % 2 != 0) {

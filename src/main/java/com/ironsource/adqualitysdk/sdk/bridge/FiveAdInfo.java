@@ -15,10 +15,10 @@ public final class FiveAdInfo implements NetworkInfo2 {
         return FiveAd.class;
     }
 
-    // The project holds no key pair for this network.
+    // The key of this network's part of the SDK config, and the source label of its scripts.
     @Override
     public final Credentials.KeyPair getKeyPair() {
-        return null;
+        return new Credentials.KeyPair("fiveAdRulesConfig", "fiv");
     }
 
     @Override

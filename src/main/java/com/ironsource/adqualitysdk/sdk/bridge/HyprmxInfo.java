@@ -17,7 +17,7 @@ public final class HyprmxInfo implements NetworkInfo2
     {
         var id = state + 121;
         seed = id % 128;
-        String name = decode("", true, new int[] {}).intern();
+        String name = "com.hyprmx.android.sdk.placement.PlacementType".intern();
         var var = seed + 65;
         state = var % 128;
         if (var % 2 == 0) {
@@ -43,8 +43,8 @@ public final class HyprmxInfo implements NetworkInfo2
     @Override
     public Credentials.KeyPair getKeyPair()
     {
-        var pair = new Credentials.KeyPair(decode("", true, new int[] {}).intern(),
-                decode("", true, new int[] {}).intern());
+        var pair = new Credentials.KeyPair("hyprmxRulesConfig".intern(),
+                "hmx".intern());
         var counter = seed + 27;
         state = counter % 128;
         if (counter % 2 == 0) {
@@ -57,7 +57,7 @@ public final class HyprmxInfo implements NetworkInfo2
 
     @Override
     public BridgeBase getAdapterHandle() {
-        var handle = new NameHandleC(decode("", false, new int[] {}).intern());
+        var handle = new NameHandleC("HyprMX".intern());
         var exponent = state + 65;
         seed = exponent % 128;
         if (exponent % 2 != 0) {
@@ -73,7 +73,7 @@ public final class HyprmxInfo implements NetworkInfo2
     {
         var flag = state + 27;
         seed = flag % 128;
-        var value = decode("", false, new int[] {}).intern();
+        var value = "HyprMX".intern();
         var var = seed + 93;
         state = var % 128;
         if (var % 2 == 0) {

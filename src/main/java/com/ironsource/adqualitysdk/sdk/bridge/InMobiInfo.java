@@ -24,10 +24,10 @@ public final class InMobiInfo implements NetworkInfo2
         seed = playerNumber % 128;
         if (playerNumber % 2 != 0)
         {
-            return decode("", 0 << (ViewConfiguration.getPressedStateDuration() << 73)).intern();
+            return "com.inmobi.sdk.InMobiSdk".intern();
         }
 
-        return decode("", (ViewConfiguration.getPressedStateDuration() >> 16) + 1).intern();
+        return "com.inmobi.sdk.InMobiSdk".intern();
     }
 
 
@@ -46,8 +46,8 @@ public final class InMobiInfo implements NetworkInfo2
 	@Override
     public Credentials.KeyPair getKeyPair()
     {
-        var pair = new Credentials.KeyPair(decode("", 1 - View.resolveSize(0, 0)).intern(),
-				decode("", -ExpandableListView.getPackedPositionChild(0L)).intern());
+        var pair = new Credentials.KeyPair("inMobiRulesConfig".intern(),
+				"imb".intern());
         var refCount = seed + 71;
         state = refCount % 128;
         if (refCount % 2 == 0)
@@ -61,7 +61,7 @@ public final class InMobiInfo implements NetworkInfo2
 	@Override
     public BridgeBase getAdapterHandle()
     {
-        var adapterHandle = new NameHandleB(decode("", TextUtils.indexOf("", "", 0, 0) + 1).intern());
+        var adapterHandle = new NameHandleB("InMobiSdk".intern());
         seed = (state + 11) % 128;
         return adapterHandle;
     }
@@ -72,8 +72,7 @@ public final class InMobiInfo implements NetworkInfo2
     {
         var exponent = state + 43;
         seed = exponent % 128;
-        String power = decode("",
-                (exponent % 2 != 0 ? TextUtils.getCapsMode("", 1, 1) : TextUtils.getCapsMode("", 0, 0)) + 1)
+        String power = "InMobiSdk"
                 .intern();
         seed = (state + 37) % 128;
         return power;

@@ -24,7 +24,7 @@ public final class IronSourceInfo implements NetworkInfo2
         state = point % 128;
         var key = new int[] {};
         float minVolume = AudioTrack.getMinVolume();
-        String result = decode(key, 38 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern();
+        String result = "com.ironsource.mediationsdk.IronSource".intern();
         var var = seed + 91;
         state = var % 128;
         if (var % 2 != 0) {
@@ -48,8 +48,8 @@ public final class IronSourceInfo implements NetworkInfo2
 	@Override
     public Credentials.KeyPair getKeyPair()
     {
-        var pair = new Credentials.KeyPair(decode(new int[] {}, 21 - View.getDefaultSize(0, 0)).intern(),
-                decode(new int[] {}, (ViewConfiguration.getLongPressTimeout() >> 16) + 3).intern());
+        var pair = new Credentials.KeyPair("ironSourceRulesConfig".intern(),
+                "irs".intern());
         var counter = seed + 25;
         state = counter % 128;
         if (counter % 2 != 0) {
@@ -62,7 +62,7 @@ public final class IronSourceInfo implements NetworkInfo2
 	@Override
     public BridgeBase getAdapterHandle()
     {
-        var handle = new NameHandleD(decode(new int[] {}, 9 - android.os.Process.getGidForName("")).intern());
+        var handle = new NameHandleD("IronSource".intern());
         var floor = state + 53;
         seed = floor % 128;
         if (floor % 2 == 0) {
@@ -77,7 +77,7 @@ public final class IronSourceInfo implements NetworkInfo2
     {
         var secondDigit = state + 55;
         seed = secondDigit % 128;
-        String level = decode(new int[] {}, Color.blue(0) + 10).intern();
+        String level = "IronSource".intern();
         var digit = seed + 123;
         state = digit % 128;
         return level;

@@ -15,10 +15,10 @@ public final class PresageInfo implements NetworkInfo2 {
         return Presage.class;
     }
 
-    // The project holds no key pair for this network.
+    // The key of this network's part of the SDK config, and the source label of its scripts.
     @Override
     public final Credentials.KeyPair getKeyPair() {
-        return null;
+        return new Credentials.KeyPair("presageRulesConfig", "prs");
     }
 
     @Override

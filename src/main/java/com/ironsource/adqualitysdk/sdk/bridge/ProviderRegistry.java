@@ -29,57 +29,49 @@ public final class ProviderRegistry {
         initKeys();
 
         Map<String, List<? extends NetworkInfo2>> map = new LinkedHashMap<>();
-        map.put(decodeChars((char) View.MeasureSpec.makeMeasureSpec(0, 0), 8 - (ViewConfiguration.getLongPressTimeout() >> 16),
-                ViewConfiguration.getJumpTapTimeout() >> 16).intern(), listOf(new AdNetworkProvider()));
+        map.put("facebook".intern(), listOf(new AdNetworkProvider()));
 
         char keyChar = (char) (Color.red(0) + 17134);
         int keyLength = 53 - AndroidCharacter.getMirror('0');
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        map.put(decodeChars(keyChar, keyLength, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 7).intern(),
+        map.put("chart".intern(),
                 listOf(new ChartboostInfo()));
 
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-        map.put(decodeChars((char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
-                9 - Color.argb(0, 0, 0, 0), (ViewConfiguration.getTouchSlop() >> 8) + 13).intern(),
+        map.put("hyprmxsdk".intern(),
                 listOf(new HyprmxInfo()));
 
-        map.put(decodeChars((char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), 7 - TextUtils.lastIndexOf("", '0', 0),
-                22 - ExpandableListView.getPackedPositionGroup(0L)).intern(), listOf(new InMobiInfo()));
+        map.put("inmobiad".intern(), listOf(new InMobiInfo()));
 
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        map.put(decodeText("", elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1).intern(),
+        map.put("five".intern(),
                 listOf(new FiveAdInfo()));
 
-        map.put(decodeChars((char) Color.red(0), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 10,
-                30 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), listOf(new IronSourceInfo()));
+        map.put("ironsource".intern(), listOf(new IronSourceInfo()));
 
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        map.put(decodeChars((char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 17312),
-                8 - TextUtils.indexOf("", ""), (ViewConfiguration.getPressedStateDuration() >> 16) + 40).intern(),
+        map.put("gdtadsdk".intern(),
                 listOf(new GdtInfo()));
 
         long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
         char keyChar1 = (char) ((packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1) + 38832);
         int keyLength1 = android.os.Process.getGidForName("") + 8;
         long uptimeMillis = SystemClock.uptimeMillis();
-        map.put(decodeChars(keyChar1, keyLength1, 49 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(),
+        map.put("maioads".intern(),
                 listOf(new MaioInfo()));
 
-        map.put(decodeText("", AndroidCharacter.getMirror('0') - 47).intern(), listOf(new PresageInfo()));
+        map.put("ogury".intern(), listOf(new PresageInfo()));
 
-        map.put(decodeChars((char) (ViewConfiguration.getEdgeSlop() >> 16), 9 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
-                (KeyEvent.getMaxKeyCode() >> 16) + 75).intern(),
+        map.put("yahoo_ads".intern(),
                 listOf(new YahooAdsInfo(), new VerizonInfo()));
 
-        map.put(decodeChars((char) (50579 - (ViewConfiguration.getLongPressTimeout() >> 16)),
-                TextUtils.indexOf("", '0', 0, 0) + 7, (ViewConfiguration.getEdgeSlop() >> 16) + 92).intern(),
+        map.put("tapjoy".intern(),
                 listOf(new SdkInfoProvider()));
 
         char keyChar5 = (char) ExpandableListView.getPackedPositionType(0L);
         float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         long elapsedCpuTime2 = android.os.Process.getElapsedCpuTime();
-        map.put(decodeChars(keyChar5, (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1) + 8,
-                106 - (elapsedCpuTime2 < 0L ? -1 : elapsedCpuTime2 == 0L ? 0 : 1)).intern(),
+        map.put("fyberads".intern(),
                 listOf(new FairBidInfo(), new FyberInfo()));
 
         providers = Collections.unmodifiableMap(map);
@@ -112,7 +104,7 @@ public final class ProviderRegistry {
     }
 
     static String defaultKey() {
-        return decodeText("", Color.argb(0, 0, 0, 0) + 1).intern();
+        return "adquality".intern();
     }
 
     static NetworkInfo2 provider() {

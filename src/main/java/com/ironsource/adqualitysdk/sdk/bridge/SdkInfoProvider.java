@@ -19,7 +19,7 @@ public final class SdkInfoProvider implements NetworkInfo2 {
     @Override
     public final String getName() {
         secondaryCounter = (primaryCounter + 17) % 128;
-        String name = decode(Drawable.resolveOpacity(0, 0) + 17, (byte) (MotionEvent.axisFromString("") + 32), "").intern();
+        String name = "com.tapjoy.Tapjoy".intern();
         primaryCounter = (secondaryCounter + 51) % 128;
         return name;
     }
@@ -39,7 +39,7 @@ public final class SdkInfoProvider implements NetworkInfo2 {
 
     @Override
     public final Credentials.KeyPair getKeyPair() {
-        Credentials.KeyPair keyPair = new Credentials.KeyPair(decode((android.os.Process.getThreadPriority(0) + 20 >> 6) + 17, (byte) (78 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), "").intern(), decode(TextUtils.getCapsMode("", 0, 0) + 3, (byte) (126 - View.resolveSize(0, 0)), "").intern());
+        Credentials.KeyPair keyPair = new Credentials.KeyPair("tapjoyRulesConfig".intern(), "tpj".intern());
         int next = (primaryCounter + 103) % 128;
         secondaryCounter = next;
         if (next % 2 == 0) {
@@ -50,7 +50,7 @@ public final class SdkInfoProvider implements NetworkInfo2 {
 
     @Override
     public final BridgeBase getAdapterHandle() {
-        TextPayload textPayload = new TextPayload(decode(Color.argb(0, 0, 0, 0) + 6, (byte) (-16777213 - Color.rgb(0, 0, 0)), "").intern());
+        TextPayload textPayload = new TextPayload("Tapjoy".intern());
         primaryCounter = (secondaryCounter + 119) % 128;
         return textPayload;
     }
@@ -59,7 +59,7 @@ public final class SdkInfoProvider implements NetworkInfo2 {
     public final String getSdkName() {
         secondaryCounter = (primaryCounter + 109) % 128;
         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        String sdkName = decode((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 6, (byte) (View.MeasureSpec.getSize(0) + 3), "").intern();
+        String sdkName = "Tapjoy".intern();
         secondaryCounter = (primaryCounter + 53) % 128;
         return sdkName;
     }
