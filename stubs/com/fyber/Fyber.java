@@ -3,5 +3,5 @@
 package com.fyber;
 
 public class Fyber {
-    public static String RELEASE_VERSION_STRING;
+    public static String RELEASE_VERSION_STRING = "1.0.0";
 }

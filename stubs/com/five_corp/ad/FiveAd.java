@@ -4,7 +4,7 @@ package com.five_corp.ad;
 
 public class FiveAd {
     public static String getSdkSemanticVersion() {
-        return null;
+        return "1.0.0";
     }
 
     public static FiveAd getSingleton() {

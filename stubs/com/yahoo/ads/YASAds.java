@@ -4,7 +4,9 @@ package com.yahoo.ads;
 
 public class YASAds {
     public static SDKInfo getSDKInfo() {
-        return null;
+        SDKInfo info = new SDKInfo();
+        info.version = "1.0.0";
+        return info;
     }
 
     public static String getSiteId() {

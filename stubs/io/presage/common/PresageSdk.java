@@ -4,6 +4,6 @@ package io.presage.common;
 
 public class PresageSdk {
     public static String getAdsSdkVersion() {
-        return null;
+        return "1.0.0";
     }
 }

@@ -4,7 +4,7 @@ package jp.maio.sdk.android;
 
 public class MaioAds {
     public static String getSdkVersion() {
-        return null;
+        return "1.0.0";
     }
 
     public static void setMaioAdsListener(MaioAdsListenerInterface listener) {

@@ -3,4 +3,5 @@
 package com.facebook.ads.internal.settings;
 
 public class AdSdkVersion {
+    public static final String BUILD_VERSION = "1.0.0";
 }

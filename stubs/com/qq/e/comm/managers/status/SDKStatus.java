@@ -4,6 +4,6 @@ package com.qq.e.comm.managers.status;
 
 public class SDKStatus {
     public static String getIntegrationSDKVersion() {
-        return null;
+        return "1.0.0";
     }
 }

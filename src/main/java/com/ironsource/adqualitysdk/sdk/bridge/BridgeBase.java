@@ -33,9 +33,10 @@ public abstract class BridgeBase implements Dispatcher {
         return getSdkVersion();
     }
 
-    // Inferred default: a bridge is usable once its SDK reports a version.
+    // A bridge is usable unless it knows its SDK is newer than it supports (AxClosure6x2 reports that SDK's version);
+    // no bridge holds such a bound, and one whose SDK reports no version is still usable.
     boolean isValid() {
-        return getSdkVersion() != null;
+        return true;
     }
 
     @Override

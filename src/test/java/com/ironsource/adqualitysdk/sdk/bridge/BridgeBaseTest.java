@@ -1,11 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import com.fyber.Fyber;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,8 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// The bridges' joints that run on the stripped string data. ProviderRegistry (the SDK presence check) does not:
-// its static initializer throws, and Fyber's and EncodedClassName's handler maps, the only ones built, are empty.
+// The bridges' joints. Their handler maps' keys are stripped (C): only Fyber's and EncodedClassName's maps, which are
+// empty, are built.
 @RunWith(RobolectricTestRunner.class)
 public class BridgeBaseTest {
 
@@ -49,17 +46,13 @@ public class BridgeBaseTest {
         assertNull(invoker.invoke(null, "onHide", Arrays.<Object>asList(bridge, "placement"), null));
     }
 
-    // AdQualityTasks loads a network's connector only when its bridge is valid, i.e. its SDK reports a version.
+    // AdQualityTasks loads a network's connector unless its bridge says it does not support the SDK: a bridge whose
+    // SDK reports no version (FairBid's version field is not in the stand-in), or with no version source, is valid.
     @Test
-    public void bridgeIsValidOnlyOnceItsSdkReportsAVersion() {
-        FyberAdapter bridge = new FyberAdapter("Fyber");
-        assertFalse(bridge.isValid());
-
-        Fyber.RELEASE_VERSION_STRING = "9.2.0";
-        try {
-            assertTrue(bridge.isValid());
-        } finally {
-            Fyber.RELEASE_VERSION_STRING = null;
-        }
+    public void bridgeIsValidWhetherOrNotItsSdkReportsAVersion() {
+        FairBidBridge bridge = new FairBidBridge("FairBid");
+        assertNull(bridge.getSdkVersion());
+        assertTrue(bridge.isValid());
+        assertTrue(new NameHandleA("Chartboost").isValid());
     }
 }
