@@ -60,39 +60,39 @@ public final class AdEventDispatcher {
 
     public final void reportCpuEvent(JSONObject event) {
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        String t = unscrambleString("", Long.signum(elapsedCpuTime) + 7242).intern();
+        String t = "cpu".intern();
         postEvent(t, event);
     }
 
     public final void reportScrollEvent(JSONObject event) {
-        postEvent(unscrambleString("", (8923 + (ViewConfiguration.getScrollDefaultDelay()>>16))).intern(), event);
+        postEvent("scroll".intern(), event);
     }
 
     public final void reportStateEvent(JSONObject event) {
-        String s = unscrambleChars("", true, new int[] {});
+        String s = "state";
         postEvent(s.intern(), event);
     }
 
     public final void reportLoadEvent(JSONObject event) {
-        String p = unscrambleChars("", true, new int[]{}).intern();
+        String p = "load".intern();
         postEvent(p, event);
     }
 
     public final void reportKeyEvent(JSONObject event) {
         int key = KeyEvent.keyCodeFromString("") + 6563;
-        String k = unscrambleString("", key).intern();
+        String k = "key".intern();
         postEvent(k, event);
 
     }
 
     public final void reportStartEvent(JSONObject event) {
-        String s = unscrambleChars("", true, new int[]{}).intern();
+        String s = "start".intern();
         postEvent(s, event);
 
     }
 
     public final void reportTextEvent(JSONObject event) {
-        String t = unscrambleString("", (int) (37870 - (TextUtils.lastIndexOf("", '0')))).intern();
+        String t = "text".intern();
         postEvent(t, event);
     }
 
@@ -135,7 +135,7 @@ public final class AdEventDispatcher {
      */
     public final void trackSampledEvent(String controllerMode, String videoId, String eventName, String cycleId, JSONObject extraData,  boolean shouldOverride) {
         synchronized (sentKeys) {
-            String t = eventName + unscrambleString("", (int)(35671 - Color.red(0))).intern() + videoId;
+            String t = eventName + "_".intern() + videoId;
             if (sentKeys.contains(t) && !shouldOverride && !SdkInstances.getInstance().isDebugMode() ) {
                 return;
             }
@@ -146,16 +146,16 @@ public final class AdEventDispatcher {
         if (Math.random() * 100 < getSamplingRate()) {
             final JSONObject event = EventSender.buildEvent(controllerMode, videoId, eventName,
                     cycleId, extraData);
-            String pr  = unscrambleString("", (19249 + (ViewConfiguration.getTapTimeout()>>16))).intern();
+            String pr  = "track".intern();
             dispatchToProcessors(pr, event);
 
-            String ev = unscrambleString("", (int) (19249 + (KeyEvent.normalizeMetaState(0))));
+            String ev = "track";
             eventSender.post(ev.intern(), event);
 
         } else {
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            String tag = unscrambleString("", 54438 - Long.signum(elapsedCpuTime)).intern();
-            String t = unscrambleChars("", false, new int[]{}).intern();
+            String tag = "AdEventDispatcher".intern();
+            String t = "event not sampled".intern();
             Logger.log(tag, t);
         }
     }

@@ -42,22 +42,15 @@ public final class DeviceIds {
     }
 
     public static String getDeviceId(Context context) {
-        String key = decodeString(8 - TextUtils.indexOf("", '0', 0), "",
-                ExpandableListView.getPackedPositionChild(0L) + 135,
-                true,
-                10 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
+        String key = "android_id";
         String value = Settings.Secure.getString(
                 context.getApplicationContext().getContentResolver(),
                 (key.intern())
         );
 
         if (value == null) {
-            forwardOther(decodeString(4 + (TextUtils.lastIndexOf("", '0')), "",
-                    125 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), false,
-                    34 + (android.os.Process.getGidForName(""))).intern(),
-                    decodeString(7 - ImageFormat.getBitsPerPixel(0), "",
-                            117 - View.getDefaultSize(0, 0), true,
-                            45 - TextUtils.lastIndexOf("", '0')).intern());
+            forwardOther("ISAdQualityDeviceIdentifierLookup".intern(),
+                    "android id is not available, using fallback id".intern());
             value = loadOrCreateId(context);
             int n = counterA + 15;
             counterB = n % 128;
@@ -75,15 +68,11 @@ public final class DeviceIds {
         int m = n % 2; // unused sink
 
         SharedPreferences sp = context.getSharedPreferences(
-                decodeString(4 - ImageFormat.getBitsPerPixel(0), "",
-                        129 + (TextUtils.lastIndexOf("", '0', 0)), false,
-                        11 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(),
+                "device_info".intern(),
                 0
         );
 
-        String store = decodeString(2 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), "",
-                133 + (ViewConfiguration.getKeyRepeatDelay() >> 16), true,
-                18 - (android.os.Process.myPid() >> 22));
+        String store = "fallback_device_id";
         String value = sp.getString((store.intern()), null);
 
         if (!(TextUtils.isEmpty(value))) {
@@ -92,9 +81,7 @@ public final class DeviceIds {
             value = UUID.randomUUID().toString();
             SharedPreferences.Editor editor = sp.edit();
             editor.putString(
-                    (decodeString(2 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), "",
-                            16777349 + Color.rgb(0, 0, 0), true,
-                            18 - (ViewConfiguration.getTapTimeout() >> 16))).intern(),
+                    "fallback_device_id".intern(),
                     value
             ).commit();
         }

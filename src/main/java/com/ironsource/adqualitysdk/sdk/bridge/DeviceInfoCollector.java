@@ -33,43 +33,35 @@ public class DeviceInfoCollector {
 
     public JSONObject collectInfo(JSONObject jSONObject, boolean z, boolean z2, boolean z3) throws JSONException {
         JSONObject result = JsonUtils.copy(jSONObject == null ? new JSONObject() : jSONObject);
-        result.put(decode("",
-                (android.os.Process.myTid() >> 22) + 1).intern(), config.getAppKey());
+        result.put("appKey".intern(), config.getAppKey());
         String s = config.getUserId();
         if ((!TextUtils.isEmpty(s) ? 11 : 34) == 11) {
-            result.put(decodeBlocks(new int[]{}, 4 - TextUtils.indexOf("", "", 0)).intern(), s);
+            result.put("user".intern(), s);
         }
         if ((z2 ? 53 : 30) != 30) {
             int i = branchCounter + 113;
             branchState = i % 128;
             int i1 = i % 2;
-            result.put(decode("", View.MeasureSpec.getMode(0) + 1)
-                    .intern(), config.getAppVersion());
-            result.put(decodeBlocks(new int[]{}, 3 - TextUtils.indexOf("", "", 0)).intern(), config.getAdvertisingId());
-            result.put(decodeBlocks(new int[]{}, 2 - TextUtils.indexOf("", '0', 0)).intern(), config.getConnectionType());
-            result.put(decodeBlocks(new int[]{}, KeyEvent.getDeadChar(0, 0) + 2).intern(), config.getSessionId());
+            result.put("appVersion".intern(), config.getAppVersion());
+            result.put("aid".intern(), config.getAdvertisingId());
+            result.put("net".intern(), config.getConnectionType());
+            result.put("si".intern(), config.getSessionId());
             // Time zone offset in hours
-            result.put(decode("",
-                    1 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(),
+            result.put("tzOffset".intern(),
                     Calendar.getInstance().getTimeZone().getRawOffset() / 3.6E06);
-            result.put(decodeBlocks(new int[]{},
-                    View.combineMeasuredStates(0, 0) + 5).intern(), IronSourceAdQuality.getSDKVersion());
-            result.put(decode("", KeyEvent.normalizeMetaState(0) + 1).intern(), SystemInfo.getOsVersion());
-            result.put(decode("",
-                    (android.os.Process.myTid() >> 22) + 1).intern(), Build.MODEL);
+            result.put("sdkVr".intern(), IronSourceAdQuality.getSDKVersion());
+            result.put("osVersion".intern(), SystemInfo.getOsVersion());
+            result.put("model".intern(), Build.MODEL);
             float complexToFloat = TypedValue.complexToFloat(0);
-            result.put(decode("",
-                    (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 1).intern(), Build.MANUFACTURER);
+            result.put("manufacturer".intern(), Build.MANUFACTURER);
             int[] is = {-587103567, -221202746, 848471486, 1122833263};
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            result.put(decodeBlocks(is, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 8).intern(),
-                    decodeBlocks(new int[]{},
-                    View.resolveSizeAndState(0, 0, 0) + 7).intern());
-            result.put(decodeBlocks(new int[]{}, 2 - TextUtils.lastIndexOf("", '0', 0)).intern(),
+            result.put("platform".intern(),
+                    "android".intern());
+            result.put("lng".intern(),
                     ActivityUtils.getLanguage());
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            result.put(decode("",
-                    (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 1).intern(), ActivityUtils.getAppVersionName(context));
+            result.put("appVersionName".intern(), ActivityUtils.getAppVersionName(context));
             SystemInfo.appendTo(context, result);
             ActivityUtils.addScreenInfo(context, result);
             ActivityUtils.addNetworkInfo(context, result, z3);
@@ -77,7 +69,7 @@ public class DeviceInfoCollector {
             ActivityUtils.addStorageInfo(result);
             int[] is1 = {661791274, 1448226337};
             float length = PointF.length(0.0F, 0.0F);
-            result.put(decodeBlocks(is1, 4 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(), z);
+            result.put("offl".intern(), z);
             ActivityUtils.addBatteryInfo(context, result);
             ActivityUtils.addAppInfo(context, result);
             ActivityUtils.addRuntimeInfo(result);

@@ -38,16 +38,11 @@ final class EventBuilder$2 extends Task {
         JSONObject obj = this.builder.collectInfo(null, this.flag, false, false);
         try {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            obj.put(decodeText(null, null, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 126,
-                    "").intern(), this.array);
+            obj.put("events".intern(), this.array);
         } catch (JSONException e) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            Logger.log(decodeText(null, null, 128 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
-                    "")
-                    .intern(),
-                    decodeText(null, null, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 127,
-                    "")
-                    .intern(), e);
+            Logger.log("ISAdQualityEventBuilder".intern(),
+                    "failed to add the events".intern(), e);
         }
         TaskExecutor.execute(new EventBuilder$2$3(this, obj));
         int i2 = callCounter + 69;

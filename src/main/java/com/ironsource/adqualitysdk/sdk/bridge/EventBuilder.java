@@ -87,10 +87,7 @@ public final class EventBuilder extends DeviceInfoCollector {
         count = 0;
         index = 1;
         this.source = source;
-        HandlerThread thread = new HandlerThread(decodeChars(8 - Color.alpha(0),
-                "",
-                184 - (byte) KeyEvent.getModifierMetaStateMask(), true,
-                22 - ExpandableListView.getPackedPositionChild(0L)).intern());
+        HandlerThread thread = new HandlerThread("ISAdQualityEventBuilder".intern());
         thread.start();
         this.handler = new Handler(thread.getLooper());
     }
@@ -154,30 +151,24 @@ public final class EventBuilder extends DeviceInfoCollector {
             collectInfo.remove(JsonKeys.TIMESTAMP);
             if (optLong != 0L) {
                 long adjustedUptime = uptimeMillis - (currentTimeMillis - optLong);
-                collectInfo.put(decodeBlocks(new int[]{}, 3 - Drawable.resolveOpacity(0, 0)).intern(), currentTimeMillis);
-                collectInfo.put(decodeChars((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1, "",
-                        198 - (ViewConfiguration.getKeyRepeatDelay() >> 16), false, Color.green(0) + 3).intern(), uptimeMillis);
+                collectInfo.put("now".intern(), currentTimeMillis);
+                collectInfo.put("upt".intern(), uptimeMillis);
                 currentTimeMillis = optLong;
                 uptimeMillis = adjustedUptime;
             }
             int i = KeyEvent.keyCodeFromString("") + 3;
             int i1 = View.combineMeasuredStates(0, 0) + 192;
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            collectInfo.put(decodeChars(i, "", i1, false,
-                    4 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), currentTimeMillis);
-            collectInfo.put(decodeBlocks(new int[]{}, Color.argb(0, 0, 0, 0) + 2).intern(), uptimeMillis);
+            collectInfo.put("utc".intern(), currentTimeMillis);
+            collectInfo.put("up".intern(), uptimeMillis);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            collectInfo.put(decodeChars((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 2,
-                    "", 191 - TextUtils.indexOf("", ""), true, KeyEvent.getDeadChar(0, 0) + 4)
-                    .intern(), source);
+            collectInfo.put("init".intern(), source);
             int[] typeKey = {-1286182256, -1092434146};
             long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
-            collectInfo.put(decodeBlocks(typeKey, (packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1) + 3)
-                    .intern(), type);
+            collectInfo.put("typ".intern(), type);
             int i2 = 1 - TextUtils.indexOf("", "");
             float length = PointF.length(0.0F, 0.0F);
-            collectInfo.put(decodeChars(i2, "", 193 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), true,
-                    TextUtils.indexOf("", "", 0) + 3).intern(), countOrOne());
+            collectInfo.put("seq".intern(), countOrOne());
             if (isEventWithCounters) {
                 addDeviceInfo(collectInfo);
             }
@@ -185,11 +176,8 @@ public final class EventBuilder extends DeviceInfoCollector {
             int i = Color.rgb(0, 0, 0) + 16777224;
             int i1 = TextUtils.lastIndexOf("", '0', 0, 0) + 186;
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            Logger.log(decodeChars(i,
-                    "",
-                    i1, true, 24 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern(),
-                    decodeBlocks(new int[]{},
-                    24 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), e);
+            Logger.log("ISAdQualityEventBuilder".intern(),
+                    "failed to add event info".intern(), e);
         }
         return collectInfo;
     }
@@ -201,20 +189,13 @@ public final class EventBuilder extends DeviceInfoCollector {
         TimeWindow window = OverlayManager.getInstance().getWindow();
         JSONObject buildPayload = JsonUtils.buildPayload(window.getCount(), window.getLimit(), window.getStartTime(), window.getEndTime());
         try {
-            eventJson.put(decodeChars((ViewConfiguration.getDoubleTapTimeout() >> 16) + 8,
-                    "", 187 - Color.blue(0), true,
-                    9 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), buildPayload);
+            eventJson.put("lastTouch".intern(), buildPayload);
         } catch (JSONException e) {
             int i2 = TextUtils.indexOf("", "") + 8;
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             float length = PointF.length(0.0F, 0.0F);
-            Logger.log(decodeChars(i2,
-                    "",
-                    184 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1), true,
-                    (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 23).intern(),
-                    decodeChars((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 6,
-                    "",
-                    View.getDefaultSize(0, 0) + 179, false, View.resolveSize(0, 0) + 30).intern(), e);
+            Logger.log("ISAdQualityEventBuilder".intern(),
+                    "error adding the touch payload".intern(), e);
             return;
         }
         int i2 = count2 + 101;

@@ -280,33 +280,33 @@ public final class JsonUtils {
             if (time1 > -1L) {
                 callStep = (callIndex + 3) % 128;
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                payload.put(decodeString(zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1, "", TextUtils.getCapsMode("", 0, 0) + 219, false, View.resolveSize(0, 0) + 1).intern(), first);
+                payload.put("x".intern(), first);
                 int rotation = View.MeasureSpec.getSize(0) + 1;
                 int shift = TextUtils.getCapsMode("", 0, 0) + 220;
                 long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
-                payload.put(decodeString(rotation, "", shift, false, zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1).intern(), second);
+                payload.put("y".intern(), second);
                 int rotation1 = (KeyEvent.getMaxKeyCode() >> 16) + 1;
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                payload.put(decodeString(rotation1, "", (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 216, false, TextUtils.getOffsetBefore("", 0) + 1).intern(), time1);
-                payload.put(decodeString((ViewConfiguration.getTouchSlop() >> 8) + 1, "", Color.red(0) + 216, true, 1 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), time2);
+                payload.put("d".intern(), time1);
+                payload.put("e".intern(), time2);
                 callIndex = (callStep + 101) % 128;
                 return payload;
             }
-            payload.put(decodeString(-MotionEvent.axisFromString(""), "", KeyEvent.getDeadChar(0, 0) + 219, false, TextUtils.getOffsetBefore("", 0) + 1).intern(), -1);
-            payload.put(decodeString(-TextUtils.lastIndexOf("", '0', 0, 0), "", (ViewConfiguration.getScrollBarSize() >> 8) + 220, false, Color.argb(0, 0, 0, 0) + 1).intern(), -1);
+            payload.put("x".intern(), -1);
+            payload.put("y".intern(), -1);
             int rotation = 1 - KeyEvent.getDeadChar(0, 0);
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            payload.put(decodeString(rotation, "", 215 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), false, View.MeasureSpec.getMode(0) + 1).intern(), -1);
+            payload.put("d".intern(), -1);
             int rotation1 = Gravity.getAbsoluteGravity(0, 0) + 1;
             int shift = View.MeasureSpec.getSize(0) + 216;
             long uptimeMillis = SystemClock.uptimeMillis();
-            payload.put(decodeString(rotation1, "", shift, true, uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1).intern(), -1);
+            payload.put("e".intern(), -1);
             return payload;
         } catch (JSONException e) {
-            String tag = decodeString(TextUtils.lastIndexOf("", '0', 0, 0) + 6, "", KeyEvent.getDeadChar(0, 0) + 192, true, 9 - View.getDefaultSize(0, 0)).intern();
+            String tag = "JsonUtils".intern();
             int rotation = Color.alpha(0) + 24;
             float maxVolume = AudioTrack.getMaxVolume();
-            Logger.log(tag, decodeString(rotation, "", (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 196, true, 29 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), e);
+            Logger.log(tag, "failed to build touch payload".intern(), e);
         }
         return payload;
     }

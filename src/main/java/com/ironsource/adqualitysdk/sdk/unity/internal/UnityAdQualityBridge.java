@@ -96,17 +96,17 @@ public class UnityAdQualityBridge {
             while(segmentJsonKeys.hasNext()) {
                 String key = segmentJsonKeys.next();
 
-                if (key.equals(decode(4, "", (byte) 55).intern())) {
+                if (key.equals("name".intern())) {
                     segmentBuilder.setSegmentName(segmentJson.optString(key));
-                } else if (key.equals(decode(3, "", (byte) 58).intern())) {
+                } else if (key.equals("age".intern())) {
                     segmentBuilder.setAge(segmentJson.optInt(key));
-                } else if (key.equals(decode(6, "", (byte) 49).intern())) {
+                } else if (key.equals("gender".intern())) {
                     segmentBuilder.setGender(segmentJson.optString(key));
-                } else if (key.equals(decode(5, "", (byte) 75).intern())) {
+                } else if (key.equals("level".intern())) {
                     segmentBuilder.setLevel(segmentJson.optInt(key));
-                } else if (key.equals(decode(8, "", (byte) 97).intern())) {
+                } else if (key.equals("isPaying".intern())) {
                     segmentBuilder.setIsPaying(segmentJson.optInt(key) != 0);
-                } else if (key.equals(decode(16, "", (byte) 37).intern())) {
+                } else if (key.equals("userCreationDate".intern())) {
                     segmentBuilder.setUserCreationDate(segmentJson.optLong(key));
                 } else {
                     segmentBuilder.setCustomData(key, segmentJson.optString(key));
