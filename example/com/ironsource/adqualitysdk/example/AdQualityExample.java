@@ -3,6 +3,10 @@ package com.ironsource.adqualitysdk.example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
@@ -16,9 +20,14 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 import com.ironsource.adqualitysdk.sdk.bridge.AdConfig;
 import com.ironsource.adqualitysdk.sdk.bridge.AdQualityInitManager;
+import com.ironsource.adqualitysdk.sdk.bridge.BroadcastActions;
+import com.ironsource.adqualitysdk.sdk.bridge.LocalBroadcaster;
+import com.ironsource.adqualitysdk.sdk.bridge.TimingKeys;
 import com.ironsource.adqualitysdk.sdk.unity.UnityISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge;
 import com.unity3d.player.UnityPlayer;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 
 // The host's part, once as an Android app and once as Unity, on Robolectric. Run with:
 //   mvn -q test -Dtest=AdQualityExample -Dsurefire.failIfNoSpecifiedTests=false [-DappKey=... -DuserId=...]
-// Each call prints what it returned or threw and what the SDK then holds, and every callback the SDK makes.
+// Each call prints what it returned or threw and what the SDK then holds, every callback the SDK makes, and
+// every event it broadcasts (as a script would receive it: LocalBroadcaster, BroadcastActions.AD_EVENT).
 @RunWith(RobolectricTestRunner.class)
 public class AdQualityExample {
     private static final String APP_KEY = System.getProperty("appKey", "exampleAppKey");
     private static final String USER_ID = System.getProperty("userId", "exampleUser");
+    private static final AtomicInteger EVENTS = new AtomicInteger();
 
     @Test
     public void run() {
@@ -39,6 +50,14 @@ public class AdQualityExample {
         final IronSourceAdQuality adQuality = IronSourceAdQuality.getInstance();
         System.out.println("Ad Quality SDK " + IronSourceAdQuality.getSDKVersion()
                 + ", app key " + APP_KEY + ", user id " + USER_ID);
+
+        LocalBroadcaster.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                EVENTS.incrementAndGet();
+                System.out.println("event " + intent.getStringExtra(TimingKeys.key46));
+            }
+        }, new IntentFilter(BroadcastActions.AD_EVENT));
 
         System.out.println("-- as an app");
         final ISAdQualityConfig config = new ISAdQualityConfig.Builder()
@@ -59,11 +78,11 @@ public class AdQualityExample {
                 .build();
         call("initialize", () -> adQuality.initialize(activity, APP_KEY, config));
         call("changeUserId", () -> adQuality.changeUserId(USER_ID + "-2"));
-        call("setUserConsent", () -> adQuality.setUserConsent(true));
-        call("setSegment", () -> adQuality.setSegment(new ISAdQualitySegment.Builder()
+        call("setUserConsent", true, () -> adQuality.setUserConsent(true));
+        call("setSegment", true, () -> adQuality.setSegment(new ISAdQualitySegment.Builder()
                 .setSegmentName("whales").setAge(30).setLevel(7).setIsPaying(true)
                 .setCustomData("plan", "gold").build()));
-        call("sendCustomMediationRevenue", () -> adQuality.sendCustomMediationRevenue(
+        call("sendCustomMediationRevenue", true, () -> adQuality.sendCustomMediationRevenue(
                 new ISAdQualityCustomMediationRevenue.Builder()
                         .setMediationNetwork(ISAdQualityMediationNetwork.IRONSOURCE)
                         .setAdType(ISAdQualityAdType.REWARDED)
@@ -87,25 +106,45 @@ public class AdQualityExample {
         call("initialize2", () -> UnityAdQualityBridge.initialize2(APP_KEY, USER_ID, true, true,
                 ISAdQualityLogLevel.VERBOSE, "unity", true));
         call("changeUserId2", () -> UnityAdQualityBridge.changeUserId2(USER_ID + "-3"));
-        call("setUserConsent2", () -> UnityAdQualityBridge.setUserConsent2(false));
-        call("sendMediationRevenue", () -> UnityAdQualityBridge.sendMediationRevenue(1, 3, "main", 0.02));
-        call("setSegmentFromJson", () -> UnityAdQualityBridge.setSegmentFromJson("{\"age\":30,\"plan\":\"gold\"}"));
+        call("setUserConsent2", true, () -> UnityAdQualityBridge.setUserConsent2(false));
+        call("sendMediationRevenue", true, () -> UnityAdQualityBridge.sendMediationRevenue(1, 3, "main", 0.02));
+        call("setSegmentFromJson", true, () -> UnityAdQualityBridge.setSegmentFromJson("{\"age\":30,\"plan\":\"gold\"}"));
+    }
+
+    private static void call(String name, Runnable call) {
+        call(name, false, call);
     }
 
     // Runs one call, lets the main thread deliver what it posted, and says how the call ended and what the
-    // SDK holds after it (consent, segment and revenue become events only where there is an event dispatcher).
-    private static void call(String name, Runnable call) {
+    // SDK holds after it (consent, segment and revenue become events only where there is an event dispatcher;
+    // such a call's event comes through the SDK's threads, so it is waited for, up to 10 seconds).
+    private static void call(String name, boolean makesEvent, Runnable call) {
         String outcome = "returned";
+        int events = EVENTS.get();
+        long deadline = System.currentTimeMillis() + 10000;
         try {
             call.run();
         } catch (RuntimeException | Error e) {
             outcome = "threw " + e;
         }
         shadowOf(Looper.getMainLooper()).idle();
+        while (makesEvent && AdQualityInitManager.getInstance().getAdEventDispatcher() != null
+                && EVENTS.get() == events && System.currentTimeMillis() < deadline) {
+            pause();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         AdQualityInitManager manager = AdQualityInitManager.getInstance();
         AdConfig config = manager.getConfig();
         System.out.println(name + ": " + outcome + "  [SDK config: " + (config == null ? "none"
                 : "app key " + config.getAppKey() + ", user id " + config.getUserId() + ", test mode " + config.isDebugMode())
                 + "; event dispatcher: " + (manager.getAdEventDispatcher() == null ? "none" : "running") + "]");
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
