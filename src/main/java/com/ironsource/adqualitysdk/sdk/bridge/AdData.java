@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.Map;
+
 import org.json.JSONObject;
 
 // A network's connector: the network's bridge and the rule config its scripts run, read from the
@@ -36,8 +38,24 @@ final class AdData {
         mSettings = settings;
     }
 
-    // Reads the rule config from the settings given last.
+    // Reads the rule config from the settings given last, and asks for the resources it names: each is
+    // downloaded once and then served from the cache while the SDK config's cache timeout lets it.
     final synchronized void load() {
         mConfig = mSettings != null ? new NetworkConfig(mSource, mKey, mSettings) : null;
+        RequestDispatcher requests = AdQualityInitManager.getInstance().getRequestDispatcher();
+        if (mConfig == null || requests == null) {
+            return;
+        }
+        for (final Map.Entry<String, ApiConfig> resource : mConfig.getDetails().entrySet()) {
+            String cached = requests.submitRequest(resource.getKey(), resource.getValue().getUrl(), new StringCallback() {
+                @Override
+                public void onReceive(String result) {
+                    Logger.log(mName, "resource " + resource.getKey() + " downloaded: " + result.length() + " chars");
+                }
+            });
+            if (cached != null) {
+                Logger.log(mName, "resource " + resource.getKey() + " from the cache: " + cached.length() + " chars");
+            }
+        }
     }
 }

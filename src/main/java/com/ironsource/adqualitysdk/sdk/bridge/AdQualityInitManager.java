@@ -19,6 +19,8 @@ public final class AdQualityInitManager {
     // reads a missing type as 1) and how long to wait for the SDK config.
     private static final int EVENT_TYPE = 1;
     private static final long CONFIG_TIMEOUT_MILLIS = 15000;
+    // The setting that names the SDK's server (its base URL): the SDK config and the networks' resources come from it.
+    public static final String SERVER_URL_PROPERTY = "adquality.serverUrl";
 
     private final InitManagerCallbacks mCallbacks = new InitManagerCallbacks(this);
     private volatile Context mContext;
@@ -27,6 +29,7 @@ public final class AdQualityInitManager {
     private volatile ISAdQualityInitListener mInitListener;
     private volatile ISAdQualityAdListener mAdListener;
     private volatile AdEventDispatcher mAdEventDispatcher;
+    private volatile RequestDispatcher mRequestDispatcher;
     private AdQualityTasks mTasks;
     private volatile boolean mReady;
     private boolean mReported;
@@ -65,6 +68,10 @@ public final class AdQualityInitManager {
         AdConfig3 adConfig = AdConfig3.getInstance();
         adConfig.setTimeoutListener(new ConfigTimeoutCallback(mCallbacks));
         adConfig.waitForConfig(mContext, CONFIG_TIMEOUT_MILLIS);
+        String serverUrl = System.getProperty(SERVER_URL_PROPERTY, "");
+        ApiRequestManager requests = new ApiRequestManager(mContext);
+        mRequestDispatcher = new RequestDispatcher(mContext, requests, serverUrl);
+        requests.sendRequest(serverUrl.isEmpty() ? serverUrl : serverUrl + "/config/" + appKey, null, new ConfigRequestListener());
         TaskExecutor.execute(new DelayedStartTask(this, config.isTestMode(), appKey, adConfig.isReady()));
     }
 
@@ -78,6 +85,11 @@ public final class AdQualityInitManager {
     // Null before initialize.
     public final AdEventDispatcher getAdEventDispatcher() {
         return mAdEventDispatcher;
+    }
+
+    // Null before initialize. Fetches and caches the resources a network's config names.
+    public final RequestDispatcher getRequestDispatcher() {
+        return mRequestDispatcher;
     }
 
     // Null before initialize. WebViewInjector reads the session id from it.

@@ -23,7 +23,7 @@ public final class ApiRequestManager {
     static {
         initArg0 = 1;
         initTables();
-        initAssetName = decode((ViewConfiguration.getWindowTouchSlop() >> 8) + 14, (byte) (MotionEvent.axisFromString("") + 47), "").intern();
+        initAssetName = "RequestManager".intern();
         int i = readCursor + 29;
         initArg0 = i % 128;
         if (i % 2 == 0) {
@@ -80,7 +80,7 @@ public final class ApiRequestManager {
                 float fraction = TypedValue.complexToFraction(0, 1.0f, 0.0f);
                 key = 20 >> (fraction > 1.0f ? 1 : fraction == 1.0f ? 0 : -1);
             }
-            Logger.warn(initAssetName, decode(length, (byte) key, "").intern());
+            Logger.warn(initAssetName, "Request not sent: the URL is empty, as no server address was set for the SDK.".intern());
             int i6 = readCursor + 33;
             initArg0 = i6 % 128;
             if (i6 % 2 == 0) {
@@ -103,7 +103,7 @@ public final class ApiRequestManager {
             AsyncTaskRunner.execute(new BackgroundRequestTask(this), resultListener, resultSupplier);
             return;
         }
-        Logger.error(initAssetName, decode(Color.blue(0) + 63, (byte) (75 - KeyEvent.getDeadChar(0, 0)), "").intern());
+        Logger.error(initAssetName, "Request not sent: the request manager was stopped and is closed".intern());
         int i1 = readCursor + 11;
         initArg0 = i1 % 128;
         if (i1 % 2 == 0) {

@@ -48,13 +48,13 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
             Result2 result = resultSup.getResult();
             if (result != null) {
                 String serialize = AdResultParser.serialize(result);
-                Logger.debug(ApiRequestManager.initAssetName, new StringBuilder().append(decipher(new int[]{}, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 46).intern()).append(serialize).toString());
+                Logger.debug(ApiRequestManager.initAssetName, new StringBuilder().append("Request finished; status code, message, body: ".intern()).append(serialize).toString());
                 TaskExecutor.execute(new DeliverResultTask(resultListener, result));
                 return;
             }
             TaskExecutor.execute(new ErrorReportTask(null, resultListener));
         } catch (Exception e) {
-            resultListener.onSuccess(null, new StringBuilder().append(decipher(new int[]{}, TextUtils.lastIndexOf("", '0', 0) + 31).intern()).append(e.getLocalizedMessage()).toString());
+            resultListener.onSuccess(null, new StringBuilder().append("Request failed with an error: ".intern()).append(e.getLocalizedMessage()).toString());
         }
     }
 

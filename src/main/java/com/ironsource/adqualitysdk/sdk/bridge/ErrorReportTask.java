@@ -28,7 +28,7 @@ final class ErrorReportTask extends Task {
         } else {
             status = -1;
         }
-        this.listener.onSuccess(this.result, new StringBuilder().append(decodeString("", 60509 - (Process.getThreadPriority(0) + 20 >> 6)).intern()).append(status).toString());
+        this.listener.onSuccess(this.result, new StringBuilder().append("Request failed, HTTP status ".intern()).append(status).toString());
     }
 
     // Decodes an obfuscated string by XOR with the position and the session token.

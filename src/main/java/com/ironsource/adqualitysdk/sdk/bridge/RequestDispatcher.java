@@ -21,7 +21,7 @@ public final class RequestDispatcher {
 
     static {
         setupStringDecoder();
-        INTERNED_STRING = getString("", false, new int[]{}).intern();
+        INTERNED_STRING = "RequestDispatcher".intern();
         int i1 = flowCounter + 57;
         flowOffset = i1 % 128;
         if ((i1 % 2 != 0 ? 57 : 18) == 57) {
@@ -107,7 +107,7 @@ public final class RequestDispatcher {
     }
 
     public RequestDispatcher(final Context ctx, final ApiRequestManager apiRequestManager, String sessionKey) {
-        this.store = new KeyValueStore(ctx, getString("", true, new int[]{}).intern(), getString("", false, new int[]{}).intern());
+        this.store = new KeyValueStore(ctx, "AdQualityResponses".intern(), "responses".intern());
         eventHub = apiRequestManager;
         this.sessionKey = sessionKey;
         final RequestDispatcher self = this;
@@ -189,7 +189,7 @@ public final class RequestDispatcher {
 
     final void sendNow(final Credentials credentials, final StringCallback callback) {
         String credentialValue = credentials.getSuffix();
-        final String requestKey = new StringBuilder().append(getSessionKey()).append(getString("", false, new int[]{}).intern()).append(credentialValue).toString();
+        final String requestKey = new StringBuilder().append(getSessionKey()).append("/".intern()).append(credentialValue).toString();
         final String storageKey = credentials.getKey();
         store.checkExpiryAsync(storageKey, AdConfig3.getInstance().getTimeout(), new RequestValidityCallback(this, requestKey, credentials, storageKey, callback));
         int i1 = flowOffset + 75;
