@@ -821,7 +821,6 @@ public final class VerizonBridge extends BridgeBase
 	static {
 		try {
 			char[] table = new char[1001];
-			ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, 1001);
 			encodedChars = table;
 			xorKey = -1481568406691438366L;
 		} catch(final Throwable throwable) {

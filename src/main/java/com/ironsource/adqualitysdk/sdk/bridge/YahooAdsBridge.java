@@ -941,7 +941,6 @@ public final class YahooAdsBridge extends BridgeBase {
     static {
         try {
             char[] cArr = new char[1004];
-            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(cArr, 0, 1004);
             charTable = cArr;
             decodeKey = -3886673793642732547L;
         } catch (Throwable th) {

@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -23,8 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkDetectionTest {
 
-    // The SDK's own connector and one per present network load, and the listener hears success once. Yahoo's (the
-    // first of the Yahoo/Verizon key) fails: YahooAdsBridge's static initializer reads its stripped char table.
+    // The SDK's own connector and one per present network load, and the listener hears success once.
     @Test
     public void startLoadsTheConnectorOfEveryPresentNetworkAndReportsSuccess() throws Exception {
         final List<String> heard = new CopyOnWriteArrayList<>();
@@ -54,9 +54,7 @@ public class NetworkDetectionTest {
         for (AdUnit unit : units.values()) {
             unit.load(adData -> loaded.add(adData.getName()));
         }
-        Set<String> others = new HashSet<>(units.keySet());
-        others.remove("yahoo_ads");
-        assertEquals(others, loaded);
-        assertEquals(Map.of("yahoo_ads", ExceptionInInitializerError.class.getName()), AdQualityTasks.access$32000(tasks));
+        assertEquals(units.keySet(), loaded);
+        assertTrue(AdQualityTasks.access$32000(tasks).isEmpty());
     }
 }
