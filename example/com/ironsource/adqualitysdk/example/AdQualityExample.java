@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
@@ -19,6 +20,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityMediationNetwork;
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 import com.ironsource.adqualitysdk.sdk.bridge.AdConfig;
+import com.ironsource.adqualitysdk.sdk.bridge.AdConfig3;
 import com.ironsource.adqualitysdk.sdk.bridge.AdQualityInitManager;
 import com.ironsource.adqualitysdk.sdk.bridge.BroadcastActions;
 import com.ironsource.adqualitysdk.sdk.bridge.LocalBroadcaster;
@@ -27,7 +29,11 @@ import com.ironsource.adqualitysdk.sdk.unity.UnityISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.unity.internal.UnityAdQualityBridge;
 import com.unity3d.player.UnityPlayer;
 
+import backend.AdQualityBackend;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,10 +49,16 @@ public class AdQualityExample {
     private static final String APP_KEY = System.getProperty("appKey", "exampleAppKey");
     private static final String USER_ID = System.getProperty("userId", "exampleUser");
     private static final AtomicInteger EVENTS = new AtomicInteger();
+    private static final AtomicBoolean INIT_HEARD = new AtomicBoolean();
 
     @Test
-    public void run() {
+    public void run() throws Exception {
+        // the SDK's server: the backend stand-in on this machine, named by the SDK's setting; and the system's
+        // sticky connectivity broadcast, which the SDK's network receiver gets as it registers
+        AdQualityBackend backend = new AdQualityBackend(AdQualityBackend.DATA);
+        System.setProperty(AdQualityInitManager.SERVER_URL_PROPERTY, backend.getUrl());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         final IronSourceAdQuality adQuality = IronSourceAdQuality.getInstance();
         System.out.println("Ad Quality SDK " + IronSourceAdQuality.getSDKVersion()
                 + ", app key " + APP_KEY + ", user id " + USER_ID);
@@ -67,16 +79,21 @@ public class AdQualityExample {
                 .setAdQualityInitListener(new ISAdQualityInitListener() {
                     @Override
                     public void adQualitySdkInitSuccess() {
+                        INIT_HEARD.set(true);
                         System.out.println("callback adQualitySdkInitSuccess");
                     }
 
                     @Override
                     public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+                        INIT_HEARD.set(true);
                         System.out.println("callback adQualitySdkInitFailed " + error + ": " + message);
                     }
                 })
                 .build();
         call("initialize", () -> adQuality.initialize(activity, APP_KEY, config));
+        // the connectors load and the SDK config arrives on the SDK's threads
+        waitFor(() -> INIT_HEARD.get() && AdConfig3.getInstance().isReady());
+        System.out.println("SDK config from the server: " + AdConfig3.getInstance().isReady());
         call("changeUserId", () -> adQuality.changeUserId(USER_ID + "-2"));
         call("setUserConsent", true, () -> adQuality.setUserConsent(true));
         call("setSegment", true, () -> adQuality.setSegment(new ISAdQualitySegment.Builder()
@@ -109,6 +126,17 @@ public class AdQualityExample {
         call("setUserConsent2", true, () -> UnityAdQualityBridge.setUserConsent2(false));
         call("sendMediationRevenue", true, () -> UnityAdQualityBridge.sendMediationRevenue(1, 3, "main", 0.02));
         call("setSegmentFromJson", true, () -> UnityAdQualityBridge.setSegmentFromJson("{\"age\":30,\"plan\":\"gold\"}"));
+        System.out.println("server requests: " + backend.getRequests());
+        backend.stop();
+    }
+
+    // Lets the main thread run until the condition holds, up to 10 seconds.
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            pause();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void call(String name, Runnable call) {
