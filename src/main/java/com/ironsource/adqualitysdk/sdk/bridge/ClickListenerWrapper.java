@@ -29,7 +29,7 @@ public final class ClickListenerWrapper extends DelegateHolder<View.OnClickListe
             callback.dispatch(this, v);
         } catch (Throwable th) {
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            ErrorReporter.report(decode("", (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 25).intern(), decode("", Color.alpha(0) + 28).intern(), th, false);
+            ErrorReporter.report("OnClickListenerDecorator".intern(), "Error in callback of onClick".intern(), th, false);
 
         }
 

@@ -105,7 +105,7 @@ public final class CompletionListenerWrapper extends DelegateHolder<MediaPlayer.
         try {
             listener.handleCompletion(this, mp);
         } catch (Throwable th) {
-            ErrorReporter.report(decode("", false, new int[]{}).intern(), decode("", true, new int[]{}).intern(), th, false);
+            ErrorReporter.report("OnCompletionListenerDecorator".intern(), "Error in callback of onCompletion".intern(), th, false);
         }
         if (getDelegate() != null) {
             int step = primaryCounter + 97;

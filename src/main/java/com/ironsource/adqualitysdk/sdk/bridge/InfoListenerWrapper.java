@@ -111,7 +111,7 @@ public final class InfoListenerWrapper extends DelegateHolder<MediaPlayer.OnInfo
                 listener.handleInfo(this, player, what, extra);
             }
         } catch (Throwable th) {
-            ErrorReporter.report(decode("", true, new int[]{}).intern(), decode("", true, new int[]{}).intern(), th, false);
+            ErrorReporter.report("OnInfoListenerDecorator".intern(), "Error in callback of onInfo".intern(), th, false);
         }
         if (getDelegate() != null) {
             boolean handled = getDelegate().onInfo(player, what, extra);

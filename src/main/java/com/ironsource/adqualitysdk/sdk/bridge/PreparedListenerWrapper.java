@@ -95,14 +95,14 @@ public final class PreparedListenerWrapper extends DelegateHolder<MediaPlayer.On
         try {
             listener.handlePrepared(this, mp);
         } catch (Throwable th) {
-            String first = decode((byte) (79 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), 690802557 - Color.rgb(0, 0, 0), -54 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), View.resolveSize(0, 0) + 2142649320, (short) (-1 - TextUtils.indexOf("", '0', 0, 0))).intern();
+            String first = "OnPreparedListenerDecorator".intern();
             float maxVolume = AudioTrack.getMaxVolume();
             byte key = (byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 42);
             int position = TextUtils.lastIndexOf("", '0', 0) + 707579800;
             int length = -50 - TextUtils.indexOf("", "");
             int start = TextUtils.getOffsetAfter("", 0) + 2142649310;
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-            ErrorReporter.report(first, decode(key, position, length, start, (short) (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern(), th, false);
+            ErrorReporter.report(first, "Error in callback of onPrepared".intern(), th, false);
         }
         if (getDelegate() != null) {
             secondaryCounter = (primaryCounter + 125) % 128;

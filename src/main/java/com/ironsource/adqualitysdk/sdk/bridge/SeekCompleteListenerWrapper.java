@@ -23,7 +23,7 @@ public final class SeekCompleteListenerWrapper extends DelegateHolder<MediaPlaye
         try {
             callback.dispatch(this, mp);
         } catch (Throwable throwable) {
-            ErrorReporter.report(decode("", -android.os.Process.getGidForName("")).intern(), decode("", TextUtils.indexOf("","") + 1).intern(), throwable, false);
+            ErrorReporter.report("OnSeekCompleteListenerDecorator".intern(), "Error in callback of onSeekComplete".intern(), throwable, false);
         }
 
         if ((getDelegate() != null ? 36 : 59) != 59) {

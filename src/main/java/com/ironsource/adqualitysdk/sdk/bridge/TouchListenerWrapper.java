@@ -35,7 +35,7 @@ public final class TouchListenerWrapper extends DelegateHolder<View.OnTouchListe
                 int length = objArr.length;
             }
         } catch (Throwable th) {
-            ErrorReporter.report(decode("", ViewConfiguration.getJumpTapTimeout() >> 16).intern(), decode("", KeyEvent.normalizeMetaState(0)).intern(), th, false);
+            ErrorReporter.report("OnTouchListenerDecorator".intern(), "Error in callback of onTouch".intern(), th, false);
         }
         if ((getDelegate() != null ? 96 : 17) != 96) {
             return false;

@@ -96,8 +96,7 @@ public final class WebViewBridge extends ArgumentHelper
             };
         } catch (Exception e) {
             Logger.log(aScope.getName(),
-                    decode("",
-                    true, new int[]{}).intern(), e);
+                    "failed to create click listener".intern(), e);
             return null;
         }
         int step = stateIndex + 13;
@@ -166,8 +165,7 @@ public final class WebViewBridge extends ArgumentHelper
             String name = aScope.getName();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             Logger.log(name,
-                    decodeLookup(null, null, 128 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
-                    "")
+                    "failed to create touch listener"
                     .intern(), e);
             return null;
         }
@@ -232,8 +230,7 @@ public final class WebViewBridge extends ArgumentHelper
             };
         } catch (Exception e) {
             Logger.log(aScope.getName(),
-                    decode("",
-                    false, new int[]{}).intern(), e);
+                    "failed to create prepared listener".intern(), e);
             return null;
         }
         int step = stateCounter + 57;
@@ -255,8 +252,7 @@ public final class WebViewBridge extends ArgumentHelper
             };
         } catch (Exception e) {
             Logger.log(aScope.getName(),
-                    decodeLookup(null, null, KeyEvent.keyCodeFromString("") + 127,
-                    "")
+                    "failed to create info listener"
                     .intern(), e);
             return null;
         }
@@ -327,8 +323,7 @@ public final class WebViewBridge extends ArgumentHelper
             };
         } catch (Exception e) {
             Logger.log(aScope.getName(),
-                    decode("",
-                    true, new int[]{}).intern(), e);
+                    "failed to create completion listener".intern(), e);
             return null;
         }
         int step = stateCounter + 21;
@@ -357,8 +352,7 @@ public final class WebViewBridge extends ArgumentHelper
             };
         } catch (Exception e) {
             Logger.log(aScope.getName(),
-                    decode("",
-                    false, new int[]{}).intern(), e);
+                    "failed to create seek listener".intern(), e);
             return null;
         }
         int step = stateIndex + 103;
@@ -375,7 +369,7 @@ public final class WebViewBridge extends ArgumentHelper
             final boolean extraArgs = isTrueArg(aArgs, 2);
             observer = new CqClosure1(this, extra, extraArgs, handler, aChain, aScope);
         } catch (Exception e) {
-            Logger.log(aScope.getName(), decode(null, true, new int[]{}).intern(), e);
+            Logger.log(aScope.getName(), "failed to create layout listener".intern(), e);
             return null;
         }
         int step = stateCounter + 35;
@@ -394,8 +388,7 @@ public final class WebViewBridge extends ArgumentHelper
             observer = new CqClosure2(this, handler, updateHandler, extra, extraArgs, aChain, aScope);
         } catch (Exception e) {
             Logger.log(aScope.getName(),
-                    decode("",
-                    false, new int[]{}).intern(), e);
+                    "failed to create attach state listener".intern(), e);
             return null;
         }
         int step = stateIndex + 51;
@@ -527,8 +520,7 @@ public final class WebViewBridge extends ArgumentHelper
             observer = new CqClosure6(this, extraArgs, handler, aChain, aScope, extra);
         } catch (Exception e) {
             Logger.log(aScope.getName(),
-                    decode("",
-                    true, new int[]{}).intern(), e);
+                    "failed to create broadcast receiver".intern(), e);
             return null;
         }
         int step = stateCounter + 27;

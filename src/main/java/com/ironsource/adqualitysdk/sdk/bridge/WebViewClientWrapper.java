@@ -55,11 +55,10 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         try {
             this.secondaryClient.onRenderProcessGone(webView, renderProcessGoneDetail);
         } catch (Throwable th) {
-            String s = decryptString(22 - View.MeasureSpec.makeMeasureSpec(0, 0),
-                    (byte) ((ViewConfiguration.getTapTimeout() >> 16) + 76), "").intern();
+            String s = "WebViewClientDecorator".intern();
             int i2 = TextUtils.lastIndexOf("", '0') + 41;
             long uptimeMillis = SystemClock.uptimeMillis();
-            ErrorReporter.report(s, decryptString(i2, (byte) (110 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), "").intern(), th, false);
+            ErrorReporter.report(s, "Error in callback of onRenderProcessGone".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
@@ -80,7 +79,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         try {
             this.secondaryClient.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
         } catch (Throwable th) {
-            ErrorReporter.report(decryptString(22 - (android.os.Process.myPid() >> 22), (byte) (76 - Drawable.resolveOpacity(0, 0)), "").intern(), decryptStringArray(new int[]{}, TextUtils.lastIndexOf("", '0', 0) + 41).intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onReceivedHttpError".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient != null) {
@@ -109,7 +108,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         try {
             this.secondaryClient.onReceivedError(webView, webResourceRequest, webResourceError);
         } catch (Throwable th) {
-            ErrorReporter.report(decryptString(21 - MotionEvent.axisFromString(""), (byte) (76 - View.resolveSizeAndState(0, 0, 0)), "").intern(), decryptString(35 - TextUtils.indexOf("", '0', 0), (byte) (71 - TextUtils.getOffsetBefore("", 0)), "").intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onReceivedError".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
@@ -144,7 +143,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
                 this.secondaryClient.onPageCommitVisible(webView, str);
             }
         } catch (Throwable th) {
-            ErrorReporter.report(decryptString(Color.argb(0, 0, 0, 0) + 22, (byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 76), "").intern(), decryptStringArray(new int[]{}, Color.alpha(0) + 34).intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in onPageCommitVisible event".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient != null) {
@@ -196,7 +195,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             opCounter = i2 % 128;
             int i3 = i2 % 2;
         } catch (Throwable th) {
-            ErrorReporter.report(decryptString(22 - Color.alpha(0), (byte) (76 - ExpandableListView.getPackedPositionGroup(0L)), "").intern(), decryptStringArray(new int[]{}, Drawable.resolveOpacity(0, 0) + 35).intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onLoadResource".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
@@ -222,10 +221,9 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             lastCounter = i2 % 128;
             int i3 = i2 % 2;
         } catch (Throwable th) {
-            String s = decryptString((ViewConfiguration.getDoubleTapTimeout() >> 16) + 22,
-                    (byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 76), "").intern();
+            String s = "WebViewClientDecorator".intern();
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            ErrorReporter.report(s, decryptStringArray(new int[]{}, 33 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(), th, false);
+            ErrorReporter.report(s, "Error in callback of onPageStarted".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
@@ -251,7 +249,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
                 this.secondaryClient.onPageFinished(webView, str);
             }
         } catch (Throwable th) {
-            ErrorReporter.report(decryptString(22 - TextUtils.getCapsMode("", 0, 0), (byte) (76 - (ViewConfiguration.getJumpTapTimeout() >> 16)), "").intern(), decryptStringArray(new int[]{}, (ViewConfiguration.getFadingEdgeLength() >> 16) + 35).intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onPageFinished".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient != null) {
@@ -281,7 +279,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             this.secondaryClient.shouldInterceptRequest(webView, str);
         } catch (Throwable th) {
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            ErrorReporter.report(decryptString((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 22, (byte) (76 - TextUtils.indexOf("", "", 0, 0)), "").intern(), decryptString(Color.argb(0, 0, 0, 0) + 43, (byte) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 48), "").intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of shouldInterceptRequest".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
@@ -301,7 +299,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             lastCounter = i % 128;
             int i1 = i % 2;
         } catch (Throwable th) {
-            ErrorReporter.report(decryptString(21 - android.os.Process.getGidForName(""), (byte) (View.getDefaultSize(0, 0) + 76), "").intern(), decryptString(TextUtils.indexOf("", "", 0, 0) + 43, (byte) (48 - TextUtils.indexOf("", "", 0, 0)), "").intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of shouldInterceptRequest".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
@@ -326,7 +324,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             int i3 = i2 % 2;
         } catch (Throwable th) {
             long uptimeMillis = SystemClock.uptimeMillis();
-            ErrorReporter.report(decryptString(23 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1), (byte) (76 - (ViewConfiguration.getJumpTapTimeout() >> 16)), "").intern(), decryptStringArray(new int[]{}, 39 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onTooManyRedirects".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient != null) {
@@ -352,7 +350,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
                 this.secondaryClient.onReceivedError(webView, i, str, str2);
             }
         } catch (Throwable th) {
-            ErrorReporter.report(decryptString(22 - (ViewConfiguration.getTouchSlop() >> 8), (byte) (76 - (android.os.Process.myPid() >> 22)), "").intern(), decryptString(36 - (ViewConfiguration.getFadingEdgeLength() >> 16), (byte) (70 - TextUtils.lastIndexOf("", '0')), "").intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onReceivedError".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
@@ -379,7 +377,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         } catch (Throwable th) {
             int i2 = 21 - (byte) KeyEvent.getModifierMetaStateMask();
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            ErrorReporter.report(decryptString(i2, (byte) (76 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)), "").intern(), decryptStringArray(new int[]{}, 39 - Color.argb(0, 0, 0, 0)).intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onFormResubmission".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient != null) {
@@ -411,7 +409,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             lastCounter = i2 % 128;
             int i3 = i2 % 2;
         } catch (Throwable th) {
-            ErrorReporter.report(decryptString(22 - Color.green(0), (byte) (View.MeasureSpec.getSize(0) + 76), "").intern(), decryptString(39 - (ViewConfiguration.getJumpTapTimeout() >> 16), (byte) (22 - View.resolveSize(0, 0)), "").intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onReceivedSslError".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient != null) {
@@ -431,7 +429,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         } catch (Throwable th) {
             int i = 21 - TextUtils.indexOf("", '0');
             float minVolume = AudioTrack.getMinVolume();
-            ErrorReporter.report(decryptString(i, (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 76), "").intern(), decryptStringArray(new int[]{}, View.resolveSize(0, 0) + 48).intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onReceivedClientCertRequest".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient != null) {
@@ -459,10 +457,10 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         } catch (Throwable th) {
             int i2 = 22 - KeyEvent.normalizeMetaState(0);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            String s = decryptString(i2, (byte) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 75), "").intern();
+            String s = "WebViewClientDecorator".intern();
             int i3 = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 46;
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            ErrorReporter.report(s, decryptString(i3, (byte) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 30), "").intern(), th, false);
+            ErrorReporter.report(s, "Error in callback of onReceivedHttpAuthRequest".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
@@ -483,7 +481,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         try {
             this.secondaryClient.shouldOverrideKeyEvent(webView, keyEvent);
         } catch (Throwable th) {
-            ErrorReporter.report(decryptString(MotionEvent.axisFromString("") + 23, (byte) (75 - TextUtils.lastIndexOf("", '0', 0)), "").intern(), decryptString((ViewConfiguration.getDoubleTapTimeout() >> 16) + 43, (byte) (27 - View.MeasureSpec.makeMeasureSpec(0, 0)), "").intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of shouldOverrideKeyEvent".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient != null) {
@@ -503,7 +501,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         try {
             this.secondaryClient.onUnhandledKeyEvent(webView, keyEvent);
         } catch (Throwable th) {
-            ErrorReporter.report(decryptString((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 22, (byte) (76 - (KeyEvent.getMaxKeyCode() >> 16)), "").intern(), decryptStringArray(new int[]{}, (ViewConfiguration.getTouchSlop() >> 8) + 40).intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onUnhandledKeyEvent".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
@@ -524,7 +522,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         try {
             this.secondaryClient.onScaleChanged(webView, f, f2);
         } catch (Throwable th) {
-            ErrorReporter.report(decryptString(21 - (byte) KeyEvent.getModifierMetaStateMask(), (byte) (TextUtils.indexOf("", '0', 0) + 77), "").intern(), decryptStringArray(new int[]{}, 35 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onScaleChanged".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
@@ -557,10 +555,9 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             }
         } catch (Throwable th) {
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            String s = decryptString((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 22,
-                    (byte) (75 - ExpandableListView.getPackedPositionChild(0L)), "").intern();
+            String s = "WebViewClientDecorator".intern();
             float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            ErrorReporter.report(s, decryptString(43 - (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1), (byte) (120 - Color.red(0)), "").intern(), th, false);
+            ErrorReporter.report(s, "Error in callback of onReceivedLoginRequest".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient != null) {
@@ -590,7 +587,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             lastCounter = i % 128;
             int i1 = i % 2;
         } catch (Throwable th) {
-            ErrorReporter.report(decryptString(Color.red(0) + 22, (byte) (124 - AndroidCharacter.getMirror('0')), "").intern(), decryptString(View.MeasureSpec.getSize(0) + 43, (byte) (TextUtils.indexOf("", "", 0, 0) + 54), "").intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of doUpdateVisitedHistory".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient != null) {
@@ -611,7 +608,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         int i2 = -1;
         int hashCode = str.hashCode();
         if (hashCode != 368095040) {
-            if (hashCode == 381550901 && str.equals(decryptStringArray(new int[]{}, (KeyEvent.getMaxKeyCode() >> 16) + 23).intern())) {
+            if (hashCode == 381550901 && str.equals("getWrappedWebViewClient".intern())) {
                 int i3 = lastCounter + 119;
                 opCounter = i3 % 128;
                 int i4 = i3 % 2;
@@ -702,7 +699,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             }
             return true;
         } catch (Throwable th) {
-            ErrorReporter.report(decryptString(Color.rgb(0, 0, 0) + 16777238, (byte) (TextUtils.indexOf("", '0') + 77), "").intern(), decryptStringArray(new int[]{}, 50 - TextUtils.indexOf("", "", 0, 0)).intern(), th, false);
+            ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of shouldOverrideUrlLoading(url)".intern(), th, false);
         }
         if (hasCustomClient()) {
             int i = opCounter + 125;
@@ -718,9 +715,9 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
                 }
                 return shouldOverrideUrlLoading;
             } catch (Throwable th) {
-                String s = decryptString(TextUtils.getTrimmedLength("") + 22, (byte) (76 - TextUtils.getOffsetBefore("", 0)), "").intern();
+                String s = "WebViewClientDecorator".intern();
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                ErrorReporter.report(s, decryptStringArray(new int[]{}, 52 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(), th, false);
+                ErrorReporter.report(s, "Error in app client of shouldOverrideUrlLoading(url)".intern(), th, false);
             }
         }
         return super.shouldOverrideUrlLoading(webView, str);
@@ -746,11 +743,10 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             }
             return true;
         } catch (Throwable th) {
-            String s = decryptString((ViewConfiguration.getKeyRepeatDelay() >> 16) + 22,
-                    (byte) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 76), "").intern();
+            String s = "WebViewClientDecorator".intern();
             int i = (ViewConfiguration.getLongPressTimeout() >> 16) + 54;
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            ErrorReporter.report(s, decryptString(i, (byte) (50 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)), "").intern(), th, false);
+            ErrorReporter.report(s, "Error in callback of shouldOverrideUrlLoading(request)".intern(), th, false);
         }
         WebViewClient webViewClient2 = this.primaryClient;
         if (webViewClient2 != null) {
@@ -760,7 +756,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             try {
                 return webViewClient2.shouldOverrideUrlLoading(webView, webResourceRequest);
             } catch (Throwable th) {
-                ErrorReporter.report(decryptString((ViewConfiguration.getScrollDefaultDelay() >> 16) + 22, (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 77), "").intern(), decryptString(Color.rgb(0, 0, 0) + 16777272, (byte) (Gravity.getAbsoluteGravity(0, 0) + 82), "").intern(), th, false);
+                ErrorReporter.report("WebViewClientDecorator".intern(), "Error in app client of shouldOverrideUrlLoading(request)".intern(), th, false);
             }
         }
         return super.shouldOverrideUrlLoading(webView, webResourceRequest);

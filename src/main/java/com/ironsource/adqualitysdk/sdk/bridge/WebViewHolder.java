@@ -58,7 +58,7 @@ public final class WebViewHolder {
                 webView.setWebViewClient(wrapper);
                 clientAttached = true;
             } catch (Exception e) {
-                ErrorReporter.report(decryptString("", 56687).intern(), decryptString("", 7853).intern(), e, false);
+                ErrorReporter.report("WebViewHolder".intern(), "failed to install WebViewClient".intern(), e, false);
                 clientAttached = false;
             }
         } else {
@@ -77,7 +77,7 @@ public final class WebViewHolder {
                 trackReference(wrapper);
                 webView.setWebChromeClient(wrapper);
             } catch (Exception e) {
-                ErrorReporter.report(decryptString("", 56687).intern(), decryptString("", 30341).intern(), e, false);
+                ErrorReporter.report("WebViewHolder".intern(), "failed to install WebChromeClient".intern(), e, false);
             }
         }
     }

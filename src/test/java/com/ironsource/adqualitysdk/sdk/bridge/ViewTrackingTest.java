@@ -2,6 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
@@ -32,11 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
-// View, media-player, WebView and activity tracking, as far as the stripped string data lets it run: the
-// wrappers' callbacks and the reports of the event trackers stop on it (see the issue notes).
+// View, media-player, WebView and activity tracking: each wrapper reports a call to its callback, logs what the
+// callback throws, then passes the call on to the app's listener or client.
 @RunWith(RobolectricTestRunner.class)
 public class ViewTrackingTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -46,6 +50,18 @@ public class ViewTrackingTest {
     interface MediaPlayerReflector {
         @Direct
         void setOnPreparedListener(MediaPlayer.OnPreparedListener listener);
+    }
+
+    @ForType(MediaPlayer.class)
+    interface MediaPlayerListeners {
+        @Direct
+        void setOnCompletionListener(MediaPlayer.OnCompletionListener listener);
+
+        @Direct
+        void setOnInfoListener(MediaPlayer.OnInfoListener listener);
+
+        @Direct
+        void setOnSeekCompleteListener(MediaPlayer.OnSeekCompleteListener listener);
     }
 
     @Test
@@ -58,9 +74,11 @@ public class ViewTrackingTest {
             calls.add("app touch");
             return true;
         });
-        // sync flag set: the callback runs in the listener call
-        bridge.setClickListener(Arrays.<Object>asList(view,
-                (ClickListenerWrapper.ClickCallback) (wrapper, v) -> calls.add("callback click"), true));
+        // sync flag set: the callback runs in the listener call; what it throws is logged, and the app's listener still runs
+        bridge.setClickListener(Arrays.<Object>asList(view, (ClickListenerWrapper.ClickCallback) (wrapper, v) -> {
+            calls.add("callback click");
+            throw new IllegalStateException("script failed");
+        }, true));
         // no sync flag: the callback runs as a task on the SDK worker thread
         AtomicReference<Looper> touchLooper = new AtomicReference<>();
         CountDownLatch touched = new CountDownLatch(1);
@@ -74,29 +92,69 @@ public class ViewTrackingTest {
         assertTrue(view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)));
 
         assertEquals(Arrays.asList("callback click", "app click", "app touch"), calls);
+        assertEquals(Arrays.asList("OnClickListenerDecorator: Error in callback of onClick"), errors());
         assertTrue(touched.await(5, TimeUnit.SECONDS));
         assertNotSame(Looper.getMainLooper(), touchLooper.get());
     }
 
     @Test
-    public void wrappedMediaPlayerListenerCallsItsCallbackThenTheAppsListener() {
+    public void wrappedMediaPlayerListenersCallTheirCallbackThenTheAppsListener() throws Exception {
+        // the shadow's seek and completion need a known medium
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("ad.mp4"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         MediaPlayer player = new MediaPlayer();
+        player.setDataSource("ad.mp4");
         List<String> calls = new ArrayList<>();
         reflector(MediaPlayerReflector.class, player).setOnPreparedListener(mp -> calls.add("app prepared"));
-        // the renamer swapped the names: setCompletionListener wraps the prepared listener
-        new WebViewBridge().setCompletionListener(Arrays.<Object>asList(player,
-                (PreparedListenerWrapper.PreparedCallback) (wrapper, mp) -> calls.add("callback prepared"), true));
+        MediaPlayerListeners app = reflector(MediaPlayerListeners.class, player);
+        app.setOnCompletionListener(mp -> calls.add("app completion"));
+        app.setOnInfoListener((mp, what, extra) -> calls.add("app info " + what));
+        app.setOnSeekCompleteListener(mp -> calls.add("app seek"));
+        WebViewBridge bridge = new WebViewBridge();
+        // the renamer swapped the names (setCompletionListener wraps the prepared listener, setStateListener the
+        // completion one, setErrorListener the info one); every callback throws, and each wrapper logs it
+        bridge.setCompletionListener(Arrays.<Object>asList(player,
+                (PreparedListenerWrapper.PreparedCallback) (wrapper, mp) -> fail(calls, "callback prepared"), true));
+        bridge.setStateListener(Arrays.<Object>asList(player,
+                (CompletionListenerWrapper.CompletionCallback) (wrapper, mp) -> fail(calls, "callback completion"), true));
+        bridge.setErrorListener(Arrays.<Object>asList(player,
+                (InfoListenerWrapper.InfoCallback) (wrapper, mp, what, extra) -> fail(calls, "callback info " + what), true));
+        bridge.setSeekListener(Arrays.<Object>asList(player,
+                (SeekCompleteListenerWrapper.SeekCompleteCallback) (wrapper, mp) -> fail(calls, "callback seek"), true));
 
         shadowOf(player).invokePreparedListener();
+        shadowOf(player).invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+        shadowOf(player).invokeSeekCompleteListener();
+        shadowOf(player).invokeCompletionListener();
 
-        assertEquals(Arrays.asList("callback prepared", "app prepared"), calls);
+        assertEquals(Arrays.asList("callback prepared", "app prepared", "callback info 701", "app info 701",
+                "callback seek", "app seek", "callback completion", "app completion"), calls);
+        assertEquals(Arrays.asList("OnPreparedListenerDecorator: Error in callback of onPrepared",
+                "OnInfoListenerDecorator: Error in callback of onInfo",
+                "OnSeekCompleteListenerDecorator: Error in callback of onSeekComplete",
+                "OnCompletionListenerDecorator: Error in callback of onCompletion"), errors());
+    }
+
+    private static boolean fail(List<String> calls, String call) {
+        calls.add(call);
+        throw new IllegalStateException("script failed");
+    }
+
+    // "tag: message" of each error logged in this test
+    static List<String> errors() {
+        List<String> errors = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.type == android.util.Log.ERROR) {
+                errors.add(item.tag + ": " + item.msg);
+            }
+        }
+        return errors;
     }
 
     @Test
     public void trackedWebViewClientsReachTheTrackerThenTheAppsClients() {
         WebView webView = new WebView(context);
         List<String> calls = new ArrayList<>();
-        webView.setWebViewClient(new WebViewClient() {
+        WebViewClient appClient = new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 calls.add("app finished");
@@ -107,7 +165,8 @@ public class ViewTrackingTest {
                 calls.add("app url " + url);
                 return true;
             }
-        });
+        };
+        webView.setWebViewClient(appClient);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -139,12 +198,14 @@ public class ViewTrackingTest {
             @Override
             public void onUrlLoading(WebView view, String url, boolean changed) {
                 calls.add("url " + url);
+                throw new IllegalStateException("listener failed");
             }
         });
 
         WebViewClient client = webView.getWebViewClient();
         client.onPageFinished(webView, "https://ad.test/");
-        // a bridge message stops at the tracker; any other URL is the app's client's to answer
+        // a bridge message stops at the tracker; any other URL is the app's client's to answer, also when the
+        // tracker's side throws (logged)
         assertTrue(client.shouldOverrideUrlLoading(webView, "bridge:hello"));
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://landing.test/"));
         WebChromeClient chromeClient = webView.getWebChromeClient();
@@ -153,6 +214,9 @@ public class ViewTrackingTest {
 
         assertEquals(Arrays.asList("page", "app finished", "bridge hello", "url https://landing.test/",
                 "app url https://landing.test/", "page", "app progress 100", "prompt ping", "app prompt"), calls);
+        assertEquals(Arrays.asList("WebViewClientDecorator: Error in callback of shouldOverrideUrlLoading(url)"), errors());
+        // what a script asks the wrapper for by name
+        assertSame(appClient, ((WebViewClientWrapper) client).dispatch("getWrappedWebViewClient", null, null));
     }
 
     @Test
