@@ -79,14 +79,14 @@ public abstract class AbstractEventTracker<K, T> implements Callback<K, T> {
     public final void reportReady(JSONObject data, K sender, T target) {
         data = attachPayload(data, target);
         float maxVolume = AudioTrack.getMaxVolume();
-        reportEvent(unscrambleText(5 - Drawable.resolveOpacity(0, 0), "", (ViewConfiguration.getFadingEdgeLength() >> 16) + 13, 162 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), true).intern(), data);
+        reportEvent("ad view ready".intern(), data);
         resolveDelegate().reportReady(data, sender, target);
     }
 
     @Override
     public final void reportLoaded(JSONObject data, K sender, T target) {
         data = attachPayload(data, target);
-        reportEvent(xorDecode("", 18691 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), data);
+        reportEvent("ad view loaded".intern(), data);
         resolveDelegate().reportLoaded(data, sender, target);
     }
 
@@ -94,21 +94,21 @@ public abstract class AbstractEventTracker<K, T> implements Callback<K, T> {
     public void reportShown(JSONObject data, K sender, T target) {
         data = attachPayload(data, target);
         long threadTime = SystemClock.currentThreadTimeMillis();
-        reportEvent(unscrambleText(5 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1), "", (byte) KeyEvent.getModifierMetaStateMask() + 14, 157 - TextUtils.getTrimmedLength(""), true).intern(), data);
+        reportEvent("ad view shown".intern(), data);
         resolveDelegate().reportShown(data, sender, target);
     }
 
     @Override
     public final void reportShownWithData(JSONObject data, K sender, Object event, T target) {
         data = attachPayload(data, target);
-        reportEvent(xorDecode("", 14891 - Color.alpha(0)).intern(), data);
+        reportEvent("shown with extras".intern(), data);
         resolveDelegate().reportShownWithData(data, sender, event, target);
     }
 
     @Override
     public void reportClicked(JSONObject data, K sender, T target) {
         data = attachPayload(data, target);
-        reportEvent(xorDecode("", 65267 - View.resolveSize(0, 0)).intern(), data);
+        reportEvent("ad view clicked".intern(), data);
         resolveDelegate().reportClicked(data, sender, target);
     }
 
@@ -116,28 +116,28 @@ public abstract class AbstractEventTracker<K, T> implements Callback<K, T> {
     public final void reportClickedWithData(JSONObject data, K sender, Object event, T target) {
         data = attachPayload(data, target);
         float maxVolume = AudioTrack.getMaxVolume();
-        reportEvent(unscrambleText(-ExpandableListView.getPackedPositionChild(0L), "", 19 - (ViewConfiguration.getFadingEdgeLength() >> 16), (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 152, true).intern(), data);
+        reportEvent("clicked with extras".intern(), data);
         resolveDelegate().reportClickedWithData(data, sender, event, target);
     }
 
     @Override
     public final void reportClosed(JSONObject data, K sender, T target) {
         data = attachPayload(data, target);
-        reportEvent(xorDecode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 19949).intern(), data);
+        reportEvent("ad view closed".intern(), data);
         resolveDelegate().reportClosed(data, sender, target);
     }
 
     @Override
     public final void reportClosedWithData(JSONObject data, K sender, Object event, T target) {
         data = attachPayload(data, target);
-        reportEvent(xorDecode("", Color.blue(0) + 53987).intern(), data);
+        reportEvent("closed with extras".intern(), data);
         resolveDelegate().reportClosedWithData(data, sender, event, target);
     }
 
     private void reportEvent(String data, JSONObject payload) {
         long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
-        Logger.log(xorDecode("", 13421 - (groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1)).intern(),
-                getClass().getName() + unscrambleText((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 3, "", TextUtils.getTrimmedLength("") + 3, 100 - (ViewConfiguration.getEdgeSlop() >> 16), true).intern() + data, payload);
+        Logger.log("AbstractEventTracker".intern(),
+                getClass().getName() + " - ".intern() + data, payload);
     }
 
     private JSONObject attachPayload(JSONObject data, T target) {
@@ -147,7 +147,7 @@ public abstract class AbstractEventTracker<K, T> implements Callback<K, T> {
                 data.put(JsonKeys.TIMESTAMP, Clock.now());
             }
         } catch (JSONException e) {
-            Logger.log(xorDecode("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 13421).intern(), xorDecode("", 47778 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), e);
+            Logger.log("AbstractEventTracker".intern(), "failed to add target key".intern(), e);
         }
         return data;
     }

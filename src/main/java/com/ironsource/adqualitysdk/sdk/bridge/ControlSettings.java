@@ -17,11 +17,11 @@ public final class ControlSettings {
 
     public ControlSettings(JSONObject controlSettingsJson) {
         if (controlSettingsJson != null) {
-            primaryKey = controlSettingsJson.optString(decryptString("", 34231 - TextUtils.getOffsetAfter("", 0)).intern());
-            secondaryKey = controlSettingsJson.optString(decryptString("", 15936 + (AudioTrack.getMaxVolume() > 0.0f ? 1 : (AudioTrack.getMaxVolume() == 0.0f ? 0 : -1))).intern());
-            token = controlSettingsJson.optString(decryptString("", 42071 - KeyEvent.getDeadChar(0, 0)).intern());
-            secret = controlSettingsJson.optString(decryptString("", 28276 - android.os.Process.getGidForName("")).intern());
-            active = controlSettingsJson.optBoolean(decryptString("", (byte) KeyEvent.getModifierMetaStateMask() + 13902).intern());
+            primaryKey = controlSettingsJson.optString("primaryKey".intern());
+            secondaryKey = controlSettingsJson.optString("secondaryKey".intern());
+            token = controlSettingsJson.optString("token".intern());
+            secret = controlSettingsJson.optString("secret".intern());
+            active = controlSettingsJson.optBoolean("active".intern());
         }
     }
 

@@ -34,11 +34,9 @@ public final class WebViewInjector {
         try {
             WebViewUtils.loadScript(view, buildScript());
         } catch (Exception e1) {
-            Logger.log(decode((char) (21102 - TextUtils.indexOf("", '0', 0, 0)), TextUtils.indexOf("", '0') + 18,
-                    View.getDefaultSize(0, 0)).intern(),
+            Logger.log("AdWebViewInjector".intern(),
                     new StringBuilder()
-                    .append(decode((char) (ViewConfiguration.getEdgeSlop() >> 16),
-                    (ViewConfiguration.getScrollDefaultDelay() >> 16) + 31, 17 - TextUtils.getTrimmedLength(""))
+                    .append("Error injecting tracking code: "
                     .intern()).append(e1.getLocalizedMessage()).toString());
             return;
         }
@@ -67,23 +65,18 @@ public final class WebViewInjector {
         int i1 = i % 2;
         // ControlSettings' strings taken in their order as script template, config value, optional value (inferred).
         String s = controlSettings.getPrimaryKey()
-                .replaceAll(decode((char) (48 - AndroidCharacter.getMirror('0')),
-                android.os.Process.getGidForName("") + 24, 47 - TextUtils.indexOf("", '0')).intern(),
+                .replaceAll("%AD_QUALITY_SESSION_ID%".intern(),
                 Matcher.quoteReplacement(getCoreValue()));
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        String s1 = s.replaceAll(decode((char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
-                KeyEvent.normalizeMetaState(0) + 17, TextUtils.getCapsMode("", 0, 0) + 71).intern(),
+        String s1 = s.replaceAll("%SECONDARY_VALUE%".intern(),
                 Matcher.quoteReplacement(controlSettings.getSecondaryKey()));
         String s2;
         if ((includeExtra ? 69 : 48) != 48) {
-            s2 = s1.replaceAll(decode((char) (39729 - (ViewConfiguration.getScrollBarSize() >> 8)),
-                    15 - TextUtils.lastIndexOf("", '0', 0, 0), 88 - View.MeasureSpec.getSize(0)).intern(),
+            s2 = s1.replaceAll("%SETTINGS_TOKEN%".intern(),
                     Matcher.quoteReplacement(controlSettings.getToken()));
         } else {
             // Without the extra value, its placeholder is removed from the script
-            s2 = s1.replaceAll(decode((char) (39728 - android.os.Process.getGidForName("")),
-                    16 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
-                    (ViewConfiguration.getDoubleTapTimeout() >> 16) + 88).intern(), "");
+            s2 = s1.replaceAll("%SETTINGS_TOKEN%".intern(), "");
             int i2 = branchState + 125;
             branchCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -91,8 +84,7 @@ public final class WebViewInjector {
         char c = (char) (14061 - TextUtils.lastIndexOf("", '0', 0));
         int i2 = 19 - TextUtils.indexOf("", '0', 0);
         float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        String s3 = s2.replaceAll(decode(c, i2,
-                (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1) + 104).intern(),
+        String s3 = s2.replaceAll("%TRACKER_OPTION_TAG%".intern(),
                 Matcher.quoteReplacement(injectedValue));
         int i3 = branchCounter + 121;
         branchState = i3 % 128;

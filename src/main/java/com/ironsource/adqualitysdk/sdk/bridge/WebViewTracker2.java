@@ -109,11 +109,8 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
                 }
             }
         } catch (Throwable e) {
-            ErrorReporter.report(decodeString(new int[]{1886271673, -1257501200, -1344284510, 259507487, 1190350251,
-                    1346355053, 544189591, 82075816}, (android.os.Process.myTid() >> 22) + 16).intern(),
-                    decodeString(new int[]{952713546, 569539866, 869654433, -1695655740, -842570244, 287473657,
-                    1025009715, 481545712, 897270887, -1881527409, -1321251518, -750236309},
-                    (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 23).intern(), e, false);
+            ErrorReporter.report("AdWebViewTracker".intern(),
+                    "Error in onLayoutChange".intern(), e, false);
         }
 
     }
@@ -199,16 +196,13 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
     private static JSONObject parseJson(String encoded) {
         try {
             String decoded = URLDecoder.decode(encoded,
-                    decodeString(new int[]{246061161, 1888328883, -1469241221, -511147305},
-                    4 - (byte) KeyEvent.getModifierMetaStateMask()).intern());
+                    "UTF-8".intern());
             if (!TextUtils.isEmpty(decoded)) {
                 return new JSONObject(decoded);
             }
         } catch (Exception e) {
-            Logger.error(decodeString(new int[]{1886271673, -1257501200, -1344284510, 259507487, 1190350251,
-                    1346355053, 544189591, 82075816}, View.combineMeasuredStates(0, 0) + 16).intern(),
-                    decodeString(new int[]{952713546, 569539866, 458192664, -1157194075, 988008362, -869068712,
-                    1610729297, 2107921849, -1993909085, 1255871715}, Color.blue(0) + 18).intern(), e);
+            Logger.error("AdWebViewTracker".intern(),
+                    "Error parsing JSON".intern(), e);
         }
 
         return new JSONObject();
