@@ -185,7 +185,7 @@ public final class AdApiBridge extends BridgeBase {
     final Map<String, Handler2> getHandlers() {
         Map<String, Handler2> handlerMap = new HashMap<String, Handler2>();
         AdApiBridge bridge = this;
-        handlerMap.put(decodeBlocks(new int[]{}, (ViewConfiguration.getEdgeSlop() >> 16) + 24).intern(), new Handler2() {
+        handlerMap.put("getPlacementIdFromAdView".intern(), new Handler2() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 AdView adView = (AdView) clientData.get(0);
@@ -193,7 +193,7 @@ public final class AdApiBridge extends BridgeBase {
                 return retValue;
             }
         });
-        handlerMap.put(decodeBlocks(new int[]{}, 20 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), new Handler2() {
+        handlerMap.put("getPlacementIdFromAd".intern(), new Handler2() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 Ad ad = (Ad) clientData.get(0);
@@ -201,7 +201,7 @@ public final class AdApiBridge extends BridgeBase {
                 return retValue;
             }
         });
-        handlerMap.put(decodeBlocks(new int[]{}, android.os.Process.getGidForName("") + 14).intern(), new Handler2() {
+        handlerMap.put("setAdListener".intern(), new Handler2() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 AdView adView = (AdView) clientData.get(0);
@@ -210,21 +210,21 @@ public final class AdApiBridge extends BridgeBase {
                 return null;
             }
         });
-        handlerMap.put(decodeBlocks(new int[]{}, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 37).intern(), new Handler2() {
+        handlerMap.put("getAdTypeNameOfAudienceNetworkAdapter".intern(), new Handler2() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 String retValue = AdApiBridge.getAdTypeName();
                 return retValue;
             }
         });
-        handlerMap.put(decodeChars("", -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), new Handler2() {
+        handlerMap.put("getSdkNameOfAudienceNetworkAdapter".intern(), new Handler2() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 String retValue = AdApiBridge.getSdkName();
                 return retValue;
             }
         });
-        handlerMap.put(decodeBlocks(new int[]{}, TextUtils.lastIndexOf("", '0', 0, 0) + 25).intern(), new Handler2() {
+        handlerMap.put("setInterstitialCallbacks".intern(), new Handler2() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 InterstitialAd interstitialAd = (InterstitialAd) clientData.get(0);
@@ -234,14 +234,14 @@ public final class AdApiBridge extends BridgeBase {
             }
         });
         long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        handlerMap.put(decodeBlocks(new int[]{}, 17 - (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1)).intern(), new Handler2() {
+        handlerMap.put("getDynamicLoader".intern(), new Handler2() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 DynamicLoader dynamicLoader = AdApiBridge.getDynamicLoader();
                 return dynamicLoader;
             }
         });
-        handlerMap.put(decodeChars("", Drawable.resolveOpacity(0, 0)).intern(), new Handler2() {
+        handlerMap.put("getPlacementType".intern(), new Handler2() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 AdAdapter adAdapter = (AdAdapter) clientData.get(0);
@@ -250,7 +250,7 @@ public final class AdApiBridge extends BridgeBase {
             }
         });
         long cpuTime = android.os.Process.getElapsedCpuTime();
-        handlerMap.put(decodeBlocks(new int[]{}, 28 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1)).intern(), new Handler2() {
+        handlerMap.put("wrapWeakViewMapToReportPuts".intern(), new Handler2() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 WeakHashMap<View, java.lang.ref.WeakReference<Object>> weakHashMap = (WeakHashMap<View, java.lang.ref.WeakReference<Object>>) clientData.get(0);
@@ -299,13 +299,13 @@ public final class AdApiBridge extends BridgeBase {
     }
 
     private static String getAdTypeName() {
-        String adTypeName = decodeChars("", Drawable.resolveOpacity(0, 0)).intern();
+        String adTypeName = "audienceNetworkAd".intern();
         return adTypeName;
     }
 
     private static String getSdkName() {
         float maxVolume = AudioTrack.getMaxVolume();
-        String sdkName = decodeBlocks(new int[]{}, 35 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern();
+        String sdkName = "facebookAudienceNetworkMobileAdSdk".intern();
         return sdkName;
     }
 
@@ -415,7 +415,7 @@ public final class AdApiBridge extends BridgeBase {
         }
 
         private WeakReference<Object> putEntry(View view, WeakReference<Object> entry) {
-            owner.recordPut(this, callback, decodeString("", TextUtils.indexOf("", '0') + 24782).intern(), view, entry);
+            owner.recordPut(this, callback, "onViewReferencePut".intern(), view, entry);
             WeakReference retValue = (WeakReference) super.put(view, entry);
             return retValue;
         }

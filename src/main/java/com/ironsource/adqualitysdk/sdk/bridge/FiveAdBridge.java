@@ -209,7 +209,7 @@ public final class FiveAdBridge extends BridgeBase {
                 return FiveAdBridge.getAppId((FiveAdConfig) list.get(0));
             }
         };
-        hashMap.put(decodeText(20 - ExpandableListView.getPackedPositionGroup(0L), (byte) (27 - KeyEvent.getDeadChar(0, 0)), "")
+        hashMap.put("getFiveAdConfigAppId"
                 .intern(), r6);
 
         BridgeBase.Handler2 r5 = new BridgeBase.Handler2() {
@@ -218,7 +218,7 @@ public final class FiveAdBridge extends BridgeBase {
                 return FiveAdBridge.getSlotId((FiveAdInterface) list.get(0));
             }
         };
-        hashMap.put(decodeWords(new int[0], 23 - (byte) KeyEvent.getModifierMetaStateMask())
+        hashMap.put("getFiveAdInterfaceSlotId"
                 .intern(), r5);
 
         BridgeBase.Handler2 r4 = new BridgeBase.Handler2() {
@@ -227,7 +227,7 @@ public final class FiveAdBridge extends BridgeBase {
                 return FiveAdBridge.getFiveAdTag((FiveAdInterface) list.get(0));
             }
         };
-        hashMap.put(decodeText(21 + Color.argb(0, 0, 0, 0), (byte) (TextUtils.indexOf("", '0', 0, 0) + 76), "")
+        hashMap.put("getFiveAdInterfaceTag"
                 .intern(), r4);
 
         BridgeBase.Handler2 r3 = new BridgeBase.Handler2() {
@@ -236,7 +236,7 @@ public final class FiveAdBridge extends BridgeBase {
                 return FiveAdBridge.getCreativeType((FiveAdInterface) list.get(0));
             }
         };
-        hashMap.put(decodeWords(new int[0], 30 + KeyEvent.normalizeMetaState(0))
+        hashMap.put("getFiveAdInterfaceCreativeType"
                 .intern(), r3);
 
         BridgeBase.Handler2 r2 = new BridgeBase.Handler2() {
@@ -245,7 +245,7 @@ public final class FiveAdBridge extends BridgeBase {
                 return FiveAdBridge.getAdParameter((FiveAdInterface) list.get(0));
             }
         };
-        hashMap.put(decodeText(30 + TextUtils.indexOf("", '0', 0, 0), (byte) (61 - View.combineMeasuredStates(0, 0)), "")
+        hashMap.put("getFiveAdInterfaceAdParameter"
                 .intern(), r2);
 
         BridgeBase.Handler2 r1 = new BridgeBase.Handler2() {
@@ -254,7 +254,7 @@ public final class FiveAdBridge extends BridgeBase {
                 return FiveAdBridge.getListener((FiveAdInterface) list.get(0));
             }
         };
-        hashMap.put(decodeWords(new int[0], 26 + (ViewConfiguration.getScrollDefaultDelay() >> 16))
+        hashMap.put("getFiveAdInterfaceListener"
                 .intern(), r1);
 
         BridgeBase.Handler2 r0 = new BridgeBase.Handler2() {
@@ -264,7 +264,7 @@ public final class FiveAdBridge extends BridgeBase {
                 return null;
             }
         };
-        hashMap.put(decodeText(26 + TextUtils.getOffsetAfter("", 0), (byte) (100 - (ViewConfiguration.getFadingEdgeLength() >> 16)), "")
+        hashMap.put("setFiveAdInterfaceListener"
                 .intern(), r0);
 
         BridgeBase.Handler2 r02 = new BridgeBase.Handler2() {
@@ -273,7 +273,7 @@ public final class FiveAdBridge extends BridgeBase {
                 return FiveAdBridge.getSingleton();
             }
         };
-        hashMap.put(decodeText(18 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (byte) (26 + TextUtils.getCapsMode("", 0, 0)), "")
+        hashMap.put("getFiveAdSingleton"
                 .intern(), r02);
 
         BridgeBase.Handler2 r03 = new BridgeBase.Handler2() {
@@ -282,7 +282,7 @@ public final class FiveAdBridge extends BridgeBase {
                 return FiveAdBridge.getAdvertiserName((FiveAdCustomLayout) list.get(0));
             }
         };
-        hashMap.put(decodeWords(new int[0], 35 + (ViewConfiguration.getScrollBarSize() >> 8))
+        hashMap.put("getFiveAdCustomLayoutAdvertiserName"
                 .intern(), r03);
 
         BridgeBase.Handler2 r04 = new BridgeBase.Handler2() {
@@ -292,7 +292,7 @@ public final class FiveAdBridge extends BridgeBase {
                 return null;
             }
         };
-        hashMap.put(decodeWords(new int[0], 16 + TextUtils.indexOf("", '0', 0, 0))
+        hashMap.put("setLoadListener"
                 .intern(), r04);
 
         BridgeBase.Handler2 r05 = new BridgeBase.Handler2() {
@@ -302,7 +302,7 @@ public final class FiveAdBridge extends BridgeBase {
                 return null;
             }
         };
-        hashMap.put(decodeText(19 - TextUtils.lastIndexOf("", '0'), (byte) (18 - TextUtils.lastIndexOf("", '0')), "")
+        hashMap.put("setViewEventListener"
                 .intern(), r05);
         int i = (rotationSeed + 97) % 128;
         rotationSlot = i;

@@ -429,15 +429,14 @@ public final class GdtAdapter extends BridgeBase {
 
     char managerKey = (char) (Color.rgb(0, 0, 0) + 16777216);
     float complexToFloat = TypedValue.complexToFloat(0);
-    handlers.put(decodeChars(managerKey, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 14,
-            303 - View.resolveSizeAndState(0, 0, 0)).intern(),
+    handlers.put("getGDTAdManger".intern(),
         new Handler2() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessAdManager();
           }
         });
 
-    handlers.put(decodeInts(new int[]{}, ((android.os.Process.getThreadPriority(0) + 20) >> 6) + 8).intern(),
+    handlers.put("getAppId".intern(),
         new Handler2() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessAppId((APPStatus) args.get(0));
@@ -447,30 +446,28 @@ public final class GdtAdapter extends BridgeBase {
     char extraInfoKey = (char) (32697 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
     int extraInfoLength = 12 - (ViewConfiguration.getTouchSlop() >> 8);
     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-    handlers.put(decodeChars(extraInfoKey, extraInfoLength,
-            317 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(),
+    handlers.put("getExtraInfo".intern(),
         new Handler2() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessExtraInfo((LiteAbstractAD) args.get(0));
           }
         });
 
-    handlers.put(decodeInts(new int[]{}, 15 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(),
+    handlers.put("getRewardAdType".intern(),
         new Handler2() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessRewardAdType((RewardVideoAD) args.get(0));
           }
         });
 
-    handlers.put(decodeInts(new int[]{}, 15 - TextUtils.indexOf("", "", 0)).intern(),
+    handlers.put("getRewardAdExts".intern(),
         new Handler2() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessExts((RewardVideoAD) args.get(0));
           }
         });
 
-    handlers.put(decodeChars((char) ((KeyEvent.getMaxKeyCode() >> 16) + 39211), KeyEvent.getDeadChar(0, 0) + 18,
-            329 - View.resolveSizeAndState(0, 0, 0)).intern(),
+    handlers.put("getInterstitialExt".intern(),
         new Handler2() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessExt((UnifiedInterstitialAD) args.get(0));

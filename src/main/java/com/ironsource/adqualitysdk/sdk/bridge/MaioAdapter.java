@@ -147,7 +147,7 @@ public final class MaioAdapter extends BridgeBase {
     final Map<String, BridgeBase.Handler2> getHandlers() {
         HashMap<String, BridgeBase.Handler2> hashMap = new HashMap<>();
         MaioAdapter maioAdapter = this;
-        hashMap.put(decryptString(new int[0], 18 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), new BridgeBase.Handler2() {
+        hashMap.put("setMaioAdsListener".intern(), new BridgeBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 MaioAdapter.access$30200((MaioAdsListenerInterface) list.get(0));

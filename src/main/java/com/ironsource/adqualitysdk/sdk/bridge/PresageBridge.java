@@ -169,7 +169,7 @@ public final class PresageBridge extends BridgeBase {
                 return getPresageInstance();
             }
         };
-        handlers.put(decodeText("", false, new int[0]).intern(), instanceHandler);
+        handlers.put("getPresageInstance".intern(), instanceHandler);
         Handler2 interstitialHandler = new Handler2() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
@@ -177,7 +177,7 @@ public final class PresageBridge extends BridgeBase {
                 return null;
             }
         };
-        handlers.put(decodeText("", false, new int[0]).intern(), interstitialHandler);
+        handlers.put("setInterstitialCallback".intern(), interstitialHandler);
         Handler2 optinVideoHandler = new Handler2() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
@@ -185,7 +185,7 @@ public final class PresageBridge extends BridgeBase {
                 return null;
             }
         };
-        handlers.put(decodeText("", false, new int[0]).intern(), optinVideoHandler);
+        handlers.put("setOptinVideoCallback".intern(), optinVideoHandler);
         rotationIndex = (rotationStep + 93) % 128;
         return handlers;
     }

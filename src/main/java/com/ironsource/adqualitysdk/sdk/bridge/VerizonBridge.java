@@ -409,7 +409,7 @@ public final class VerizonBridge extends BridgeBase
 		Map<String, Handler2> handlers = new HashMap<String, Handler2>();
 
 		// Site id
-		handlers.put(decodeString((char) Color.blue(0), (android.os.Process.myPid() >> 22) + 9, 756 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new Handler2() {
+		handlers.put("getSiteId".intern(), new Handler2() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchSiteId();
@@ -417,7 +417,7 @@ public final class VerizonBridge extends BridgeBase
 		});
 
 		//================== Interstitial
-		handlers.put(decodeString((char) (1003 - (ViewConfiguration.getFadingEdgeLength() >> 16)), KeyEvent.getDeadChar(0, 0) + 26, View.MeasureSpec.getSize(0) + 765).intern(), new Handler2() {
+		handlers.put("getInterstitialPlacementId".intern(), new Handler2() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchInterstitialPlacementId((com.verizon.ads.interstitialplacement.InterstitialAd) args.get(0));
@@ -425,7 +425,7 @@ public final class VerizonBridge extends BridgeBase
 		});
 		long elapsedRealtime = SystemClock.elapsedRealtime();
 		long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-		handlers.put(decodeString((char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1), (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 25, View.resolveSize(0, 0) + 791).intern(), new Handler2() {
+		handlers.put("getInterstitialAdSession".intern(), new Handler2() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchInterstitialAdSession((com.verizon.ads.interstitialplacement.InterstitialAd) args.get(0));
@@ -433,14 +433,14 @@ public final class VerizonBridge extends BridgeBase
 		});
 
 		//================== Inline
-		handlers.put(decodeString((char) (38734 + MotionEvent.axisFromString("")), View.MeasureSpec.getSize(0) + 20, 815 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), new Handler2() {
+		handlers.put("getInlinePlacementId".intern(), new Handler2() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchInlinePlacementId((com.verizon.ads.inlineplacement.InlineAdView) args.get(0));
 			}
 		});
 		long packedPositionForChild1 = ExpandableListView.getPackedPositionForChild(0, 0);
-		handlers.put(decodeString((char) (54604 - (packedPositionForChild1 < 0L ? -1 : packedPositionForChild1 == 0L ? 0 : 1)), (ViewConfiguration.getFadingEdgeLength() >> 16) + 18, TextUtils.indexOf("", "", 0) + 835).intern(), new Handler2() {
+		handlers.put("getInlineAdSession".intern(), new Handler2() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchInlineAdSession((com.verizon.ads.inlineplacement.InlineAdView) args.get(0));
@@ -449,7 +449,7 @@ public final class VerizonBridge extends BridgeBase
 
 		//================== Creative
 		float pointLength = PointF.length(0.0F, 0.0F);
-		handlers.put(decodeString((char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 15, View.MeasureSpec.getMode(0) + 853).intern(), new Handler2() {
+		handlers.put("getCreativeInfo".intern(), new Handler2() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchPlacementCreativeInfo((com.verizon.ads.support.VASPlacement) args.get(0));
@@ -457,7 +457,7 @@ public final class VerizonBridge extends BridgeBase
 		});
 		char creativeIdKey = (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 26571);
 		long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-		handlers.put(decodeString(creativeIdKey, 13 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), View.resolveSizeAndState(0, 0, 0) + 868).intern(), new Handler2() {
+		handlers.put("getCreativeId".intern(), new Handler2() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchCreativeId((com.verizon.ads.CreativeInfo) args.get(0));
@@ -466,7 +466,7 @@ public final class VerizonBridge extends BridgeBase
 		char demandSourceKey = (char) KeyEvent.getDeadChar(0, 0);
 		int demandSourceLength = TextUtils.indexOf("", "", 0) + 15;
 		long uptimeMillis = SystemClock.uptimeMillis();
-		handlers.put(decodeString(demandSourceKey, demandSourceLength, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 880).intern(), new Handler2() {
+		handlers.put("getDemandSource".intern(), new Handler2() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchDemandSource((com.verizon.ads.CreativeInfo) args.get(0));
@@ -474,7 +474,7 @@ public final class VerizonBridge extends BridgeBase
 		});
 
 		//================== Web
-		handlers.put(decodeString((char) (58703 - KeyEvent.keyCodeFromString("")), AndroidCharacter.getMirror('0') - 17, 896 - Gravity.getAbsoluteGravity(0, 0)).intern(), new Handler2() {
+		handlers.put("getAdContentOfInterstitialWebAd".intern(), new Handler2() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchWebAdContent((com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter) args.get(0));
@@ -485,7 +485,7 @@ public final class VerizonBridge extends BridgeBase
 		long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
 		float scrollFriction = ViewConfiguration.getScrollFriction();
 		float maxVolume = AudioTrack.getMaxVolume();
-		handlers.put(decodeString((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1), 29 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 926).intern(), new Handler2() {
+		handlers.put("getInterstitialVastAdContent".intern(), new Handler2() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchVastAdContent((com.verizon.ads.interstitialvastadapter.InterstitialVASTAdapter) args.get(0));
@@ -493,7 +493,7 @@ public final class VerizonBridge extends BridgeBase
 		});
 
 		//================== AdContent
-		handlers.put(decodeString((char) (View.combineMeasuredStates(0, 0) + 1), 10 - Gravity.getAbsoluteGravity(0, 0), 955 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new Handler2() {
+		handlers.put("getContent".intern(), new Handler2() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchContentText((com.verizon.ads.AdContent) args.get(0));
@@ -502,7 +502,7 @@ public final class VerizonBridge extends BridgeBase
 		char metadataKey = (char) TextUtils.indexOf("", "", 0, 0);
 		int metadataLength = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 11;
 		long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-		handlers.put(decodeString(metadataKey, metadataLength, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 964).intern(), new Handler2() {
+		handlers.put("getMetadata".intern(), new Handler2() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchContentMetadata((com.verizon.ads.AdContent) args.get(0));
@@ -510,7 +510,7 @@ public final class VerizonBridge extends BridgeBase
 		});
 
 		//================== VASTController
-		handlers.put(decodeString((char) (61488 - (byte) KeyEvent.getModifierMetaStateMask()), (ViewConfiguration.getEdgeSlop() >> 16) + 25, TextUtils.indexOf("", "", 0) + 976).intern(), new Handler2() {
+		handlers.put("setVastControllerListener".intern(), new Handler2() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				applyControllerListener((com.verizon.ads.vastcontroller.VASTController) args.get(0), (com.verizon.ads.vastcontroller.VASTController.VASTControllerListener) args.get(1));

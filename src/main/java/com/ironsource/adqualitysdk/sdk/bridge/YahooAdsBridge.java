@@ -650,89 +650,89 @@ public final class YahooAdsBridge extends BridgeBase {
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
     final Map<String, BridgeBase.Handler2> getHandlers() {
         Map<String, BridgeBase.Handler2> hashMap = new HashMap<>();
-        hashMap.put(decode((char) (1 + (byte) KeyEvent.getModifierMetaStateMask()), 10 - (SystemClock.elapsedRealtime() > 0L ? 1 : (SystemClock.elapsedRealtime() == 0L ? 0 : -1)), View.MeasureSpec.makeMeasureSpec(0, 0) + 749).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.1
+        hashMap.put("getSiteId".intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.1
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessSiteId();
             }
         });
-        hashMap.put(decode((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 4465), 10 - (ExpandableListView.getPackedPositionForGroup(0) > 0L ? 1 : (ExpandableListView.getPackedPositionForGroup(0) == 0L ? 0 : -1)), 758 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.2
+        hashMap.put("getSdkInfo".intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.2
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessSdkInfo();
             }
         });
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        hashMap.put(decode((char) (ViewConfiguration.getDoubleTapTimeout() >> 16), (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 25, 767 - TextUtils.indexOf("", '0', 0)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.3
+        hashMap.put("getInterstitialPlacementId".intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.3
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessInterstitialPlacementId((InterstitialAd) list.get(0));
             }
         });
-        hashMap.put(decode((char) (31211 - (ExpandableListView.getPackedPositionForChild(0, 0) > 0L ? 1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : -1))), 24 + View.MeasureSpec.getMode(0), 794 + View.getDefaultSize(0, 0)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.4
+        hashMap.put("getInterstitialAdSession".intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.4
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessInterstitialAdSession((InterstitialAd) list.get(0));
             }
         });
-        hashMap.put(decode((char) (android.os.Process.myPid() >> 22), Gravity.getAbsoluteGravity(0, 0) + 20, 818 + Color.argb(0, 0, 0, 0)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.5
+        hashMap.put("getInlinePlacementId".intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.5
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessInlinePlacementId((InlineAdView) list.get(0));
             }
         });
-        hashMap.put(decode((char) Color.argb(0, 0, 0, 0), 19 + TextUtils.indexOf("", '0'), 838 - (android.os.Process.myTid() >> 22)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.6
+        hashMap.put("getInlineAdSession".intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.6
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessInlineAdSession((InlineAdView) list.get(0));
             }
         });
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        hashMap.put(decode((char) (35655 - AndroidCharacter.getMirror('0')), 15 - View.MeasureSpec.getMode(0), 856 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.7
+        hashMap.put("getCreativeInfo".intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.7
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessCreativeInfo((YASPlacement) list.get(0));
             }
         });
-        hashMap.put(decode((char) (1 - (ViewConfiguration.getZoomControlsTimeout() > 0L ? 1 : (ViewConfiguration.getZoomControlsTimeout() == 0L ? 0 : -1))), 12 - (byte) KeyEvent.getModifierMetaStateMask(), 871 + (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.8
+        hashMap.put("getCreativeId".intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.8
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessCreativeId((CreativeInfo) list.get(0));
             }
         });
-        hashMap.put(decode((char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 14747), 15 - (ViewConfiguration.getTapTimeout() >> 16), 884 - Color.argb(0, 0, 0, 0)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.9
+        hashMap.put("getDemandSource".intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.9
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessDemandSource((CreativeInfo) list.get(0));
             }
         });
         float minVolume = AudioTrack.getMinVolume();
-        hashMap.put(decode((char) KeyEvent.getDeadChar(0, 0), (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 31, 900 - (SystemClock.elapsedRealtime() > 0L ? 1 : (SystemClock.elapsedRealtime() == 0L ? 0 : -1))).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.10
+        hashMap.put("getAdContentOfInterstitialWebAd".intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.10
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessWebAdContent((InterstitialWebAdapter) list.get(0));
             }
         });
         float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        hashMap.put(decode((char) (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1), 28 - Gravity.getAbsoluteGravity(0, 0), 930 - TextUtils.getCapsMode("", 0, 0)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.11
+        hashMap.put("getInterstitialVastAdContent".intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.11
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessVastAdContent((InterstitialVASTAdapter) list.get(0));
             }
         });
-        hashMap.put(decode((char) (ViewConfiguration.getKeyRepeatDelay() >> 16), AndroidCharacter.getMirror('0') - 38, 958 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.12
+        hashMap.put("getContent".intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.12
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessContent((AdContent) list.get(0));
             }
         });
-        hashMap.put(decode((char) ((ExpandableListView.getPackedPositionForChild(0, 0) > 0L ? 1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : -1)) + 15508), 11 - KeyEvent.keyCodeFromString(""), 968 + Drawable.resolveOpacity(0, 0)).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.13
+        hashMap.put("getMetadata".intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.13
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessMetadata((AdContent) list.get(0));
             }
         });
-        hashMap.put(decode((char) (ViewConfiguration.getPressedStateDuration() >> 16), 26 - (SystemClock.elapsedRealtime() > 0L ? 1 : (SystemClock.elapsedRealtime() == 0L ? 0 : -1)), AndroidCharacter.getMirror('0') + 931).intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.14
+        hashMap.put("setVastControllerListener".intern(), new BridgeBase.Handler2() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.14
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 YahooAdsBridge.accessSetListener((VASTController) list.get(0), (VASTController.VASTControllerListener) list.get(1));
