@@ -1,11 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.Collections;
 import java.util.Map;
 
 import org.json.JSONObject;
 
 // A network's connector: the network's bridge and the rule config its scripts run, read from the
-// network's part of the SDK config. What runs the config against the bridge is not in the first commit.
+// network's part of the SDK config.
 final class AdData {
     private final String mName;
     private final BridgeBase mHandle;
@@ -13,6 +14,7 @@ final class AdData {
     private String mKey;
     private JSONObject mSettings;
     private NetworkConfig mConfig;
+    private ForegroundTracker mForeground;
 
     AdData(String name, BridgeBase handle) {
         mName = name;
@@ -38,23 +40,36 @@ final class AdData {
         mSettings = settings;
     }
 
-    // Reads the rule config from the settings given last, and asks for the resources it names: each is
-    // downloaded once and then served from the cache while the SDK config's cache timeout lets it.
+    // Reads the rule config from the settings given last and runs it in a scope of its own: its function
+    // "onLoad" gets the network's bridge, "onForeground" and "onBackground" the app's activity (CgClosure3), and
+    // each resource the config names (downloaded once, then served from the cache while the SDK config's cache
+    // timeout lets it) reaches the function of the resource's name (CgClosure8).
     final synchronized void load() {
         mConfig = mSettings != null ? new NetworkConfig(mSource, mKey, mSettings) : null;
-        RequestDispatcher requests = AdQualityInitManager.getInstance().getRequestDispatcher();
-        if (mConfig == null || requests == null) {
+        if (mForeground != null) {
+            mForeground.dispose();
+            mForeground = null;
+        }
+        if (mConfig == null) {
             return;
         }
+        Scope scope = new Scope(mName, new MethodFinder(mConfig, null));
+        mForeground = new ForegroundTracker(new CgClosure3(scope, "onForeground", "onBackground"));
+        Scope.access$30400(scope, "onLoad", false, false, Collections.<Object>singletonList(mHandle));
+        RequestDispatcher requests = AdQualityInitManager.getInstance().getRequestDispatcher();
+        if (requests == null) {
+            return;
+        }
+        final CgClosure8 results = new CgClosure8(scope);
         for (final Map.Entry<String, ApiConfig> resource : mConfig.getDetails().entrySet()) {
             String cached = requests.submitRequest(resource.getKey(), resource.getValue().getUrl(), new StringCallback() {
                 @Override
                 public void onReceive(String result) {
-                    Logger.log(mName, "resource " + resource.getKey() + " downloaded: " + result.length() + " chars");
+                    results.reportResult(resource.getKey(), Collections.<Object>singletonList(result));
                 }
             });
             if (cached != null) {
-                Logger.log(mName, "resource " + resource.getKey() + " from the cache: " + cached.length() + " chars");
+                results.reportResult(resource.getKey(), Collections.<Object>singletonList(cached));
             }
         }
     }

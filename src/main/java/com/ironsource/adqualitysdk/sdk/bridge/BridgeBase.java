@@ -2,6 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,7 +42,12 @@ public abstract class BridgeBase implements Dispatcher {
     @Override
     public final Object dispatch(String name, List<Object> args, ResultCallback callback) {
         if (mHandlers == null) {
-            mHandlers = getHandlers();
+            // the bridge's own handlers, and those every bridge offers: the class to work on, a class by simple
+            // name, the SDK's version
+            mHandlers = new HashMap<>(getHandlers());
+            mHandlers.put("setTargetClass", new BcClosure(this));
+            mHandlers.put("findClass", new BcClosure2(this));
+            mHandlers.put("getSdkVersion", new BcClosure5(this));
         }
         Handler2 handler = mHandlers.get(name);
         if (handler == null) {

@@ -51,4 +51,13 @@ public final class ContextFunctions extends ArgumentHelper {
     public static long getTimestamp() {
         return Clock.now();
     }
+
+    // Tracks the views of a class (the first argument) in each activity that resumes, as ads of the network
+    // that runs the script, of the type code given second (ISAdQualityAdType): AdViewTracker reports each
+    // displayed, then closed, to the app's ad listener.
+    @SuppressWarnings("unchecked")
+    public static Object trackViews(Scope scope, List<Object> args) {
+        new AdViewTracker(getArg(args, 0, Class.class), scope.getName(), getArg(args, 1, Integer.class));
+        return null;
+    }
 }
