@@ -2,7 +2,15 @@
 
 package com.facebook.ads;
 
-public class AdView {
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+// A banner ad view: a view the app puts in its layout.
+public class AdView extends RelativeLayout {
+    public AdView(Context context) {
+        super(context);
+    }
+
     public String getPlacementId() {
         return null;
     }

@@ -10,6 +10,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.facebook.ads.AdView;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 // The host's part, once as an Android app and once as Unity, on Robolectric. Run with:
 //   mvn -q test -Dtest=AdQualityExample -Dsurefire.failIfNoSpecifiedTests=false [-DappKey=... -DuserId=...]
@@ -89,11 +92,30 @@ public class AdQualityExample {
                         System.out.println("callback adQualitySdkInitFailed " + error + ": " + message);
                     }
                 })
+                .setAdQualityAdListener(new ISAdQualityAdListener() {
+                    @Override
+                    public void adDisplayed(String adId, ISAdQualityAdType adType) {
+                        System.out.println("callback adDisplayed " + adId + " " + adType);
+                    }
+
+                    @Override
+                    public void adClosed(String adId, ISAdQualityAdType adType) {
+                        System.out.println("callback adClosed " + adId + " " + adType);
+                    }
+                })
                 .build();
         call("initialize", () -> adQuality.initialize(activity, APP_KEY, config));
-        // the connectors load and the SDK config arrives on the SDK's threads
-        waitFor(() -> INIT_HEARD.get() && AdConfig3.getInstance().isReady());
+        // the connectors load and the SDK config arrives on the SDK's threads; the Audience Network connector then
+        // runs its config's script and asks the server for the resource that config names
+        waitFor(() -> INIT_HEARD.get() && backend.getRequests().contains("/facebook-ad-views.json"));
         System.out.println("SDK config from the server: " + AdConfig3.getInstance().isReady());
+
+        // an Audience Network banner in an activity of its own, then closed: the network's script in the SDK config
+        // tracks its ad views, and the SDK tells the app's ad listener
+        ActivityController<Activity> adActivity = Robolectric.buildActivity(Activity.class).create();
+        adActivity.get().setContentView(new AdView(adActivity.get()));
+        call("show an Audience Network banner", () -> adActivity.start().resume());
+        call("close it", () -> adActivity.pause().stop().destroy());
         call("changeUserId", () -> adQuality.changeUserId(USER_ID + "-2"));
         call("setUserConsent", true, () -> adQuality.setUserConsent(true));
         call("setSegment", true, () -> adQuality.setSegment(new ISAdQualitySegment.Builder()

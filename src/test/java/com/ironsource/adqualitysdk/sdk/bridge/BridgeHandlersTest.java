@@ -7,6 +7,7 @@ import com.facebook.ads.AdView;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -19,7 +20,7 @@ public class BridgeHandlersTest {
     @Test
     public void scriptCallOnTheAudienceNetworkBridgeReadsTheAdViewsPlacementId() {
         BridgeBase bridge = new AdNetworkProvider().getAdapterHandle();
-        AdView adView = new AdView() {
+        AdView adView = new AdView(RuntimeEnvironment.getApplication()) {
             @Override
             public String getPlacementId() {
                 return "banner_home";
