@@ -41,7 +41,7 @@ public final class AssignNode extends Expression {
     @Override
     public final String toString() {
         int i = ViewConfiguration.getTouchSlop() >> 8;
-        String str = target + decryptString(null, null, 127 + i, "").intern() + value;
+        String str = target + " = ".intern() + value;
         branchSeed = (branchState + 71) % 128;
         int i2 = branchSeed % 2;
         return str;

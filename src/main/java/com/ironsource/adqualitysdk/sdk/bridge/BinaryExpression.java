@@ -53,9 +53,9 @@ abstract public class BinaryExpression extends Expression
 	@Override
 	public String toString() {
 		String result = new StringBuilder().append(this.left)
-				.append(decodeSymbol("", View.combineMeasuredStates(0, 0) + 1).intern())
+				.append(" ".intern())
 				.append(this.getOperator())
-				.append(decodeSymbol("", 1 - (android.os.Process.myTid() >> 22)).intern())
+				.append(" ".intern())
 				.append(this.right).toString();
 		int step = scratchB3 + 45;
 		scratchA3 = step % 128;

@@ -17,19 +17,15 @@ public abstract class BinaryStringNode extends CompareNode {
     @Override
     final boolean testStrings(String s1, String s2) {
         throw new RuntimeException(new StringBuilder()
-                .append(decryptSymbol("",
-                        TextUtils.getOffsetBefore("", 0) + 1).intern()).append(s1)
-                .append(decryptSymbol("",
-                        -android.os.Process.getGidForName("")).intern()).append(s2).toString());
+                .append("Cannot compare ".intern()).append(s1)
+                .append(" with ".intern()).append(s2).toString());
     }
 
     @Override
     final boolean testObjects(Object o1, Object o2) {
         throw new RuntimeException(new StringBuilder()
-                .append(decryptSymbol("",
-                        ExpandableListView.getPackedPositionGroup(0L) + 1).intern()).append(o1)
-                .append(decryptSymbol("",
-                        1 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern()).append(o2).toString());
+                .append("Cannot compare ".intern()).append(o1)
+                .append(" with ".intern()).append(o2).toString());
     }
 
     private static String decryptSymbol(String str, int count) {

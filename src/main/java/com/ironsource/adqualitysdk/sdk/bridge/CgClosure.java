@@ -43,9 +43,9 @@ final class CgClosure implements WebViewProvider {
                             .getValue();
         } catch (Exception e) {
             Logger.error(
-                    decode(null, null, 127 - Color.alpha(0), "").intern(),
+                    "WebViewProvider".intern(),
                     new StringBuilder()
-                            .append(decode(null, null, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, "").intern())
+                            .append("Failed to get the web views of ".intern())
                             .append(name)
                             .toString());
             return null;

@@ -53,7 +53,7 @@ public final class CompositeExpression extends Node {
     @Override
     public final String toString() {
         final StringBuilder builder = new StringBuilder();
-        builder.append(decodeString(null, null, (android.os.Process.myPid() >> 22) + 127, "").intern());
+        builder.append("{\n".intern());
         final Node[] childs = children;
         final int max = childs.length;
         int step = rotationCounter + 121;
@@ -64,13 +64,12 @@ public final class CompositeExpression extends Node {
             rotationIndex = loopStep % 128;
             int loopParity = loopStep % 2;
             final Node child = childs[i];
-            builder.append(decodeString(null, null, 127 - TextUtils.indexOf("", "", 0),
-                    "\u0083\u0083\u0083\u0083").intern());
+            builder.append("    ".intern());
             builder.append(child.toString());
-            builder.append(decodeString(null, null, TextUtils.lastIndexOf("", '0') + 128, "").intern());
+            builder.append("\n".intern());
         }
 
-        return builder.append(decodeString(null, null, 127 - KeyEvent.getDeadChar(0, 0), "").intern()).toString();
+        return builder.append("}".intern()).toString();
     }
 
     @Override

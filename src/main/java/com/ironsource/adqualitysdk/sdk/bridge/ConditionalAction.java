@@ -46,8 +46,8 @@ public final class ConditionalAction extends Node {
     @Override
     public final String toString() {
         String condResult = new StringBuilder()
-            .append(decode("", ViewConfiguration.getScrollBarFadeDuration() >> 16).intern()).append(condition)
-            .append(decode("", KeyEvent.keyCodeFromString("")).intern()).append(next).toString();
+            .append("while (".intern()).append(condition)
+            .append(") ".intern()).append(next).toString();
         int step = flowCounter + 93;
         flowState = step % 128;
         if (step % 2 == 0) {

@@ -46,7 +46,7 @@ final class CqClosure2 implements View.OnAttachStateChangeListener {
 			}
 		}
 		catch (Throwable e) {
-			Logger.error(this.scope.getName(), decryptString("", -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern() + handler.getName(), e);
+			Logger.error(this.scope.getName(), "Error in attach state handler ".intern() + handler.getName(), e);
 		}
 	}
 

@@ -23,7 +23,7 @@ final class DjClosure3 implements ExpressionBuilder.ResultHandler {
         Expression result = builder.parse(tokens);
         if (!(result instanceof TextNode)) {
             if (!(result instanceof AssignNode)) {
-                ExpressionBuilder.access$30400(builder, decryptString("", 1 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern() + result);
+                ExpressionBuilder.access$30400(builder, "Not a declaration: ".intern() + result);
                 return null;
             }
         }

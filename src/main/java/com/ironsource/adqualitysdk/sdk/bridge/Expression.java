@@ -58,7 +58,7 @@ abstract public class Expression
 				int step = scratchB + 37;
 				scratchA = step % 128;
 				int parity = step % 2;
-				result.append(decodeString((int[]) null, (String) null, 127 - (android.os.Process.getThreadPriority(0) + 20 >> 6), "").intern());
+				result.append(", ".intern());
 			}
 
 			first = false;
@@ -68,9 +68,9 @@ abstract public class Expression
 				scratchB = step % 128;
 				int parity = step % 2;
 			} else {
-				result.append(decodeString((int[]) null, (String) null, Color.argb(0, 0, 0, 0) + 127, "").intern());
+				result.append("\"".intern());
 				result.append(argument);
-				result.append(decodeString((int[]) null, (String) null, 127 - TextUtils.getCapsMode("", 0, 0), "").intern());
+				result.append("\"".intern());
 			}
 		}
 
@@ -132,7 +132,7 @@ abstract public class Expression
 				return "";
 		}
 		String result = new StringBuilder()
-				.append(decodeString((int[]) null, (String) null, Color.alpha(0) + 127, "").intern())
+				.append(" at ".intern())
 				.append(this.location)
 				.toString();
 		int step2 = scratchA + 25;

@@ -68,18 +68,18 @@ public class FunctionCall extends Expression {
 			if ((step % 2 == 0 ? 1 : 0) != 0) {
 				arguments = this.evaluateArguments(target, scope);
 				if (!this.getName()
-						.equals(decodeString((int[]) null, (String) null, ViewConfiguration.getMinimumFlingVelocity() * 53 + 39, "").intern())) {
+						.equals("log".intern())) {
 					break logged;
 				}
 			} else {
 				arguments = this.evaluateArguments(target, scope);
 				if (!this.getName()
-						.equals(decodeString((int[]) null, (String) null, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127, "").intern())) {
+						.equals("log".intern())) {
 					break logged;
 				}
 			}
 			Logger.log(new StringBuilder()
-					.append(decodeString((int[]) null, (String) null, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, "").intern())
+					.append("Script ".intern())
 					.append(scope.getName()).toString(),
 					new StringBuilder().append(arguments.get(0)).toString());
 			return new Result((Object) null);
@@ -137,9 +137,9 @@ public class FunctionCall extends Expression {
 
 	String format(Object[] arguments) {
 		String result = new StringBuilder().append(this.name)
-				.append(decodeString((int[]) null, (String) null, 127 - KeyEvent.getDeadChar(0, 0), "").intern())
+				.append("(".intern())
 				.append(joinArgs(arguments))
-				.append(decodeString((int[]) null, (String) null, 127 - TextUtils.indexOf("", "", 0), "").intern())
+				.append(")".intern())
 				.toString();
 		int step = scratchB2 + 119;
 		scratchA2 = step % 128;

@@ -38,7 +38,7 @@ public final class ListFunctions extends ArgumentHelper {
 			}
 			return aListMapped;
 		} catch (Exception e) {
-			Logger.error(scope.getName(), decryptString("", TextUtils.getTrimmedLength("") + 33).intern(),
+			Logger.error(scope.getName(), "Error while mapping list elements".intern(),
 					e);
 		}
 		return aList;
@@ -78,7 +78,7 @@ public final class ListFunctions extends ArgumentHelper {
 			}
 			return aListFiltered;
 		} catch (Exception e) {
-			Logger.error(scope.getName(), decryptString("", 28 - TextUtils.indexOf("", "")).intern(),
+			Logger.error(scope.getName(), "Error while filtering a list".intern(),
 					e);
 		}
 		return aList;

@@ -45,7 +45,7 @@ public final class NullExpression extends Expression {
         int step = rotationIndex + 47;
         rotationCounter = step % 128;
         int parity = step % 2;
-        String text = decodeString("", true, new int[]{}).intern();
+        String text = "null".intern();
         int exitStep = rotationIndex + 83;
         rotationCounter = exitStep % 128;
         int exitParity = exitStep % 2;

@@ -47,7 +47,7 @@ public final class NullifyExpression extends Node {
     public final String toString() {
         int step = stateIndex + 57;
         rotationCounter = step % 128;
-        String text = decodeString("", step % 2 != 0 ? Color.alpha(0) + 9 : 42 - Color.alpha(0)).intern();
+        String text = "continue;".intern();
         int exitStep = rotationCounter + 31;
         stateIndex = exitStep % 128;
         int exitParity = exitStep % 2;

@@ -46,7 +46,7 @@ public final class OrExpression extends BinaryExpression {
         int step = rotationCounter + 9;
         rotationIndex = step % 128;
         int parity = step % 2;
-        String operator = decodeString("", true, new int[]{}).intern();
+        String operator = "||".intern();
         int exitStep = rotationIndex + 67;
         rotationCounter = exitStep % 128;
         int exitParity = exitStep % 2;

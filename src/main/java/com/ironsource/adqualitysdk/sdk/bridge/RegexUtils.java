@@ -21,13 +21,12 @@ public final class RegexUtils {
 
 
     public static int compareVersions(String version1, String version2) {
-        version1 = version1.replaceAll(decode("", TextUtils.lastIndexOf("", '0') + 8).intern(), "");
-        String[] parts1 = version1.split(decode("", ExpandableListView.getPackedPositionGroup(0L) + 2).intern());
+        version1 = version1.replaceAll("[^0-9.]".intern(), "");
+        String[] parts1 = version1.split("\\.".intern());
 
-        version2 = version2.replaceAll(decode("", 6 - TextUtils.indexOf("", '0')).intern(), "");
+        version2 = version2.replaceAll("[^0-9.]".intern(), "");
         float minVolume = AudioTrack.getMinVolume();
-        String[] parts2 = version2.split(decode("",
-                2 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern());
+        String[] parts2 = version2.split("\\.".intern());
 
 
         int i;

@@ -40,9 +40,9 @@ public final class SequenceNode extends Expression {
 
     @Override
     public final String toString() {
-        String str = decode(-Process.getGidForName(""), (byte) (68 - View.MeasureSpec.getMode(0)), "").intern()
+        String str = "[".intern()
                 + joinArgs(children)
-                + decode(-TextUtils.lastIndexOf("", '0', 0), (byte) (-16777103 - Color.rgb(0, 0, 0)), "").intern();
+                + "]".intern();
         branchSeed = (branchState + 43) % 128;
         if (branchSeed % 2 == 0) {
             return str;

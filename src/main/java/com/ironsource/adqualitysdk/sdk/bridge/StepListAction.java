@@ -65,16 +65,16 @@ public final class StepListAction extends Node {
         int next = flowCounter + 65;
         flowState = next % 128;
         if (steps != null) {
-            String open = decode("", false, new int[]{}).intern();
-            String close = decode("\u0000\u0000", false, new int[]{}).intern();
+            String open = "var ".intern();
+            String close = ", ".intern();
             String joined = TextUtils.join(close, steps);
-            String closing = decode("", true, new int[]{}).intern();
+            String closing = ";".intern();
             String result = open + joined + closing;
             int after = flowState + 107;
             flowCounter = after % 128;
             return result;
         }
-        String empty = decode("\u0001\u0001\u0001\u0001\u0001", false, new int[]{}).intern();
+        String empty = "var ;".intern();
         return empty;
     }
 

@@ -62,7 +62,7 @@ public final class StringCompareNode extends CompareNode {
     public final String getOperator() {
         int next = counterA + 37;
         counterB = next % 128;
-        String intern = decodeSymbol("", false, new int[]{}).intern();
+        String intern = "==".intern();
         int after = counterA + 15;
         counterB = after % 128;
         if (after % 2 != 0) {

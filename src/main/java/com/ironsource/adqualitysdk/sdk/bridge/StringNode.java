@@ -17,7 +17,7 @@ public final class StringNode extends Expression {
 
     @Override
     public final Result evaluate(ScopeChain target, Scope scope) {
-        Result s = new Result(scope.getContext().evaluate(RegexUtils.removeSuffix(value, decode("", Gravity.getAbsoluteGravity(0, 0) + 1).intern())));
+        Result s = new Result(scope.getContext().evaluate(RegexUtils.removeSuffix(value, "\"".intern())));
         int i = branchSeed + 103;
         branchState = i % 128;
         if (i % 2 != 0) {

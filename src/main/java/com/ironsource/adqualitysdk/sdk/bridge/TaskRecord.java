@@ -26,7 +26,7 @@ public final class TaskRecord {
 
     @Override
     public final String toString() {
-        return label + decryptString("", 44953 - TextUtils.getCapsMode("", 0, 0)).intern() + position;
+        return label + ":".intern() + position;
     }
 
     private static String decryptString(String input, int offset) {

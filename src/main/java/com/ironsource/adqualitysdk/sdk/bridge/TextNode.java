@@ -49,9 +49,7 @@ public final class TextNode extends Expression {
             }
             Logger.log(env.getName(),
                     new StringBuilder()
-                    .append(decodeText((byte) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)),
-                    android.os.Process.getGidForName("") + 1501752768, -65 - Color.blue(0),
-                    976263645 - ExpandableListView.getPackedPositionGroup(0L), (short) (-16777216 - Color.rgb(0, 0, 0)))
+                    .append("Error resolving "
                     .intern()).append(this).append(describe()).toString(), e);
             Result empty = new Result(null);
             int next = counterB + 111;
