@@ -195,40 +195,35 @@ public class FieldFilter extends FilterBase {
             int action;
             switch (name.hashCode()) {
                 case -1347544616:
-                    if (name.equals(decode(ViewConfiguration.getKeyRepeatDelay() >> 16, "", "", "\0\0\0\0",
-                            (char) (ExpandableListView.getPackedPositionType(0L) + 64432)).intern())) {
+                    if (name.equals("searchForExactType".intern())) {
                         action = 2;
                         break;
                     }
                     action = -1;
                     break;
                 case -923635536:
-                    if (name.equals(decode((ViewConfiguration.getJumpTapTimeout() >> 16) + 1101661185, "", "", "\0\0\0\0",
-                            (char) (30764 - View.getDefaultSize(0, 0))).intern())) {
+                    if (name.equals("setTypeToFind".intern())) {
                         action = 0;
                         break;
                     }
                     action = -1;
                     break;
                 case -216533736:
-                    if (name.equals(decode(TextUtils.getTrimmedLength(""), "", "", "\0\0\0\0",
-                            (char) View.MeasureSpec.getSize(0)).intern())) {
+                    if (name.equals("skipFields".intern())) {
                         action = 1;
                         break;
                     }
                     action = -1;
                     break;
                 case 94094958:
-                    if (name.equals(decode((android.os.Process.myPid() >> 22) - 27892476, "", "", "\0\0\0\0",
-                            (char) (KeyEvent.getDeadChar(0, 0) + 28)).intern())) {
+                    if (name.equals("build".intern())) {
                         action = 8;
                         break;
                     }
                     action = -1;
                     break;
                 case 108404047:
-                    if (name.equals(decode((byte) KeyEvent.getModifierMetaStateMask() - 536818989, "", "", "\0\0\0\0",
-                            (char) (TextUtils.getOffsetAfter("", 0) + 37140)).intern())) {
+                    if (name.equals("reset".intern())) {
                         HorizonFont2 = (HorizonFont + 85) % 128;
                         // 53 falls through to the default branch
                         action = HorizonFont2 % 2 != 0 ? 53 : 7;
@@ -237,8 +232,7 @@ public class FieldFilter extends FilterBase {
                     action = -1;
                     break;
                 case 387034026:
-                    if (name.equals(decode(ViewConfiguration.getKeyRepeatDelay() >> 16, "", "", "\0\0\0\0",
-                            (char) (22462 - View.resolveSize(0, 0))).intern())) {
+                    if (name.equals("searchInSuperclass".intern())) {
                         action = 5;
                         break;
                     }
@@ -246,9 +240,7 @@ public class FieldFilter extends FilterBase {
                     break;
                 case 391966482: {
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    if (name.equals(decode((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
-                                    + 586066662, "", "", "\0\0\0\0",
-                            (char) (ViewConfiguration.getWindowTouchSlop() >> 8)).intern())) {
+                    if (name.equals("addModifiersToInclude".intern())) {
                         action = 3;
                         break;
                     }
@@ -256,16 +248,14 @@ public class FieldFilter extends FilterBase {
                     break;
                 }
                 case 1067445448:
-                    if (name.equals(decode(405318244 - ExpandableListView.getPackedPositionType(0L), "", "", "\0\0\0\0",
-                            (char) (43597 - (ViewConfiguration.getKeyRepeatDelay() >> 16))).intern())) {
+                    if (name.equals("addTypeToIgnore".intern())) {
                         action = 6;
                         break;
                     }
                     action = -1;
                     break;
                 case 1423210564:
-                    if (name.equals(decode(-1900939630 - Color.red(0), "", "", "\0\0\0\0",
-                            (char) TextUtils.indexOf("", "")).intern())) {
+                    if (name.equals("addModifiersToExclude".intern())) {
                         HorizonFont2 = (HorizonFont + 61) % 128;
                         action = HorizonFont2 % 2 != 0 ? 3 : 4;
                         break;

@@ -240,8 +240,7 @@ public class MethodFilter extends FilterBase {
                 int action = 7;
                 switch (hashCode) {
                     case -2020212392:
-                        if (method.equals(xorDecode("",
-                                -android.os.Process.getGidForName("")).intern())) {
+                        if (method.equals("addReturnTypeToIgnore".intern())) {
                             int step = guardSeed + 23;
                             guardState = step % 128;
                             int parity = step % 2;
@@ -251,8 +250,7 @@ public class MethodFilter extends FilterBase {
                         action = -1;
                         break;
                     case -600792781:
-                        if (method.equals(xorDecode("",
-                                Color.green(0) + 1).intern())) {
+                        if (method.equals("skipMethods".intern())) {
                             action = 3;
                             break;
                         }
@@ -261,11 +259,7 @@ public class MethodFilter extends FilterBase {
                     case 94094958:
                         {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            if ((method.equals(tableDecode((byte) ((globalActionKeyTimeout < 0L ? -1
-                                    : globalActionKeyTimeout == 0L ? 0 : 1) + 112),
-                                    -1690839602 - TextUtils.lastIndexOf("", '0'),
-                                    -85 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
-                                    Color.alpha(0) + 442663628, (short) (100 - Color.alpha(0))).intern()) ? 99 : 59)
+                            if ((method.equals("build".intern()) ? 99 : 59)
                                     != 59) {
                                 int step = guardSeed + 57;
                                 guardState = step % 128;
@@ -276,10 +270,7 @@ public class MethodFilter extends FilterBase {
                             break;
                         }
                     case 108404047:
-                        if (method.equals(tableDecode((byte) (-15 - AndroidCharacter.getMirror('0')),
-                                -1690839605 - (ViewConfiguration.getLongPressTimeout() >> 16),
-                                -37 - AndroidCharacter.getMirror('0'), 442663644 - View.getDefaultSize(0, 0),
-                                (short) (25 - android.os.Process.getGidForName(""))).intern())) {
+                        if (method.equals("reset".intern())) {
                             action = 9;
                             break;
                         }
@@ -293,9 +284,7 @@ public class MethodFilter extends FilterBase {
                             int offset = (ViewConfiguration.getJumpTapTimeout() >> 16) - 1690839662;
                             int lengthArg = (byte) KeyEvent.getModifierMetaStateMask() - 68;
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            if (method.equals(tableDecode(key, offset, lengthArg,
-                                    (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 442663645,
-                                    (short) (Gravity.getAbsoluteGravity(0, 0) + 98)).intern())) {
+                            if (method.equals("setNumberOfParameters".intern())) {
                                 matched = 34;
                             }
                             if (matched != 34) {
@@ -309,8 +298,7 @@ public class MethodFilter extends FilterBase {
                             break;
                         }
                     case 200590504:
-                        if (method.equals(xorDecode("",
-                                1 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern())) {
+                        if (method.equals("searchForExactReturnType".intern())) {
                             int step = guardSeed + 27;
                             guardState = step % 128;
                             if (step % 2 != 0) {
@@ -323,11 +311,7 @@ public class MethodFilter extends FilterBase {
                         action = -1;
                         break;
                     case 387034026:
-                        if (method.equals(tableDecode((byte) (-92 - (KeyEvent.getMaxKeyCode() >> 16)),
-                                -1690839623 - TextUtils.indexOf("", '0', 0, 0),
-                                (ViewConfiguration.getFadingEdgeLength() >> 16) - 72,
-                                442663645 - View.MeasureSpec.makeMeasureSpec(0, 0),
-                                (short) ((KeyEvent.getMaxKeyCode() >> 16) - 36)).intern())) {
+                        if (method.equals("searchInSuperclass".intern())) {
                             break;
                         }
                         action = -1;
@@ -335,8 +319,7 @@ public class MethodFilter extends FilterBase {
                     case 391966482:
                         {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            if ((method.equals(xorDecode("",
-                                    elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1).intern()) ? 65 : 12)
+                            if ((method.equals("addModifiersToInclude".intern()) ? 65 : 12)
                                     != 12) {
                                 action = 5;
                                 break;
@@ -345,8 +328,7 @@ public class MethodFilter extends FilterBase {
                             break;
                         }
                     case 393987200:
-                        if ((method.equals(xorDecode("",
-                                (KeyEvent.getMaxKeyCode() >> 16) + 1).intern()) ? 45 : 93) != 45) {
+                        if ((method.equals("setReturnTypeToFind".intern()) ? 45 : 93) != 45) {
                             action = -1;
                             break;
                         }
@@ -354,11 +336,7 @@ public class MethodFilter extends FilterBase {
                         break;
                     case 1423210564:
                         {
-                            if ((method.equals(tableDecode((byte) (Color.alpha(0) - 17),
-                                    -1690839643 - TextUtils.lastIndexOf("", '0'),
-                                    ExpandableListView.getPackedPositionChild(0L) - 68,
-                                    TextUtils.indexOf("", '0', 0, 0) + 442663628,
-                                    (short) (125 - (android.os.Process.myTid() >> 22))).intern()) ? 41 : 32) != 41) {
+                            if ((method.equals("addModifiersToExclude".intern()) ? 41 : 32) != 41) {
                                 action = -1;
                                 break;
                             }
@@ -377,8 +355,7 @@ public class MethodFilter extends FilterBase {
                             int lengthArg = -71 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
                             int charArg = TextUtils.lastIndexOf("", '0', 0, 0) + 442663646;
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            if (method.equals(tableDecode(key, offset, lengthArg, charArg,
-                                    (short) (98 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)))
+                            if (method.equals("setParametersTypes"
                                     .intern())) {
                                 int step = guardSeed + 61;
                                 guardState = step % 128;

@@ -58,9 +58,7 @@ public class ScriptSession {
                 case -1930334554:
                     {
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        if (name.equals(decodePairs(16 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
-                                (byte) (Color.argb(0, 0, 0, 0) + 89),
-                                "")
+                        if (name.equals("setSearchInMaps"
                                 .intern())) {
                             action = 7;
                             break;
@@ -69,8 +67,7 @@ public class ScriptSession {
                         break;
                     }
                 case -1826216039:
-                    if (name.equals(decodePairs(View.MeasureSpec.makeMeasureSpec(0, 0) + 10,
-                            (byte) (51 - (ViewConfiguration.getTouchSlop() >> 8)), "")
+                    if (name.equals("typeEquals"
                             .intern())) {
                         action = 12;
                         break;
@@ -78,9 +75,7 @@ public class ScriptSession {
                     action = -1;
                     break;
                 case -994397843:
-                    if (name.equals(decodePairs(18 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
-                            (byte) ((ViewConfiguration.getTapTimeout() >> 16) + 83),
-                            "")
+                    if (name.equals("setMinDepthForMaps"
                             .intern())) {
                         action = 6;
                         break;
@@ -88,9 +83,7 @@ public class ScriptSession {
                     action = -1;
                     break;
                 case -941967812:
-                    if (name.equals(decodePairs(Color.alpha(0) + 18,
-                            (byte) (117 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
-                            "")
+                    if (name.equals("setSuperClassLimit"
                             .intern())) {
                         action = 3;
                         break;
@@ -98,9 +91,7 @@ public class ScriptSession {
                     action = -1;
                     break;
                 case -770599694:
-                    if ((name.equals(decodePairs(18 - TextUtils.indexOf("", '0', 0, 0),
-                            (byte) (android.os.Process.getGidForName("") + 8),
-                            "")
+                    if ((name.equals("setMinDepthForCheck"
                             .intern()) ? 1 : 0) != 1) {
                         action = -1;
                         break;
@@ -111,8 +102,7 @@ public class ScriptSession {
                     {
                         int length = 17 - TextUtils.lastIndexOf("", '0', 0);
                         float minVolume = AudioTrack.getMinVolume();
-                        if (name.equals(decodePairs(length, (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 88),
-                                "")
+                        if (name.equals("setCacheAllObjects"
                                 .intern())) {
                             action = 10;
                             break;
@@ -121,9 +111,7 @@ public class ScriptSession {
                         break;
                     }
                 case -213689933:
-                    if (name.equals(decodePairs(23 - Color.blue(0),
-                            (byte) (15 - (ViewConfiguration.getScrollDefaultDelay() >> 16)),
-                            "")
+                    if (name.equals("setFollowWeakReferences"
                             .intern())) {
                         int step = flowCounter + 61;
                         flowState = step % 128;
@@ -136,17 +124,14 @@ public class ScriptSession {
                 case 94094958:
                     {
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        if ((name.equals(decodePairs(6 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
-                                (byte) Color.red(0), "").intern()) ? 0 : 1) != 1) {
+                        if ((name.equals("build".intern()) ? 0 : 1) != 1) {
                             break;
                         }
                         action = -1;
                         break;
                     }
                 case 841006591:
-                    if ((name.equals(decodePairs((ViewConfiguration.getTouchSlop() >> 8) + 25,
-                            (byte) (TextUtils.getTrimmedLength("") + 104),
-                            "")
+                    if ((name.equals("setMinDepthForCollections"
                             .intern()) ? 91 : 45) != 45) {
                         int step = flowCounter + 101;
                         flowState = step % 128;
@@ -157,11 +142,7 @@ public class ScriptSession {
                     action = -1;
                     break;
                 case 902024524:
-                    if (name.equals(decodeSequence((byte) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
-                            1974789467 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
-                            (android.os.Process.getThreadPriority(0) + 20 >> 6) - 63,
-                            View.MeasureSpec.makeMeasureSpec(0, 0) - 2104734713,
-                            (short) (18 - (ViewConfiguration.getLongPressTimeout() >> 16))).intern())) {
+                    if (name.equals("instanceOf".intern())) {
                         action = 13;
                         break;
                     }
@@ -175,9 +156,7 @@ public class ScriptSession {
                         int lengthOffset = -63 - TextUtils.getOffsetBefore("", 0);
                         int firstChar = -2104734720 - TextUtils.indexOf("", '0', 0, 0);
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                        if (name.equals(decodeSequence(key, start, lengthOffset, firstChar,
-                                (short) (-116
-                                - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)))
+                        if (name.equals("customCheckMethod"
                                 .intern())) {
                             action = 14;
                             break;
@@ -191,9 +170,7 @@ public class ScriptSession {
                         int start = 1974789428 - (byte) KeyEvent.getModifierMetaStateMask();
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        if (name.equals(decodeSequence(key, start, -62 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
-                                (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 2104734704,
-                                (short) (Color.rgb(0, 0, 0) + 16777245)).intern())) {
+                        if (name.equals("setSearchInCollections".intern())) {
                             int step = flowState + 95;
                             flowCounter = step % 128;
                             action = step % 2 == 0 ? 123 : 9;
@@ -203,11 +180,7 @@ public class ScriptSession {
                         break;
                     }
                 case 1083215325:
-                    if (name.equals(decodeSequence((byte) TextUtils.getOffsetBefore("", 0),
-                            1974789451 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
-                            TextUtils.indexOf("", '0', 0) - 62,
-                            (ViewConfiguration.getKeyRepeatDelay() >> 16) - 2104734713,
-                            (short) ((ViewConfiguration.getTapTimeout() >> 16) + 34)).intern())) {
+                    if (name.equals("isAssignableFrom".intern())) {
                         action = 11;
                         break;
                     }
@@ -217,10 +190,7 @@ public class ScriptSession {
                     {
                         int length = 21 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                        if (name.equals(decodePairs(length,
-                                (byte) (114
-                                - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
-                                "")
+                        if (name.equals("setSearchSuperClasses"
                                 .intern())) {
                             int step = flowState + 9;
                             flowCounter = step % 128;
@@ -234,9 +204,7 @@ public class ScriptSession {
                 case 1689765750:
                     {
                         float pointLength = PointF.length(0.0F, 0.0F);
-                        if (name.equals(decodePairs(28 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
-                                (byte) (41 - ExpandableListView.getPackedPositionType(0L)),
-                                "")
+                        if (name.equals("setMinDepthForWeakReferences"
                                 .intern())) {
                             action = 4;
                             break;
@@ -245,8 +213,7 @@ public class ScriptSession {
                         break;
                     }
                 case 1766229249:
-                    if (name.equals(decodePairs(Color.argb(0, 0, 0, 0) + 26, (byte) ((ViewConfiguration.getTouchSlop() >> 8) + 44),
-                            "")
+                    if (name.equals("setMinDepthForSuperClasses"
                             .intern())) {
                         int step = flowState + 65;
                         flowCounter = step % 128;

@@ -75,12 +75,11 @@ public class SdkConfig extends ArgumentHelper implements Dispatcher {
 	private String buildLabel() {
 		String label = "";
 		if (!getEnabled()) {
-			label = decodeBlock(new int[]{}, Color.rgb(0, 0, 0) + 16777222).intern();
+			label = "banner".intern();
 		} else {
-			label = decodeString((char) TextUtils.indexOf("", "", 0, 0), AndroidCharacter.getMirror('0') - 38,
-					KeyEvent.keyCodeFromString("")).intern();
+			label = "fullscreen".intern();
 		}
-		return decodeBlock(new int[]{}, 10 - TextUtils.indexOf("", "", 0, 0)).intern() + suffix + decodeBlock(new int[]{}, View.resolveSize(0, 0) + 1).intern() + label;
+		return "adquality_".intern() + suffix + "_".intern() + label;
 	}
 
 	public final JSONObject toJson() {
@@ -118,78 +117,78 @@ public class SdkConfig extends ArgumentHelper implements Dispatcher {
 	public final Object dispatch(final String key, final List<Object> params, final ResultCallback callback) {
 		int action = -1;
 		switch (key.hashCode()) {
-			case -2010356102:
-				if (key.equals(decodeBlock(new int[]{}, 21 - KeyEvent.keyCodeFromString("")).intern())) {
+			case 2114164957:
+				if (key.equals("buildLabelForAdFormat".intern())) {
 					action = 12;
 				}
 				break;
 			case -1679773410:
-				if (key.equals(decodeBlock(new int[]{}, 13 - TextUtils.lastIndexOf("", '0')).intern())) {
+				if (key.equals("setPlacementId".intern())) {
 					action = 8;
 				}
 				break;
 			case -1457409854:
-				if (key.equals(decodeBlock(new int[]{}, android.os.Process.getGidForName("") + 17).intern())) {
+				if (key.equals("getConnectorName".intern())) {
 					action = 1;
 				}
 				break;
 			case -1033133001:
-				if (key.equals(decodeBlock(new int[]{}, 12 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern())) {
+				if (key.equals("setAdRevenue".intern())) {
 					action = 4;
 				}
 				break;
 			case -869156349:
-				if (key.equals(decodeBlock(new int[]{}, View.MeasureSpec.makeMeasureSpec(0, 0) + 6).intern())) {
+				if (key.equals("toJson".intern())) {
 					action = 13;
 				}
 				break;
-			case -303276684:
-				if (key.equals(decodeBlock(new int[]{}, TextUtils.getOffsetBefore("", 0) + 22).intern())) {
+			case 1049929028:
+				if (key.equals("getLabelTextBeforeType".intern())) {
 					action = 3;
 				}
 				break;
 			case 91962794:
-				if (key.equals(decodeBlock(new int[]{}, 14 - Drawable.resolveOpacity(0, 0)).intern())) {
+				if (key.equals("getPlacementId".intern())) {
 					action = 9;
 				}
 				break;
 			case 701278346:
-				if (key.equals(decodeString((char) (-1 - TextUtils.lastIndexOf("", '0')), 17 - (android.os.Process.getThreadPriority(0) + 20 >> 6), 48 - Color.green(0)).intern())) {
+				if (key.equals("setIsFullscreenAd".intern())) {
 					action = 6;
 				}
 				break;
 			case 1006114614:
-				if (key.equals(decodeString((char) Drawable.resolveOpacity(0, 0), 15 - TextUtils.lastIndexOf("", '0'), View.MeasureSpec.makeMeasureSpec(0, 0) + 10).intern())) {
+				if (key.equals("setConnectorName".intern())) {
 					action = 0;
 				}
 				break;
-			case 1009851624: {
+			case -1931909960: {
 				char seed = (char) (View.getDefaultSize(0, 0) + 40721);
 				float length = PointF.length(0.0F, 0.0F);
-				if (key.equals(decodeString(seed, 22 - (length > 0.0F ? 1 : (length == 0.0F ? 0 : -1)), TextUtils.indexOf("", '0', 0) + 27).intern())) {
+				if (key.equals("setLabelTextBeforeType".intern())) {
 					action = 2;
 				}
 				break;
 			}
 			case 1314266045:
-				if (key.equals(decodeString((char) KeyEvent.keyCodeFromString(""), 10 - (byte) KeyEvent.getModifierMetaStateMask(), TextUtils.indexOf("", '0', 0) + 83).intern())) {
+				if (key.equals("setIsCustom".intern())) {
 					action = 10;
 				}
 				break;
 			case 1402845873:
-				if (key.equals(decodeBlock(new int[]{}, 11 - View.resolveSize(0, 0)).intern())) {
+				if (key.equals("getIsCustom".intern())) {
 					action = 11;
 				}
 				break;
 			case 1641431166: {
 				float maxVolume = AudioTrack.getMaxVolume();
-				if (key.equals(decodeString((char) ((maxVolume > 0.0F ? 1 : (maxVolume == 0.0F ? 0 : -1)) + 8500), 16 - TextUtils.lastIndexOf("", '0'), (ViewConfiguration.getWindowTouchSlop() >> 8) + 65).intern())) {
+				if (key.equals("getIsFullscreenAd".intern())) {
 					action = 7;
 				}
 				break;
 			}
 			case 1712841667:
-				if (key.equals(decodeBlock(new int[]{}, 12 - View.MeasureSpec.getMode(0)).intern())) {
+				if (key.equals("getAdRevenue".intern())) {
 					action = 5;
 				}
 				break;
