@@ -27,10 +27,10 @@ public final class ApiConfig {
 	}
 
 	public ApiConfig(final JSONObject config) {
-		allowCache = config.optBoolean(decodeString("", 33049 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern());
+		allowCache = config.optBoolean("allowCache".intern());
 		long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-		allowRetry = config.optBoolean(decodeString("", 9239 + (packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1))).intern());
-		url = StringPool.intern(config.optString(decodeString("", 59723 - Color.argb(0, 0, 0, 0)).intern()));
+		allowRetry = config.optBoolean("allowRetry".intern());
+		url = StringPool.intern(config.optString("url".intern()));
 	}
 
 	private static long key = 4956267940868099346L;

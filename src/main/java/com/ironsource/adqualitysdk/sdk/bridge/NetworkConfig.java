@@ -28,27 +28,27 @@ public final class NetworkConfig {
 
     public NetworkConfig(String source, String network, JSONObject networkJson) {
         name = StringPool.intern(network);
-        title = StringPool.intern(networkJson.optString(decryptString((ViewConfiguration.getJumpTapTimeout() >> 16) + 1, "", View.getDefaultSize(0, 0) + 271, true, 5 - TextUtils.indexOf("", "", 0)).intern()));
-        enabled = networkJson.optBoolean(decryptString(4 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), "", 266 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), false, 8 + (android.os.Process.myTid() >> 22)).intern());
-        tags = nonNullList(JsonUtils.readArray(networkJson.optJSONArray(decryptString(3 - View.MeasureSpec.getSize(0), "", 266 - ExpandableListView.getPackedPositionGroup(0L), false, 8 + (ExpandableListView.getPackedPositionForChild(0, 0) < 0 ? -1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0 ? 0 : 1))).intern()), new JsonUtils.ArrayValueReader() {
+        title = StringPool.intern(networkJson.optString("title".intern()));
+        enabled = networkJson.optBoolean("isActive".intern());
+        tags = nonNullList(JsonUtils.readArray(networkJson.optJSONArray("tagList".intern()), new JsonUtils.ArrayValueReader() {
             @Override
             public Object read(JSONArray array, int index) {
                 return StringPool.intern(array.optString(index));
             }
         }));
-        items = nonNullList(JsonUtils.readArray(networkJson.optJSONArray(decryptString(5 - (android.os.Process.getThreadPriority(0) + 20 >> 6), "", 272 - Gravity.getAbsoluteGravity(0, 0), false, 4 + (android.os.Process.getElapsedCpuTime() < 0L ? -1 : (android.os.Process.getElapsedCpuTime() == 0L ? 0 : 1))).intern()), new JsonUtils.ArrayValueReader() {
+        items = nonNullList(JsonUtils.readArray(networkJson.optJSONArray("items".intern()), new JsonUtils.ArrayValueReader() {
             @Override
             public Object read(JSONArray array, int index) {
                 return new ConfigItem(array.optJSONObject(index));
             }
         }));
-        details = nonNullMap(JsonUtils.toMap(networkJson.optJSONObject(decryptString(-android.os.Process.getGidForName(""), "", 271 + TextUtils.indexOf("", '0'), true, 6 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern()), new JsonUtils.ObjectValueReader() {
+        details = nonNullMap(JsonUtils.toMap(networkJson.optJSONObject("routes".intern()), new JsonUtils.ObjectValueReader() {
             @Override
             public Object read(JSONObject object, String key) {
                 return new ApiConfig(object.optJSONObject(key));
             }
         }));
-        creatives = nonNullMap(JsonUtils.toMap(networkJson.optJSONObject(decryptString(6 - KeyEvent.keyCodeFromString(""), "", 268 + ExpandableListView.getPackedPositionType(0L), true, 7 + TextUtils.indexOf("", "")).intern()), new JsonUtils.ObjectValueReader() {
+        creatives = nonNullMap(JsonUtils.toMap(networkJson.optJSONObject("scripts".intern()), new JsonUtils.ObjectValueReader() {
             @Override
             public Object read(JSONObject object, String key) {
                 return new Function(source, key, object.optJSONObject(key));
