@@ -10,9 +10,8 @@ import java.util.Arrays;
 import org.json.JSONObject;
 import org.junit.Test;
 
-// Parses scripts with Tokenizer and ExpressionBuilder and evaluates them with the nodes' own resolve/evaluate.
-// Nothing here makes a ScopeChain or a Scope (ScopeChain's static initializer fails on the stripped data),
-// so variables, function calls, string literals and blocks are left out.
+// Parses scripts with Tokenizer and ExpressionBuilder and evaluates them with the nodes' own resolve/evaluate,
+// without a Scope; variables, function calls, string literals and blocks run in one in ScriptRunTest.
 public class ExpressionBuilderTest {
 
     private static Expression parse(String script) {
