@@ -1,6 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -74,5 +76,45 @@ public final class ReflectFunctions extends ArgumentHelper {
     public static FieldFilter.Builder getFieldCache() {
         Registry.getInstance().getMethodCache();
         return FieldFinder.newBuilder();
+    }
+
+    // A script calls a class's methods and constructors and reads fields through these: getMethod(class, filter)
+    // finds a method as getField finds a field, with a filter from newMethodFilter().
+    public static Method getMethod(List<Object> args) {
+        return MethodFinder.findFirstMethod(getArg(args, 0, Class.class), getArg(args, 1, MethodFilter.class));
+    }
+
+    public static MethodFilter.Builder newMethodFilter() {
+        return new MethodFilter.Builder();
+    }
+
+    // invoke(method, target, args...): the target is null for a static method.
+    public static Object invoke(List<Object> args) throws Exception {
+        Method method = getArg(args, 0, Method.class);
+        method.setAccessible(true);
+        return method.invoke(args.get(1), getArgsFrom(args, 2).toArray());
+    }
+
+    // getFieldValue(field, target): without a target, a static field's value.
+    public static Object getFieldValue(List<Object> args) throws Exception {
+        Field field = getArg(args, 0, Field.class);
+        field.setAccessible(true);
+        return field.get(args.size() > 1 ? args.get(1) : null);
+    }
+
+    // newInstance(class, args...): a public constructor that takes the arguments.
+    public static Object newInstance(List<Object> args) throws Exception {
+        Class<?> kls = getArg(args, 0, Class.class);
+        Object[] values = getArgsFrom(args, 1).toArray();
+        for (Constructor<?> constructor : kls.getConstructors()) {
+            if (constructor.getParameterTypes().length == values.length) {
+                try {
+                    return constructor.newInstance(values);
+                } catch (IllegalArgumentException e) {
+                    // another constructor may take them
+                }
+            }
+        }
+        throw new NoSuchMethodException(kls.getName());
     }
 }

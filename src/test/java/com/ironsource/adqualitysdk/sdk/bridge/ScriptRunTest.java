@@ -100,8 +100,7 @@ public class ScriptRunTest {
     }
 
     // Classes and constants are globals that a script hands to library functions and dispatchers: here it finds
-    // a field (the private double of AdRevenueData, i.e. SdkConfig) with a FieldFilter.Builder. The grammar has no
-    // `new` and no member access, and no library function calls a method or a constructor.
+    // a field (the private double of AdRevenueData, i.e. SdkConfig) with a FieldFilter.Builder.
     @Test
     public void defaultScopeClassesAndConstants() throws Exception {
         assertEquals(Arrays.asList("class java.lang.Integer", "8", "4", "1",
@@ -109,6 +108,18 @@ public class ScriptRunTest {
                 run("var l = log(Integer); var m = log(MODIFIER_STATIC); var n = log(VIEW_INVISIBLE);"
                         + " var o = log(MOTION_EVENT_ACTION_UP); var b = getFieldCache();"
                         + " var p = log(getField(AdRevenueData, build(addModifiersToInclude(setTypeToFind(b, double), MODIFIER_PRIVATE))));"));
+    }
+
+    // The grammar has no `new` or member access: a script calls a static method found by a MethodFilter, a
+    // constructor that takes its arguments, and reads a field, through library functions.
+    @Test
+    public void callsAStaticMethodAConstructorAndReadsAField() throws Exception {
+        assertEquals(Arrays.asList("a b", "ab", "-1.0", "java.lang.NoSuchMethodException: " + SdkConfig.class.getName()),
+                run("var m = getMethod(URLDecoder, build(setParametersTypes(newMethodFilter(), [String, String])));"
+                        + " var l = log(invoke(m, null, 'a%20b', 'UTF-8')); var n = log(newInstance(StringBuilder, 'ab'));"
+                        + " var c = newInstance(AdRevenueData);"
+                        + " var o = log(getFieldValue(getField(AdRevenueData, build(setTypeToFind(getFieldCache(), double))), c));"
+                        + " try { var q = newInstance(AdRevenueData, 1); } catch (e) { var r = log(e); }"));
     }
 
     private static List<String> thrownMessages(String tag) {
