@@ -45,7 +45,13 @@ final class AdData {
     // each resource the config names (downloaded once, then served from the cache while the SDK config's cache
     // timeout lets it) reaches the function of the resource's name (CgClosure8).
     final synchronized void load() {
-        mConfig = mSettings != null ? new NetworkConfig(mSource, mKey, mSettings) : null;
+        try {
+            mConfig = mSettings != null ? new NetworkConfig(mSource, mKey, mSettings) : null;
+        } catch (RuntimeException e) {
+            // a config whose scripts don't parse loads nothing, as the connector's own failures (AdQualityTasks)
+            ErrorReporter.report(AdData.class.getSimpleName(), mName, e, false);
+            mConfig = null;
+        }
         if (mForeground != null) {
             mForeground.dispose();
             mForeground = null;

@@ -86,6 +86,17 @@ public class ScriptRunTest {
                 () -> new Function("net", "f", json)).getMessage());
     }
 
+    // A connector whose config holds a script that doesn't parse loads nothing, and reports it on the worker
+    // instead of throwing there.
+    @Test
+    public void aConfigThatDoesNotParseIsReported() throws Exception {
+        AdData connector = new AdData("net", null);
+        connector.setSource("src", "netRulesConfig");
+        connector.setSettings(new JSONObject().put("scripts", new JSONObject().put("f", new JSONObject().put("body", "var 1;"))));
+        connector.load();
+        assertEquals(Arrays.asList("src: Not a declaration: 1"), thrownMessages("AdData"));
+    }
+
     @Test
     public void stringLiterals() throws Exception {
         assertEquals(Arrays.asList("a\"b\nc", "true", "x5"),
