@@ -9,8 +9,7 @@ import org.json.JSONObject;
 final class ConfigRequestListener implements ResultListener {
     @Override
     public final void onFailure(Result2 result) {
-        int code = result.getStatus().getCode();
-        if (code < 200 || code >= 300) {
+        if (!result.getStatus().isSuccessful()) {
             onSuccess(result, result.getStatus().getMessage());
             return;
         }

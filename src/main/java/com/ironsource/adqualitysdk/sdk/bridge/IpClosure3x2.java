@@ -15,8 +15,7 @@ final class IpClosure3x2 implements ResultListener {
     // A 2xx response is stored with its time and handed to the callback; any other is an error.
     @Override
     public final void onFailure(Result2 result) {
-        int code = result.getStatus().getCode();
-        if (code < 200 || code >= 300) {
+        if (!result.getStatus().isSuccessful()) {
             onSuccess(result, result.getStatus().getMessage());
             return;
         }

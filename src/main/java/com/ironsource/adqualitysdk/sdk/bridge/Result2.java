@@ -18,6 +18,11 @@ public final class Result2 {
             mMessage = message;
         }
 
+        // A 2xx status: the request's answer; any other is an error.
+        public final boolean isSuccessful() {
+            return mCode >= 200 && mCode < 300;
+        }
+
         public final int getCode() {
             return mCode;
         }
