@@ -61,12 +61,13 @@ final class AdData {
         }
         Scope scope = new Scope(mName, new MethodFinder(mConfig, null));
         mForeground = new ForegroundTracker(new CgClosure3(scope, "onForeground", "onBackground"));
-        Scope.access$30400(scope, "onLoad", false, false, Collections.<Object>singletonList(mHandle));
+        final CgClosure8 results = new CgClosure8(scope);
+        // fired as the other script events are, in a task that reports its failure, but here and now
+        new CgClosure8x2(results, "onLoad", Collections.<Object>singletonList(mHandle)).run();
         RequestDispatcher requests = AdQualityInitManager.getInstance().getRequestDispatcher();
         if (requests == null) {
             return;
         }
-        final CgClosure8 results = new CgClosure8(scope);
         for (final Map.Entry<String, ApiConfig> resource : mConfig.getDetails().entrySet()) {
             String cached = requests.submitRequest(resource.getKey(), resource.getValue().getUrl(), new StringCallback() {
                 @Override

@@ -97,6 +97,22 @@ public class ScriptRunTest {
         assertEquals(Arrays.asList("src: Not a declaration: 1"), thrownMessages("AdData"));
     }
 
+    // A connector's onLoad that throws is reported once, and the next connector's onLoad still runs.
+    @Test
+    public void aFailingOnLoadIsReportedAndTheNextConnectorStillLoads() throws Exception {
+        String[] bodies = {"var r = twice();", "var l = log('loaded');"};
+        for (String body : bodies) {
+            AdData connector = new AdData("net", null);
+            connector.setSource("src", "netRulesConfig");
+            connector.setSettings(new JSONObject().put("scripts", new JSONObject()
+                    .put("onLoad", new JSONObject().put("params", new JSONArray().put("bridge")).put("body", body))
+                    .put("twice", new JSONObject().put("params", new JSONArray().put("n")).put("body", "var r = n + n;"))));
+            new AxClosure10(connector).run();
+        }
+        assertEquals(1, thrownMessages(CgClosure8x2.class.getName()).size());
+        assertEquals(Arrays.asList("loaded"), logged("Script net"));
+    }
+
     @Test
     public void stringLiterals() throws Exception {
         assertEquals(Arrays.asList("a\"b\nc", "true", "x5"),
