@@ -121,6 +121,11 @@ public final class ExpressionBuilder {
             expect(";");
             return new NullifyExpression();
         }
+        if (token.is("return")) {
+            Expression value = peek().is(";") ? null : expression();
+            expect(";");
+            return new ReturnNode(value);
+        }
         reportError(String.valueOf(token));
         return null;
     }

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 // A network config's script functions, parsed by Tokenizer and ExpressionBuilder, run in a Scope over
-// ScopeChain.createDefaults(). A function yields no value of its own (the grammar has no return), so what a
-// script computes is read from what it hands to the built-in log(x), logged under "Script " + scope name.
+// ScopeChain.createDefaults(). What a script computes is read from what it hands to the built-in log(x), logged
+// under "Script " + scope name.
 @RunWith(RobolectricTestRunner.class)
 public class ScriptRunTest {
 
@@ -68,6 +68,18 @@ public class ScriptRunTest {
                 run("var x = 1; { var x = 2; var l = log(x); } var m = log(x);"
                         + " for (x = a; false; ) { } var n = log(x); var o = log(nope);", 3));
         assertEquals(Arrays.asList("Variable nope not found"), thrownMessages("net"));
+    }
+
+    // return leaves the loop, the block and the function, whose call gives its value; the caller goes on.
+    @Test
+    public void returnGivesTheFunctionsValue() throws Exception {
+        JSONObject scripts = new JSONObject()
+                .put("main", new JSONObject().put("body", "var l = log(pick([1, 2, 3])); var m = log(pick([1, 3, 5]));"))
+                .put("pick", new JSONObject().put("params", new JSONArray().put("list")).put("body",
+                        "for (i = 0; i < 3; i = i + 1) { if (list[i] == 2) { return list[i] + 10; } } return;"));
+        Scope.access$30400(new Scope("net", new MethodFinder(new NetworkConfig("src", "net", new JSONObject().put("scripts", scripts)), null)),
+                "main", false, false, Arrays.asList());
+        assertEquals(Arrays.asList("12", "null"), logged("Script net"));
     }
 
     @Test

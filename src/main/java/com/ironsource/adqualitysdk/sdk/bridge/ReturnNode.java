@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// `return x;` or `return;`: ends the function with the value of x (null without one). Blocks, loops and
+// conditions stop on its flag (Result.isReturn), and the function's call clears it (FunctionCall).
+public final class ReturnNode extends Node {
+    private final Expression value;
+
+    public ReturnNode(Expression value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Result evaluate(ScopeChain target, Scope parentScope) {
+        return new Result(value != null ? value.resolve(target, parentScope) : null).setTerminal(true);
+    }
+}
