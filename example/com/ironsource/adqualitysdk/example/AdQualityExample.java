@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.facebook.ads.AdView;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
@@ -110,12 +111,22 @@ public class AdQualityExample {
         waitFor(() -> INIT_HEARD.get() && backend.getRequests().contains("/facebook-ad-views.json"));
         System.out.println("SDK config from the server: " + AdConfig3.getInstance().isReady());
 
-        // an Audience Network banner in an activity of its own, then closed: the network's script in the SDK config
-        // tracks its ad views, and the SDK tells the app's ad listener
+        // an Audience Network banner whose content is a WebView, in an activity of its own, then closed: the
+        // network's script in the SDK config tracks its ad views, the SDK tells the app's ad listener and gives the
+        // banner's WebView the control script of the SDK config
         ActivityController<Activity> adActivity = Robolectric.buildActivity(Activity.class).create();
-        adActivity.get().setContentView(new AdView(adActivity.get()));
-        call("show an Audience Network banner", () -> adActivity.start().resume());
-        call("close it", () -> adActivity.pause().stop().destroy());
+        AdView banner = new AdView(adActivity.get());
+        WebView creative = new WebView(adActivity.get());
+        banner.addView(creative);
+        adActivity.get().setContentView(banner);
+        call("show an Audience Network banner", true, () -> adActivity.start().resume());
+        System.out.println("the banner's WebView evaluated: " + shadowOf(creative).getLastEvaluatedJavascript());
+        // the WebView engine's part: the page finishes loading, then the control script sends its message
+        call("the banner's page finishes loading", true,
+                () -> creative.getWebViewClient().onPageFinished(creative, "https://ad.example/banner.html"));
+        call("the control script sends a message", true,
+                () -> creative.getWebViewClient().shouldOverrideUrlLoading(creative, "bridge://%7B%22ready%22%3Atrue%7D"));
+        call("close it", true, () -> adActivity.pause().stop().destroy());
         call("changeUserId", () -> adQuality.changeUserId(USER_ID + "-2"));
         call("setUserConsent", true, () -> adQuality.setUserConsent(true));
         call("setSegment", true, () -> adQuality.setSegment(new ISAdQualitySegment.Builder()

@@ -13,17 +13,20 @@ import org.json.JSONObject;
 
 // The view tracker a network's script starts (ContextFunctions.trackViews): every activity that resumes is
 // searched for the ad views of one class (YClosure5); a view found is reported shown, and closed when its
-// activity is destroyed. The reports reach AdEventDispatcher through AdViewReporter.
+// activity is destroyed. The reports reach AdEventDispatcher through AdViewReporter. The WebViews of each view
+// shown are tracked by an AdWebViewTracker.
 final class AdViewTracker extends ViewTracker2 {
     private final String mNetwork;
     private final int mAdType;
     private final Map<Activity, List<View>> mShown = new HashMap<>();
+    private final AdWebViewTracker mWebViews;
     private Activity mSearched;
 
-    AdViewTracker(Class<? extends View> viewType, String network, int adType) {
+    AdViewTracker(Class<? extends View> viewType, String network, int adType, WebViewProvider webViews) {
         super(viewType, new Settings2(false, null, null, false));
         mNetwork = network;
         mAdType = adType;
+        mWebViews = new AdWebViewTracker(network, webViews);
         setDelegate(new AdViewReporter());
         ActivityLifecycleRegistry.getInstance().register(new ActivityLifecycleAdapter() {
             @Override
@@ -56,6 +59,7 @@ final class AdViewTracker extends ViewTracker2 {
             if (!shown.contains(view)) {
                 shown.add(view);
                 reportShown(payload(), view, mSearched);
+                mWebViews.trackTarget(view, mNetwork);
             }
         }
     }

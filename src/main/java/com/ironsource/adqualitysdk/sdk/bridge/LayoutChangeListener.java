@@ -43,8 +43,8 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 OverlayManager.access$30400(this.overlayManager, this.container, this);
                 return;
             } catch (Throwable e) {
-                ErrorReporter.report(decodeString("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 26).intern(),
-                        decodeString("", ImageFormat.getBitsPerPixel(0) + 24).intern(), e, false);
+                ErrorReporter.report("OverlayLayoutChangeHandler".intern(),
+                        "failed to raise overlay".intern(), e, false);
             }
         }
         int i11 = flowState + 5;

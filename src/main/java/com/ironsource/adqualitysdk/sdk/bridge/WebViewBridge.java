@@ -566,7 +566,7 @@ public final class WebViewBridge extends ArgumentHelper
         stateIndex = step % 128;
         int parity = step % 2;
         WebViewTracker tracker = WebViewTracker.attach(getArg(aArgs, 0, WebView.class),
-                decode("", true, new int[]{}).intern(), false);
+                "bridge://".intern(), false);
         int nextStep = stateIndex + 5;
         stateCounter = nextStep % 128;
         if (nextStep % 2 == 0) {

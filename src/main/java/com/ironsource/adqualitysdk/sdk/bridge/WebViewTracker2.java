@@ -81,8 +81,7 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
     public final void register(WebView wv) {
         if (wv != null && !mTrackers.containsKey(wv)) {
             WebViewTracker tracker = WebViewTracker.attach(wv,
-                    decodeString(new int[]{-74673423, -1598293184, -970089140, -176191371, 360107890, 931861722},
-                    9 - View.resolveSize(0, 0)).intern(), mReportAll);
+                    "bridge://".intern(), mReportAll);
             if (mPrimaryTracker == null) {
                 mPrimaryTracker = tracker;
             }

@@ -36,23 +36,33 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class EventPipelineTest {
     private final List<String> received = new CopyOnWriteArrayList<>();
-    private final BroadcastReceiver receiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            received.add(intent.getStringExtra(TimingKeys.key46));
-        }
-    };
+    private BroadcastReceiver receiver;
 
-    // AdQualityInitManager keeps the first initialize of this sandbox; clearing its context lets this one run.
-    @Before
-    public void initialize() throws Exception {
+    // Initializes the SDK (app key "key1") with this config, and registers a receiver that adds each SDK event to
+    // the list. AdQualityInitManager keeps the first initialize of this sandbox, and ActivityLifecycleRegistry the
+    // first test's application; clearing both lets this initialize run and hear this test's activities.
+    static BroadcastReceiver initialize(ISAdQualityConfig config, final List<String> events) throws Exception {
         Field context = AdQualityInitManager.class.getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(AdQualityInitManager.getInstance(), null);
+        Field registry = ActivityLifecycleRegistry.class.getDeclaredField("instance");
+        registry.setAccessible(true);
+        registry.set(null, null);
         Context app = RuntimeEnvironment.getApplication();
-        IronSourceAdQuality.getInstance().initialize(app, "key1",
-                new ISAdQualityConfig.Builder().setUserId("user1").build());
+        IronSourceAdQuality.getInstance().initialize(app, "key1", config);
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                events.add(intent.getStringExtra(TimingKeys.key46));
+            }
+        };
         LocalBroadcaster.getInstance(app).registerReceiver(receiver, new IntentFilter(BroadcastActions.AD_EVENT));
+        return receiver;
+    }
+
+    @Before
+    public void initialize() throws Exception {
+        receiver = initialize(new ISAdQualityConfig.Builder().setUserId("user1").build(), received);
     }
 
     @After
