@@ -15,9 +15,12 @@ public final class Clock {
         return SystemClock.uptimeMillis();
     }
 
-    // The items of the first list, then those of the second that the first lacks.
+    // The items of the first list, then those of the second that the first lacks (a null second list has none).
     public static <T> List<T> merge(List<T> first, List<T> second) {
         List<T> merged = new ArrayList<>(first);
+        if (second == null) {
+            return merged;
+        }
         for (T item : second) {
             if (!merged.contains(item)) {
                 merged.add(item);

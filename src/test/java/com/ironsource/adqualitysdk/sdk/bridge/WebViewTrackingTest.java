@@ -67,20 +67,27 @@ public class WebViewTrackingTest {
     }
 
     // Loads the Audience Network connector with this onLoad (its config also holds webViewsOf(view), which returns
-    // the view), and creates an activity for the ad.
+    // the view, and failingWebViewsOf(view), which calls a library function without its argument), and creates an
+    // activity for the ad.
     private static ActivityController<Activity> load(String onLoad) throws Exception {
         AdData connector = new AdData("facebook", new AdNetworkProvider().getAdapterHandle());
         connector.setSource("fbk", "facebookRulesConfig");
         connector.setSettings(new JSONObject().put("scripts", new JSONObject()
                 .put("onLoad", new JSONObject().put("params", new JSONArray().put("bridge")).put("body", onLoad))
-                .put("webViewsOf", new JSONObject().put("params", new JSONArray().put("view")).put("body", "return [view];"))));
+                .put("webViewsOf", new JSONObject().put("params", new JSONArray().put("view")).put("body", "return [view];"))
+                .put("failingWebViewsOf", new JSONObject().put("params", new JSONArray().put("view"))
+                        .put("body", "var w = getAppContext(); return [w];"))));
         connector.load();
         return Robolectric.buildActivity(Activity.class).create();
     }
 
     // The connector's script tracks its AdView class; the activity shows an AdView holding a WebView.
     private static WebView showBannerWithAWebView() throws Exception {
-        ActivityController<Activity> ad = load("var t = trackViews(findClass(bridge, 'AdView'), 1);");
+        return showBannerWithAWebView("var t = trackViews(findClass(bridge, 'AdView'), 1);");
+    }
+
+    private static WebView showBannerWithAWebView(String onLoad) throws Exception {
+        ActivityController<Activity> ad = load(onLoad);
         AdView banner = new AdView(ad.get());
         WebView webView = new WebView(ad.get());
         banner.addView(webView);
@@ -148,6 +155,14 @@ public class WebViewTrackingTest {
         WebView webView = new WebView(ad.get());
         ad.get().setContentView(webView);
         ad.start().resume();
+        assertNotNull(shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    // A script function that fails is logged, and the WebViews of the view's own tree are still injected.
+    @Test
+    public void aFailingScriptFunctionLeavesTheTreesWebViewsInjected() throws Exception {
+        WebView webView = showBannerWithAWebView("var t = trackViews(findClass(bridge, 'AdView'), 1, failingWebViewsOf);");
+        assertEquals("Failed to get the web views of facebook", ShadowLog.getLogsForTag("WebViewProvider").get(0).msg);
         assertNotNull(shadowOf(webView).getLastEvaluatedJavascript());
     }
 
