@@ -1,7 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +75,8 @@ public class ServerRequestTest {
         assertEquals(Collections.singletonList("/config/app-key"), mBackend.getRequests());
     }
 
-    // The first request returns nothing at once and downloads; the second is answered from the cache.
+    // The first request downloads; the second is answered from the cache. (What the first returns at once depends on
+    // whether the download has already been stored, so it isn't checked.)
     @Test
     public void resourceIsDownloadedOnceThenServedFromTheCache() throws Exception {
         File resource = new File(AdQualityBackend.DATA, "config.json");
@@ -85,7 +85,7 @@ public class ServerRequestTest {
         AdConfig3.getInstance().update(new org.json.JSONObject(), true, 60000, 100, 0);
 
         final BlockingQueue<String> received = new ArrayBlockingQueue<>(1);
-        assertNull(dispatcher.submitRequest("resource", resource.getName(), received::add));
+        dispatcher.submitRequest("resource", resource.getName(), received::add);
         assertEquals(body, await(received));
         assertEquals(body, dispatcher.submitRequest("resource", resource.getName(), received::add));
         Thread.sleep(300);
