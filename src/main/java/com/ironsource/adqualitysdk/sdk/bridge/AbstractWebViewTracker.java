@@ -236,11 +236,6 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
 
     @Override
     public final void reportShown(JSONObject data, WebView sender, T target) {
-        super.reportClicked(data, sender, target);
-    }
-
-    // AbstractEventTracker's reportShown, which this class overrides (for XClosure5)
-    final void reportShownDirectly(JSONObject data, WebView sender, T target) {
         super.reportShown(data, sender, target);
     }
 }

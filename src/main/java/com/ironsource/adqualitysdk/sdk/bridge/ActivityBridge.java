@@ -14,17 +14,17 @@ public class ActivityBridge implements Callback {
 
     @Override
     public void reportShownWithData(JSONObject object, Object view, Object other, Object other2) {
-        onFailedWithData(object, (View)view, other, (Activity)other2);
+        onShownWithData(object, (View)view, other, (Activity)other2);
     }
 
     @Override
     public void reportClicked(JSONObject object, Object view, Object other) {
-        onLoaded(object, (View)view, (Activity)other);
+        onClicked(object, (View)view, (Activity)other);
     }
 
     @Override
     public void reportLoaded(JSONObject object, Object view, Object other) {
-        onClosed(object, (View)view, (Activity)other);
+        onLoaded(object, (View)view, (Activity)other);
     }
 
     @Override
@@ -39,12 +39,12 @@ public class ActivityBridge implements Callback {
 
     @Override
     public void reportClosed(JSONObject object, Object view, Object other) {
-        onClicked(object, (View)view, (Activity)other);
+        onClosed(object, (View)view, (Activity)other);
     }
 
     @Override
     public void reportClosedWithData(JSONObject object, Object view, Object other, Object other2) {
-        onShownWithData(object, (View)view, other, (Activity)other2);
+        onClosedWithData(object, (View)view, other, (Activity)other2);
     }
 
     public void onShown(JSONObject object, View view, Activity activity) {}
@@ -59,7 +59,7 @@ public class ActivityBridge implements Callback {
 
     public void onFailed(JSONObject object, View view, Activity activity) {}
 
-    public void onFailedWithData(JSONObject object, View view, Object other, Activity activity) {}
+    public void onClosedWithData(JSONObject object, View view, Object other, Activity activity) {}
 
     public void onClosed(JSONObject object, View view, Activity activity) {}
 

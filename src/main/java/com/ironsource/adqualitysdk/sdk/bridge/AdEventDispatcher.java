@@ -175,7 +175,7 @@ public final class AdEventDispatcher {
     }
 
     private static double getSamplingRate() {
-        if (SdkInstances.getInstance().hasSamplingRate()) {
+        if (!SdkInstances.getInstance().hasSamplingRate()) {
             return 100;
         }
         return SdkInstances.getInstance().readSamplingRate();

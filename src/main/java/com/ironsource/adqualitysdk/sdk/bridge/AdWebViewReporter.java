@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 // What the sessions of AdWebViewTracker report, posted through AdEventDispatcher as SDK events. WebViewBridge3
 // routes reportShown (a bridge message of the control script) to onShown, reportLoaded (a page starting or
-// finishing loading) to onFailed, and reportClicked (the page leaving for another URL) to onLoaded.
+// finishing loading) to onLoaded, and reportClicked (the page leaving for another URL) to onClicked.
 final class AdWebViewReporter extends WebViewBridge3 {
     @Override
     public void onShown(JSONObject data, WebView webView, View view) {
@@ -15,12 +15,12 @@ final class AdWebViewReporter extends WebViewBridge3 {
     }
 
     @Override
-    public void onFailed(JSONObject data, WebView webView, View view) {
+    public void onLoaded(JSONObject data, WebView webView, View view) {
         post("webViewLoaded", data);
     }
 
     @Override
-    public void onLoaded(JSONObject data, WebView webView, View view) {
+    public void onClicked(JSONObject data, WebView webView, View view) {
         post("webViewClicked", data);
     }
 

@@ -2,6 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 public class FieldFinder {
@@ -14,7 +16,7 @@ public class FieldFinder {
                 return field.getType().getName().toLowerCase().startsWith(typeName.toLowerCase());
             }
         };
-        synchronized (FieldFinder.class) {
+        synchronized (Clock.class) {
             if (results == null) {
                 results = new ArrayList<>();
             }
@@ -104,7 +106,8 @@ public class FieldFinder {
                 }
             }
         }
-        return result;
+        // a public field stands in both getDeclaredFields and getFields: each is listed once
+        return new LinkedHashSet<>(Arrays.asList(result)).toArray(new Field[0]);
     }
 
     private void collectMatching(Class clazz, FieldMatcher matcher, List<Field> results) {

@@ -57,18 +57,6 @@ public final class ForegroundTracker {
             }
 
             @Override
-            public void onActivityStopped(Activity activity) {
-                // Cancel any pending background check.
-                monitor.handler.removeCallbacksAndMessages(null);
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                // Cancel any pending background check.
-                monitor.handler.removeCallbacksAndMessages(null);
-            }
-
-            @Override
             public void onActivityDestroyed(Activity activity) {
                 // Cancel any pending background check.
                 monitor.handler.removeCallbacksAndMessages(null);

@@ -11,7 +11,7 @@ public final class JsonParsers {
             try {
                 JSONTokener tokener = new JSONTokener(json);
                 Object value = tokener.nextValue();
-                return tokener.more() ? json : value;
+                return tokener.nextClean() != 0 ? json : value;
             } catch (JSONException e) {
                 return json;
             }

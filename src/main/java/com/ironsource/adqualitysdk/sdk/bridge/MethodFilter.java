@@ -321,7 +321,7 @@ public class MethodFilter extends FilterBase {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             if ((method.equals("addModifiersToInclude".intern()) ? 65 : 12)
                                     != 12) {
-                                action = 5;
+                                action = 6;
                                 break;
                             }
                             action = -1;
@@ -342,7 +342,7 @@ public class MethodFilter extends FilterBase {
                             }
                             int step = guardState + 53;
                             guardSeed = step % 128;
-                            action = step % 2 == 0 ? 72 : 6;
+                            action = step % 2 == 0 ? 72 : 5;
                             break;
                         }
                     case 1773646829:
@@ -396,7 +396,7 @@ public class MethodFilter extends FilterBase {
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 public final class MethodFinder {
@@ -54,7 +55,8 @@ public final class MethodFinder {
                 depth++;
             }
         }
-        return Arrays.asList(methods);
+        // a public method stands in both getDeclaredMethods and getMethods: each is listed once
+        return new ArrayList<>(new LinkedHashSet<>(Arrays.asList(methods)));
     }
 
     public MethodFinder() {

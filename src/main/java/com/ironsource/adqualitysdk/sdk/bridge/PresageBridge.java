@@ -219,7 +219,7 @@ public final class PresageBridge extends BridgeBase {
             }
         }
         rotationStep = (rotationIndex + 113) % 128;
-        if ((rotationStep % 2 == 0 ? 'C' : 24) != 'C') {
+        if ((rotationStep % 2 == 0 ? 'C' : 24) == 'C') {
             int i = 77 / 0;
         }
         return version;

@@ -69,7 +69,7 @@ public class ScriptSession {
                 case -1826216039:
                     if (name.equals("typeEquals"
                             .intern())) {
-                        action = 12;
+                        action = 11;
                         break;
                     }
                     action = -1;
@@ -181,7 +181,7 @@ public class ScriptSession {
                     }
                 case 1083215325:
                     if (name.equals("isAssignableFrom".intern())) {
-                        action = 11;
+                        action = 12;
                         break;
                     }
                     action = -1;

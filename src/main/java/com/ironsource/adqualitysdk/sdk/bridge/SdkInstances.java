@@ -27,10 +27,9 @@ public final class SdkInstances {
         return mDebugMode;
     }
 
-    // True when no sampling applies, so every event is sent (AdEventDispatcher then uses 100):
-    // until the config has given a rate.
+    // True once the config has given a rate; until then no sampling applies (AdEventDispatcher uses 100).
     public final boolean hasSamplingRate() {
-        return mSamplingRate == null;
+        return mSamplingRate != null;
     }
 
     public final double readSamplingRate() {

@@ -44,7 +44,7 @@ public final class SequenceNode extends Expression {
                 + joinArgs(children)
                 + "]".intern();
         branchSeed = (branchState + 43) % 128;
-        if (branchSeed % 2 == 0) {
+        if (branchSeed % 2 != 0) {
             return str;
         }
         int i = 73 / 0;

@@ -277,7 +277,7 @@ public final class WebViewBridge extends ArgumentHelper
             InfoListenerWrapper.InfoCallback listener;
             setDirectly: {
                 if (step % 2 == 0) {
-                    player = getArg(aArgs, 1, MediaPlayer.class);
+                    player = getArg(aArgs, 0, MediaPlayer.class);
                     listener = getArg(aArgs, 1, InfoListenerWrapper.InfoCallback.class);
                     if (isTrueArg(aArgs, 2)) {
                         break setDirectly;
@@ -439,7 +439,7 @@ public final class WebViewBridge extends ArgumentHelper
         if (step % 2 == 0) {
             player = getArg(aArgs, 0, MediaPlayer.class);
             listener = getArg(aArgs, 1, PreparedListenerWrapper.PreparedCallback.class);
-            if (isTrueArg(aArgs, 3)) {
+            if (isTrueArg(aArgs, 2)) {
                 ListenerUtils.setPreparedListener(player, listener);
                 int nextStep = stateIndex + 97;
                 stateCounter = nextStep % 128;
@@ -546,7 +546,7 @@ public final class WebViewBridge extends ArgumentHelper
             int step = stateIndex + 53;
             stateCounter = step % 128;
             weak = step % 2 == 0 ? getArg(aArgs, 2, Boolean.class).booleanValue()
-                    : getArg(aArgs, 5, Boolean.class).booleanValue();
+                    : getArg(aArgs, 2, Boolean.class).booleanValue();
             int nextStep = stateCounter + 63;
             stateIndex = nextStep % 128;
             int nextParity = nextStep % 2;

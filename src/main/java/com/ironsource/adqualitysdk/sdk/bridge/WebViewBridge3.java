@@ -19,32 +19,32 @@ public class WebViewBridge3 implements Callback {
 
     @Override
     public void reportClicked(JSONObject object, Object view, Object other) {
-        onLoaded(object, (WebView)view, (View)other);
-    }
-
-    @Override
-    public void reportLoaded(JSONObject object, Object view, Object other) {
-        onFailed(object, (WebView)view, (View)other);
-    }
-
-    @Override
-    public void reportClickedWithData(JSONObject object, Object view, Object other, Object other2) {
-        onClosedWithData(object, (WebView)view, other, (View)other2);
-    }
-
-    @Override
-    public void reportReady(JSONObject object, Object view, Object other) {
-        onClosed(object, (WebView)view, (View)other);
-    }
-
-    @Override
-    public void reportClosed(JSONObject object, Object view, Object other) {
         onClicked(object, (WebView)view, (View)other);
     }
 
     @Override
-    public void reportClosedWithData(JSONObject object, Object view, Object other, Object other2) {
+    public void reportLoaded(JSONObject object, Object view, Object other) {
+        onLoaded(object, (WebView)view, (View)other);
+    }
+
+    @Override
+    public void reportClickedWithData(JSONObject object, Object view, Object other, Object other2) {
         onClickedWithData(object, (WebView)view, other, (View)other2);
+    }
+
+    @Override
+    public void reportReady(JSONObject object, Object view, Object other) {
+        onFailed(object, (WebView)view, (View)other);
+    }
+
+    @Override
+    public void reportClosed(JSONObject object, Object view, Object other) {
+        onClosed(object, (WebView)view, (View)other);
+    }
+
+    @Override
+    public void reportClosedWithData(JSONObject object, Object view, Object other, Object other2) {
+        onClosedWithData(object, (WebView)view, other, (View)other2);
     }
 
     public void onShown(JSONObject object, WebView webView, View view) {}

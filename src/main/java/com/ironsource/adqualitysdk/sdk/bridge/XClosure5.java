@@ -26,6 +26,6 @@ final class XClosure5<T> implements Runnable {
     @Override
     public final void run() {
         tracker.attachWebViews(target, merged);
-        tracker.reportShownDirectly(data, merged.get(0), target);
+        tracker.reportShown(data, merged.get(0), target);
     }
 }

@@ -134,6 +134,8 @@ public class CoreInfrastructureTest {
         assertTrue(copy.getBoolean("b"));
         assertEquals("changed", copy.getJSONObject("nested").getString("x"));
         assertEquals(1, source.getInt("a"));
+        // a JSON text that ends in a newline is still one JSON value
+        assertEquals(1, ((JSONObject) JsonParsers.JsonDecoder.decode("{\"a\":1}\n")).getInt("a"));
     }
 
     // Local broadcasts (events, scripts' receivers) reach only matching receivers, on the main thread.

@@ -49,6 +49,7 @@ public class ExpressionBuilderTest {
         assertEquals(Arrays.asList(1, 5, Arrays.asList(4)), eval("[1, 2 + 3, [4]]"));
         assertEquals(6, eval("[1, [4, 6]][1][1]"));
         assertEquals(Arrays.asList(), eval("[]"));
+        assertEquals("[1, 2]", parse("[1, 2]").toString());
     }
 
     @Test

@@ -1,13 +1,17 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -159,6 +163,61 @@ public class ScriptRunTest {
                         + " var c = newInstance(AdRevenueData);"
                         + " var o = log(getFieldValue(getField(AdRevenueData, build(setTypeToFind(getFieldCache(), double))), c));"
                         + " try { var q = newInstance(AdRevenueData, 1); } catch (e) { var r = log(e); }"));
+    }
+
+    static class Base {
+        static Child child;
+
+        public Base base() {
+            return this;
+        }
+    }
+
+    static class Child extends Base {
+        public static void stat() {
+        }
+
+        private void priv() {
+        }
+    }
+
+    // A MethodFilter includes and excludes the modifiers as named, lists a method found up the superclasses once
+    // (so skipping one match finds none), and answers a name it doesn't know with null.
+    @Test
+    public void methodFiltersDoAsNamed() throws Exception {
+        assertEquals(Arrays.asList(Child.class.getMethod("stat").toString(), Child.class.getDeclaredMethod("priv").toString(), "null"),
+                run("var l = log(getMethod(a, build(addModifiersToInclude(setNumberOfParameters(newMethodFilter(), 0), MODIFIER_STATIC))));"
+                        + " var m = log(getMethod(a, build(addModifiersToExclude(setNumberOfParameters(newMethodFilter(), 0), MODIFIER_STATIC))));"
+                        + " var n = log(getMethod(a, build(skipMethods(searchInSuperclass(setReturnTypeToFind(newMethodFilter(), b), true), 1))));",
+                        Child.class, Base.class));
+        Future<Object> unknown = Executors.newSingleThreadExecutor().submit(
+                () -> new MethodFilter.Builder().dispatch("skip", new ArrayList<>(), null));
+        assertNull(unknown.get(5, TimeUnit.SECONDS));
+    }
+
+    // A field rule's type tests: typeEquals wants the field's very type, isAssignableFrom a subtype too.
+    @Test
+    public void fieldRuleTypeTestsDoAsNamed() throws Exception {
+        Field field = Base.class.getDeclaredField("child");
+        FieldValue<Object> value = new FieldValue<Object>() {
+            @Override
+            public Field getField() {
+                return field;
+            }
+
+            @Override
+            public Object getValue() {
+                return null;
+            }
+        };
+        List<Boolean> matches = new ArrayList<>();
+        for (String test : new String[]{"typeEquals", "isAssignableFrom"}) {
+            ScriptSession.ScriptCallHandler handler = new ScriptSession.ScriptCallHandler(new ArrayList<String>(), 0);
+            handler.dispatch(test, Arrays.<Object>asList(Base.class), null);
+            ScriptSession session = (ScriptSession) handler.dispatch("build", new ArrayList<>(), null);
+            matches.add(session.getEngine().matches(value, null, null, new ArrayList<>()));
+        }
+        assertEquals(Arrays.asList(false, true), matches);
     }
 
     private static List<String> thrownMessages(String tag) {

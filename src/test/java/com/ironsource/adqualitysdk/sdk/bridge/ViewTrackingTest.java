@@ -10,6 +10,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -246,12 +248,59 @@ public class ViewTrackingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(new ArrayList<String>(), heard);
 
-        controller.pause();
+        // paused, stopped and its state saved: in background after 500 ms
+        controller.pause().stop().saveInstanceState(new Bundle());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        controller.resume();
+        controller.restart().resume();
         tracker.dispose();
 
         assertEquals(Arrays.asList("background true", "foreground true"), heard);
+    }
+
+    // Each report of the trackers' adapters reaches the handler of its own name, and a WebView tracker's own
+    // reportShown is a shown report.
+    @Test
+    public void reportsReachTheHandlerOfTheirName() throws Exception {
+        List<String> heard = new ArrayList<>();
+        reportAll(new ActivityBridge() {
+            @Override public void onShown(JSONObject o, View v, Activity a) { heard.add("shown"); }
+            @Override public void onShownWithData(JSONObject o, View v, Object e, Activity a) { heard.add("shown+"); }
+            @Override public void onClicked(JSONObject o, View v, Activity a) { heard.add("clicked"); }
+            @Override public void onClickedWithData(JSONObject o, View v, Object e, Activity a) { heard.add("clicked+"); }
+            @Override public void onLoaded(JSONObject o, View v, Activity a) { heard.add("loaded"); }
+            @Override public void onClosed(JSONObject o, View v, Activity a) { heard.add("closed"); }
+            @Override public void onClosedWithData(JSONObject o, View v, Object e, Activity a) { heard.add("closed+"); }
+        });
+        WebViewBridge3 webViews = new WebViewBridge3() {
+            @Override public void onShown(JSONObject o, WebView w, View v) { heard.add("shown"); }
+            @Override public void onShownWithData(JSONObject o, WebView w, Object e, View v) { heard.add("shown+"); }
+            @Override public void onClicked(JSONObject o, WebView w, View v) { heard.add("clicked"); }
+            @Override public void onClickedWithData(JSONObject o, WebView w, Object e, View v) { heard.add("clicked+"); }
+            @Override public void onLoaded(JSONObject o, WebView w, View v) { heard.add("loaded"); }
+            @Override public void onClosed(JSONObject o, WebView w, View v) { heard.add("closed"); }
+            @Override public void onClosedWithData(JSONObject o, WebView w, Object e, View v) { heard.add("closed+"); }
+        };
+        reportAll(webViews);
+        List<String> each = Arrays.asList("shown", "shown+", "clicked", "clicked+", "loaded", "closed", "closed+");
+        List<String> twice = new ArrayList<>(each);
+        twice.addAll(each);
+        assertEquals(twice, heard);
+
+        heard.clear();
+        AdWebViewTracker tracker = new AdWebViewTracker("net", null);
+        tracker.setDelegate(webViews);
+        tracker.reportShown(new JSONObject().put(JsonKeys.TARGET_KEY, "net"), null, null);
+        assertEquals(Arrays.asList("shown"), heard);
+    }
+
+    private static void reportAll(Callback<Object, Object> callback) {
+        callback.reportShown(new JSONObject(), null, null);
+        callback.reportShownWithData(new JSONObject(), null, null, null);
+        callback.reportClicked(new JSONObject(), null, null);
+        callback.reportClickedWithData(new JSONObject(), null, null, null);
+        callback.reportLoaded(new JSONObject(), null, null);
+        callback.reportClosed(new JSONObject(), null, null);
+        callback.reportClosedWithData(new JSONObject(), null, null, null);
     }
 
     @Test
