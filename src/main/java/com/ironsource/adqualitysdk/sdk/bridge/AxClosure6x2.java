@@ -34,17 +34,16 @@ final class AxClosure6x2 extends Task {
         // the flag simply stays unset
       }
       AdQualityTasks.access$30200(this.owner.outer).put(this.owner.network.getTargetClass(), networkJson);
-      String adUnitName = AdQualityTasks.access$32400(this.owner.outer).getAdUnitName(this.owner.network.getTargetClass());
-      AdQualityTasks.access$32000(this.owner.outer).put(this.owner.network.getTargetClass(), adUnitName);
-      this.owner.outer.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK,
-          new StringBuilder().append(this.owner.network.getName())
+      String message = new StringBuilder().append(this.owner.network.getName())
               .append(" version ".intern())
               .append(this.owner.network.getVersion())
               .append(" in package ".intern())
               .append(this.owner.network.getPackageName())
               .append(" is newer than this SDK supports".intern())
-              .toString());
-      ErrorReporter.report("AdQualityTasks".intern(), adUnitName, null, true, true, true);
+              .toString();
+      AdQualityTasks.access$32000(this.owner.outer).put(this.owner.network.getTargetClass(), message);
+      this.owner.outer.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, message);
+      ErrorReporter.report("AdQualityTasks".intern(), message, null, true, true, true);
       final int length2 = offset + 91;
       slot = length2 % 128;
       int i2 = length2 % 2;

@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class CompositeExpression extends Node {
@@ -98,11 +99,11 @@ public final class CompositeExpression extends Node {
             rotationCounter = compareStep % 128;
             boolean equals;
             if (compareStep % 2 == 0) {
-                equals = children.equals(that.children);
+                equals = Arrays.equals(children, that.children);
                 // obfuscation trap: throws when reached
                 ((CompositeExpression) null).superHashCode();
             } else {
-                equals = children.equals(that.children);
+                equals = Arrays.equals(children, that.children);
             }
             return equals;
         }
@@ -118,7 +119,7 @@ public final class CompositeExpression extends Node {
         if (children != null) {
             int step = rotationIndex + 99;
             rotationCounter = step % 128;
-            int hashCode = children.hashCode();
+            int hashCode = Arrays.hashCode(children);
             if (step % 2 == 0) {
                 // obfuscation trap: throws when reached
                 int length = ((Object[]) null).length;

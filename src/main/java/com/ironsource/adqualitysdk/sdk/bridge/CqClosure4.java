@@ -13,8 +13,11 @@ final class CqClosure4 implements CompletionListener {
 	@Override
 	public void onComplete() {
 		this.args.add(0, this);
-		this.function.invoke(this.scopeChain, this.scope, this.args);
-		this.args.remove(0);
+		try {
+			this.function.invoke(this.scopeChain, this.scope, this.args);
+		} finally {
+			this.args.remove(0);
+		}
 	}
 	
 	private final List args;

@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 public class FunctionCall extends Expression {
 	// Bookkeeping counters stepped by the control flow below
@@ -85,10 +86,9 @@ public class FunctionCall extends Expression {
 			return new Result((Object) null);
 		}
 
+		Function function;
 		try {
-			Function function = (Function) target.lookup(this.getName());
-			Result result = function.invoke(target, scope, arguments);
-			return new Result(result);
+			function = (Function) Objects.requireNonNull(target.lookup(this.getName()));
 		} catch (Exception e) {
 			if (scope.getFunctions().find(this.getName()) != null) {
 				return scope.getFunctions().find(this.getName()).invoke(target, scope, arguments).setTerminal(false);
@@ -103,6 +103,8 @@ public class FunctionCall extends Expression {
 			int parity = step2 % 2;
 			return result;
 		}
+		Result result = function.invoke(target, scope, arguments);
+		return new Result(result);
 	}
 
 	final List<Object> evaluateArguments(ScopeChain target, Scope scope) {

@@ -70,6 +70,9 @@ public final class LocalBroadcaster {
             intents = new ArrayList<>(mPending);
             mPending.clear();
             receivers = new LinkedHashMap<>(mReceivers);
+            for (Map.Entry<BroadcastReceiver, List<IntentFilter>> entry : receivers.entrySet()) {
+                entry.setValue(new ArrayList<>(entry.getValue()));
+            }
         }
         for (Intent intent : intents) {
             for (Map.Entry<BroadcastReceiver, List<IntentFilter>> entry : receivers.entrySet()) {

@@ -31,7 +31,7 @@ public final class RegexUtils {
 
         int i;
         for (i = 0; i < parts1.length && i < parts2.length; i++) {
-            if (!parts1[i].equals(parts2[i])) {
+            if (!parts1[i].equals(parts2[i]) && !Integer.valueOf(parts1[i]).equals(Integer.valueOf(parts2[i]))) {
                 return Integer.signum(Integer.valueOf(parts1[i]).compareTo(Integer.valueOf(parts2[i])));
             }
         }
