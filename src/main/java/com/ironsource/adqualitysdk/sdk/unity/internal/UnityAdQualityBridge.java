@@ -78,13 +78,13 @@ public class UnityAdQualityBridge {
             int ad_type,
             String placement,
             double revenue) {
-        ISAdQualityCustomMediationRevenue.Builder configBuilder = new ISAdQualityCustomMediationRevenue.Builder()
+        ISAdQualityCustomMediationRevenue.Builder revenueBuilder = new ISAdQualityCustomMediationRevenue.Builder()
                 .setMediationNetwork(ISAdQualityMediationNetwork.fromInt(ad_mediation_network))
                 .setAdType(ISAdQualityAdType.fromInt(ad_type))
                 .setPlacement(placement)
                 .setRevenue(revenue);
 
-        IronSourceAdQuality.getInstance().sendCustomMediationRevenue(configBuilder.build());
+        IronSourceAdQuality.getInstance().sendCustomMediationRevenue(revenueBuilder.build());
     }
 
     public static void setSegmentFromJson(String segment_json){
@@ -96,17 +96,17 @@ public class UnityAdQualityBridge {
             while(segmentJsonKeys.hasNext()) {
                 String key = segmentJsonKeys.next();
 
-                if (key.equals("name".intern())) {
+                if (key.equals("name")) {
                     segmentBuilder.setSegmentName(segmentJson.optString(key));
-                } else if (key.equals("age".intern())) {
+                } else if (key.equals("age")) {
                     segmentBuilder.setAge(segmentJson.optInt(key));
-                } else if (key.equals("gender".intern())) {
+                } else if (key.equals("gender")) {
                     segmentBuilder.setGender(segmentJson.optString(key));
-                } else if (key.equals("level".intern())) {
+                } else if (key.equals("level")) {
                     segmentBuilder.setLevel(segmentJson.optInt(key));
-                } else if (key.equals("isPaying".intern())) {
+                } else if (key.equals("isPaying")) {
                     segmentBuilder.setIsPaying(segmentJson.optInt(key) != 0);
-                } else if (key.equals("userCreationDate".intern())) {
+                } else if (key.equals("userCreationDate")) {
                     segmentBuilder.setUserCreationDate(segmentJson.optLong(key));
                 } else {
                     segmentBuilder.setCustomData(key, segmentJson.optString(key));
