@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk;
 
 /**
- * Ad format. The first commit names no constant and no code: these are the formats its network bridges
+ * Ad format. These are the formats the SDK's network bridges
  * handle (banner, interstitial, rewarded; FairBidBridge maps to the same four), numbered in order, with UNKNOWN
  * (0, also what an absent event field reads as) for any other code.
  */

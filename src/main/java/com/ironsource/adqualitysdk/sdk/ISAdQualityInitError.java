@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk;
 
 /**
  * Why initialization failed, as reported to {@link ISAdQualityInitListener}.
- * The codes are not in the first commit: they number the constants in order.
+ * The codes number the constants in order.
  */
 public enum ISAdQualityInitError {
     CONFIG_LOAD_TIMEOUT(0),

@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 /**
  * The SDK's entry point. Initialization and the user id go to the init manager; consent, segment and
- * custom revenue have no consumer in the first commit, so each is sent as an event once the SDK is initialized.
+ * custom revenue have no other consumer in the SDK, so each is sent as an event once the SDK is initialized.
  */
 public final class IronSourceAdQuality {
-    // Not in the first commit (device info reads it): a plain placeholder.
+    // The SDK's own version is not known (device info reads it): a plain placeholder.
     private static final String SDK_VERSION = "1.0";
 
     private static final IronSourceAdQuality sInstance = new IronSourceAdQuality();
