@@ -113,8 +113,7 @@ public class UnityAdQualityBridge {
                 }
             }
 
-            ISAdQualitySegment segment = segmentBuilder.build();
-            IronSourceAdQuality.getInstance().setSegment(segment);
+            IronSourceAdQuality.getInstance().setSegment(segmentBuilder.build());
         } catch(Exception e) {
             e.printStackTrace();
         }
