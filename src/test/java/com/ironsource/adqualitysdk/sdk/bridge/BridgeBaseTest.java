@@ -12,15 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// The bridges' joints. Their handler maps' keys are stripped (C): only Fyber's and EncodedClassName's maps, which are
-// empty, are built.
+// The bridges' joints: a script call reaching a bridge's handler, and the rule of which bridge is valid.
 @RunWith(RobolectricTestRunner.class)
 public class BridgeBaseTest {
 
     // A script call whose first argument is a bridge goes to the handler of that name in the bridge's map, with
     // the other arguments; a name it has no handler for answers null instead of failing as an unknown function.
-    // The real bridges' handler names are stripped (or their maps empty), so the bridge here has its own map.
-    // (Scope itself can't be built on the stripped data, ScopeChain's static initializer throws.)
+    // The bridge here has its own map, so the test doesn't depend on any network's handlers.
     @Test
     public void scriptCallOnABridgeReachesTheHandlerOfItsName() {
         BridgeBase bridge = new BridgeBase("network") {
