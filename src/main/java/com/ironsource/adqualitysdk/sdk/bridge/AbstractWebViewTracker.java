@@ -19,8 +19,8 @@ import org.json.JSONObject;
  */
 public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<WebView, T> {
 
-    private Map<T, WebViewTracker2> sessionsByTarget = new WeakHashMap<T, WebViewTracker2>();
-    private WebViewTracker2 session;
+    private Map<T, WebViewSession> sessionsByTarget = new WeakHashMap<T, WebViewSession>();
+    private WebViewSession session;
     private WebViewProvider viewLocator;
     /**
      * Tracker settings, configured with fluent calls
@@ -47,17 +47,17 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
      * Reports the given target, naming its session with the given text
      *
      * @param target       tracked target
-     * @param collectViews name given to the target's session
+     * @param sessionName  name given to the target's session
      */
-    void trackTarget(T target, String collectViews) {
-        sendReport(new JSONObject(), target, collectViews);
+    void trackTarget(T target, String sessionName) {
+        sendReport(new JSONObject(), target, sessionName);
     }
 
-    final void sendReport(JSONObject data, T target, String collectViews) {
+    final void sendReport(JSONObject data, T target, String sessionName) {
 
         boolean isTagEnabled = options.sendWithTag && !TextUtils.isEmpty(options.tag);
 
-        WebViewTracker2 session;
+        WebViewSession session;
         if (options.useSessionMap) {
             session = sessionsByTarget.get(target);
         } else {
@@ -76,8 +76,8 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
         }
 
         session.release();
-        session.init(options.tag, options.urlFilters, isTagEnabled, options.retainSession, options.skipWait, options.compactMode);
-        session.setName(collectViews);
+        session.init(options.tag, options.urlFilters, isTagEnabled, options.overrideUrlLoading, options.skipWait, options.includeToken);
+        session.setName(sessionName);
 
         if (!options.collectViews) {
             super.reportShown(data, null, target);
@@ -97,7 +97,7 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
         if (merged.isEmpty() || options.alwaysAttach) {
             containerView = findContainerView(target);
             if (containerView != null)
-                containerView.addOnLayoutChangeListener(new XClosure2(this, target));
+                containerView.addOnLayoutChangeListener(new WebViewLookupListener(this, target));
 
             if (merged.isEmpty()) {
                 super.reportShown(data, null, target);
@@ -109,12 +109,12 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
             attachWebViews(target, merged);
             super.reportShown(data, merged.get(0), target); // reports with the first WebView
         } else {
-            TaskExecutor.getMainHandler().post(new XClosure5(this, target, merged, data));
+            TaskExecutor.getMainHandler().post(new AttachAndReportTask(this, target, merged, data));
         }
     }
 
     void reportFinished(T target) {
-        WebViewTracker2 session;
+        WebViewSession session;
         if (options.useSessionMap) {
             session = sessionsByTarget.get(target);
         } else {
@@ -124,7 +124,7 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
     }
 
     final void attachWebViews(T target, List<WebView> merged) {
-        WebViewTracker2 session;
+        WebViewSession session;
         if (options.useSessionMap) {
             session = sessionsByTarget.get(target);
         } else {
@@ -136,11 +136,11 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
         }
     }
 
-    abstract WebViewTracker2 createSession();
+    abstract WebViewSession createSession();
 
     @Override
     protected final String getTargetKey(Object target) {
-        WebViewTracker2 session;
+        WebViewSession session;
         if (options.useSessionMap) {
             session = sessionsByTarget.get(target);
         } else {
@@ -160,12 +160,12 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
         private List<String> urlFilters;
 
         private boolean logHashes;
-        private boolean retainSession;
+        private boolean overrideUrlLoading;
         private boolean sendWithTag;
         boolean alwaysAttach;
         private boolean collectViews;
         private boolean skipWait;
-        private boolean compactMode;
+        private boolean includeToken;
         private boolean useSessionMap;
         private boolean postToMain;
 
@@ -186,8 +186,8 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
             return this;
         }
 
-        public final Options setRetainSession(boolean retainSession) {
-            this.retainSession = retainSession;
+        public final Options setOverrideUrlLoading(boolean overrideUrlLoading) {
+            this.overrideUrlLoading = overrideUrlLoading;
             return this;
         }
 
@@ -211,8 +211,8 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
             return this;
         }
 
-        public final Options setCompactMode(boolean compactMode) {
-            this.compactMode = compactMode;
+        public final Options setIncludeToken(boolean includeToken) {
+            this.includeToken = includeToken;
             return this;
         }
 

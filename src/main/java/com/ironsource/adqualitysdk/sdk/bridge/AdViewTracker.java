@@ -12,10 +12,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // The view tracker a network's script starts (ContextFunctions.trackViews): every activity that resumes is
-// searched for the ad views of one class (YClosure5); a view found is reported shown, and closed when its
+// searched for the ad views of one class (ViewSearchTask); a view found is reported shown, and closed when its
 // activity is destroyed. The reports reach AdEventDispatcher through AdViewReporter. The WebViews of each view
 // shown are tracked by an AdWebViewTracker.
-final class AdViewTracker extends ViewTracker2 {
+final class AdViewTracker extends AbstractViewTracker {
     private final String mNetwork;
     private final int mAdType;
     private final Map<Activity, List<View>> mShown = new HashMap<>();
@@ -23,7 +23,7 @@ final class AdViewTracker extends ViewTracker2 {
     private Activity mSearched;
 
     AdViewTracker(Class<? extends View> viewType, String network, int adType, WebViewProvider webViews) {
-        super(viewType, new Settings2(false, null, null, false));
+        super(viewType, new Settings(false, null, null, false));
         mNetwork = network;
         mAdType = adType;
         mWebViews = new AdWebViewTracker(network, webViews);
@@ -32,7 +32,7 @@ final class AdViewTracker extends ViewTracker2 {
             @Override
             public void onActivityResumed(Activity activity) {
                 mSearched = activity;
-                new YClosure5(AdViewTracker.this, activity, null).run();
+                new ViewSearchTask(AdViewTracker.this, activity, null).run();
             }
 
             @Override

@@ -17,7 +17,7 @@ final class AdWebViewTracker extends AbstractWebViewTracker<View> {
     }
 
     @Override
-    WebViewTracker2 createSession() {
+    WebViewSession createSession() {
         return new Session();
     }
 
@@ -37,7 +37,7 @@ final class AdWebViewTracker extends AbstractWebViewTracker<View> {
     }
 
     // The WebViews of one ad view.
-    private static final class Session extends WebViewTracker2<View> {
+    private static final class Session extends WebViewSession<View> {
         @Override
         View inspect(WebView webView) {
             return webView;

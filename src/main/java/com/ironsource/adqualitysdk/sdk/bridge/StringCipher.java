@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * Block-decoder state of WebViewTracker2.
+ * Block-decoder state of WebViewSession.
  */
 public final class StringCipher {
     public static final Object lock = new Object();

@@ -16,12 +16,12 @@ public final class WebViewInjector {
     private static ControlSettings controlSettings;
     private static char[] encodedChars = {};
     private static long decodeKey = -7273177220983052396L;
-    private final String injectedValue;
-    private final boolean includeExtra;
+    private final String tag;
+    private final boolean includeToken;
 
-    public WebViewInjector(String str, boolean z) {
-        this.injectedValue = str;
-        this.includeExtra = z;
+    public WebViewInjector(String tag, boolean includeToken) {
+        this.tag = tag;
+        this.includeToken = includeToken;
     }
 
     /**
@@ -71,7 +71,7 @@ public final class WebViewInjector {
         String s1 = s.replaceAll("%SECONDARY_VALUE%".intern(),
                 Matcher.quoteReplacement(controlSettings.getSecondaryKey()));
         String s2;
-        if ((includeExtra ? 69 : 48) != 48) {
+        if ((includeToken ? 69 : 48) != 48) {
             s2 = s1.replaceAll("%SETTINGS_TOKEN%".intern(),
                     Matcher.quoteReplacement(controlSettings.getToken()));
         } else {
@@ -85,7 +85,7 @@ public final class WebViewInjector {
         int i2 = 19 - TextUtils.indexOf("", '0', 0);
         float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         String s3 = s2.replaceAll("%TRACKER_OPTION_TAG%".intern(),
-                Matcher.quoteReplacement(injectedValue));
+                Matcher.quoteReplacement(tag));
         int i3 = branchCounter + 121;
         branchState = i3 % 128;
         int i4 = i3 % 2;

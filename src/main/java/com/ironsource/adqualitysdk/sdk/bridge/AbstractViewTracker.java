@@ -8,15 +8,15 @@ import java.util.List;
 
 /**
  * Base class for view trackers, the view counterpart of {@link AbstractWebViewTracker}: its search task
- * (YClosure5) looks through an activity (or one view in it) for the views of a type and hands the found views
+ * (ViewSearchTask) looks through an activity (or one view in it) for the views of a type and hands the found views
  * to the subclass.
  */
-public abstract class ViewTracker2 extends AbstractEventTracker<View, Activity> {
+public abstract class AbstractViewTracker extends AbstractEventTracker<View, Activity> {
     private final Class<? extends View> viewType;
-    private final Settings2 settings;
+    private final Settings settings;
     private final List<View> foundViews = new ArrayList<View>();
 
-    public ViewTracker2(Class<? extends View> viewType, Settings2 settings) {
+    public AbstractViewTracker(Class<? extends View> viewType, Settings settings) {
         this.viewType = viewType;
         this.settings = settings;
     }
@@ -26,15 +26,15 @@ public abstract class ViewTracker2 extends AbstractEventTracker<View, Activity> 
      */
     abstract void onViewsFound(List<View> views);
 
-    static Class access$30200(ViewTracker2 tracker) {
+    static Class getViewType(AbstractViewTracker tracker) {
         return tracker.viewType;
     }
 
-    static void access$30300(ViewTracker2 tracker, List views) {
+    static void notifyViewsFound(AbstractViewTracker tracker, List views) {
         tracker.onViewsFound(views);
     }
 
-    static void access$30500(Activity activity, View root, Class type, boolean deep, List<Integer> ids,
+    static void findViews(Activity activity, View root, Class type, boolean deep, List<Integer> ids,
                              List<String> excludedClasses, List results) {
         if (root != null) {
             ViewUtils.findAllViewsIn(root, type, false, deep, ids, excludedClasses, results);
@@ -43,15 +43,15 @@ public abstract class ViewTracker2 extends AbstractEventTracker<View, Activity> 
         }
     }
 
-    static Settings2 access$30600(ViewTracker2 tracker) {
+    static Settings getSettings(AbstractViewTracker tracker) {
         return tracker.settings;
     }
 
-    static List<View> access$30800(ViewTracker2 tracker) {
+    static List<View> getFoundViews(AbstractViewTracker tracker) {
         return tracker.foundViews;
     }
 
-    public static final class Settings2 {
+    public static final class Settings {
         private final boolean deep;
         private final List<Integer> ids;
         private final List<String> excludedClasses;
@@ -63,26 +63,26 @@ public abstract class ViewTracker2 extends AbstractEventTracker<View, Activity> 
          * @param excludedClasses class names to skip
          * @param postToMain      deliver the found views on the main thread
          */
-        public Settings2(boolean deep, List<Integer> ids, List<String> excludedClasses, boolean postToMain) {
+        public Settings(boolean deep, List<Integer> ids, List<String> excludedClasses, boolean postToMain) {
             this.deep = deep;
             this.ids = ids;
             this.excludedClasses = excludedClasses;
             this.postToMain = postToMain;
         }
 
-        static boolean access$30900(Settings2 settings) {
+        static boolean isPostToMain(Settings settings) {
             return settings.postToMain;
         }
 
-        static boolean access$31400(Settings2 settings) {
+        static boolean isDeep(Settings settings) {
             return settings.deep;
         }
 
-        static List<String> access$31500(Settings2 settings) {
+        static List<String> getExcludedClasses(Settings settings) {
             return settings.excludedClasses;
         }
 
-        static List<Integer> access$31800(Settings2 settings) {
+        static List<Integer> getIds(Settings settings) {
             return settings.ids;
         }
     }

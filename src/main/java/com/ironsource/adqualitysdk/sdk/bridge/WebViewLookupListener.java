@@ -10,11 +10,11 @@ import java.util.List;
  * Layout listener on a tracked target's container: looks for the target's WebViews again on each layout
  * change and registers the ones found; unless the tracker always attaches, it stops once some are found.
  */
-final class XClosure2<T> implements View.OnLayoutChangeListener {
+final class WebViewLookupListener<T> implements View.OnLayoutChangeListener {
     private final AbstractWebViewTracker<T> tracker;
     private final T target;
 
-    XClosure2(AbstractWebViewTracker<T> tracker, T target) {
+    WebViewLookupListener(AbstractWebViewTracker<T> tracker, T target) {
         this.tracker = tracker;
         this.target = target;
     }

@@ -10,13 +10,13 @@ import org.json.JSONObject;
  * Registers a target's WebViews and reports it shown with the first of them, on the main thread
  * (AbstractWebViewTracker.sendReport when the options post to main).
  */
-final class XClosure5<T> implements Runnable {
+final class AttachAndReportTask<T> implements Runnable {
     private final AbstractWebViewTracker<T> tracker;
     private final T target;
     private final List<WebView> merged;
     private final JSONObject data;
 
-    XClosure5(AbstractWebViewTracker<T> tracker, T target, List<WebView> merged, JSONObject data) {
+    AttachAndReportTask(AbstractWebViewTracker<T> tracker, T target, List<WebView> merged, JSONObject data) {
         this.tracker = tracker;
         this.target = target;
         this.merged = merged;

@@ -17,35 +17,35 @@ import java.util.WeakHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class WebViewTracker2<T> extends AbstractEventTracker implements View.OnLayoutChangeListener {
+public abstract class WebViewSession<T> extends AbstractEventTracker implements View.OnLayoutChangeListener {
     // Round keys of the string cipher (placeholder values).
     private static int[] stringKey = new int[18];
     private WebViewTracker mPrimaryTracker;
     private Map<WebView, WebViewTracker> mTrackers = new WeakHashMap();
     private String mName;
     private boolean mTrackingEnabled;
-    private boolean mReportAll;
-    private WebViewInjector mEventSender;
+    private boolean mOverrideUrlLoading;
+    private WebViewInjector mInjector;
     boolean mRecordEvents;
     List<String> mUrlList;
-    private List<WebViewListener> mCallbacks = new ArrayList();
+    private List<WebViewListener> mListeners = new ArrayList();
 
     @Override
     public final void reportClicked(JSONObject data, Object webView, Object tag) {
-        remove(data, (WebView) webView, (T) tag);
+        reportClickedStripped(data, (WebView) webView, (T) tag);
     }
 
     @Override
-    public final void reportShown(JSONObject data, Object cell, Object tag) {
-        fill(data, (WebView) cell, (T) tag);
+    public final void reportShown(JSONObject data, Object webView, Object tag) {
+        reportShownWithAttachState(data, (WebView) webView, (T) tag);
     }
 
     abstract T inspect(WebView webView);
 
-    final void init(String key, List<String> allowedUrls, boolean trackingEnabled, boolean reportAll, boolean recordEvents, boolean includeIframes) {
+    final void init(String tag, List<String> allowedUrls, boolean trackingEnabled, boolean overrideUrlLoading, boolean recordEvents, boolean includeToken) {
         mTrackingEnabled = trackingEnabled;
-        mReportAll = reportAll;
-        mEventSender = new WebViewInjector(key, includeIframes);
+        mOverrideUrlLoading = overrideUrlLoading;
+        mInjector = new WebViewInjector(tag, includeToken);
         mRecordEvents = recordEvents;
         mUrlList = allowedUrls;
     }
@@ -57,15 +57,15 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
             WebView wv = webViews.next();
             wv.removeOnLayoutChangeListener(this);
             WebViewTracker tracker = mTrackers.get(wv);
-            Iterator<WebViewListener> listeners = mCallbacks.iterator();
+            Iterator<WebViewListener> listeners = mListeners.iterator();
 
             while(listeners.hasNext()) {
-                WebViewListener c = listeners.next();
-                tracker.removeListener(c);
+                WebViewListener listener = listeners.next();
+                tracker.removeListener(listener);
             }
         }
 
-        mCallbacks.clear();
+        mListeners.clear();
         mPrimaryTracker = null;
         mTrackers.clear();
     }
@@ -74,22 +74,22 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
         return mPrimaryTracker == null ? null : mPrimaryTracker.getWebView();
     }
 
-    final WebViewClientProvider getCurrentData() {
+    final WebViewClientProvider getClientProvider() {
         return mPrimaryTracker != null ? mPrimaryTracker.getClientProvider() : null;
     }
 
     public final void register(WebView wv) {
         if (wv != null && !mTrackers.containsKey(wv)) {
             WebViewTracker tracker = WebViewTracker.attach(wv,
-                    "bridge://".intern(), mReportAll);
+                    "bridge://".intern(), mOverrideUrlLoading);
             if (mPrimaryTracker == null) {
                 mPrimaryTracker = tracker;
             }
 
             mTrackers.put(wv, tracker);
-            final WebViewListener c = createCallback();
-            mCallbacks.add(c);
-            tracker.addListener(c);
+            final WebViewListener listener = createListener();
+            mListeners.add(listener);
+            tracker.addListener(listener);
             refreshView(wv);
             wv.addOnLayoutChangeListener(this);
         }
@@ -126,7 +126,7 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
 
     }
 
-    private WebViewListener createCallback() {
+    private WebViewListener createListener() {
         return new WebViewListener() {
             // Routing inferred, the message types being stripped: messages of the injected script (bridge URL
             // or JS prompt) report shown, a URL change (navigation) reports clicked, a page update reports loaded.
@@ -142,7 +142,7 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
 
             @Override
             public void onPageUpdated(WebView view) {
-                onScrollStateChanged(new DataProvider(new JSONObject(), view));
+                onLoaded(new DataProvider(new JSONObject(), view));
             }
 
             @Override
@@ -153,15 +153,15 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
             }
 
             public void onClicked(DataProvider provider) {
-                WebViewTracker2.this.reportClicked((JSONObject)provider.get(), provider.getFrame(), null);
+                WebViewSession.this.reportClicked(provider.get(), provider.getFrame(), null);
             }
 
-            public void onScrollStateChanged(DataProvider provider) {
-                WebViewTracker2.this.reportLoaded((JSONObject)provider.get(), provider.getFrame(), null);
+            public void onLoaded(DataProvider provider) {
+                WebViewSession.this.reportLoaded(provider.get(), provider.getFrame(), null);
             }
 
             public void onShown(DataProvider provider) {
-                WebViewTracker2.this.reportShown(provider.get(), provider.getFrame(), null);
+                WebViewSession.this.reportShown(provider.get(), provider.getFrame(), null);
             }
         };
     }
@@ -173,23 +173,23 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
                 tracker.attachWebViewClient();
             }
 
-            this.sendView(wv);
+            this.injectScript(wv);
         }
 
     }
 
-    private void sendView(WebView wv) {
-        mEventSender.inject(wv);
+    private void injectScript(WebView wv) {
+        mInjector.inject(wv);
     }
 
-    public final void fill(JSONObject target, WebView cell, T key) {
-        putAttached(target, cell);
-        super.reportShown(target, cell, key);
+    public final void reportShownWithAttachState(JSONObject data, WebView webView, T tag) {
+        putAttached(data, webView);
+        super.reportShown(data, webView, tag);
     }
 
-    private void remove(JSONObject target, WebView cell, T key) {
-        target.remove(TimingKeys.key6);
-        super.reportClicked(target, cell, key);
+    private void reportClickedStripped(JSONObject data, WebView webView, T tag) {
+        data.remove(TimingKeys.key6);
+        super.reportClicked(data, webView, tag);
     }
 
     private static JSONObject parseJson(String encoded) {
@@ -216,10 +216,10 @@ public abstract class WebViewTracker2<T> extends AbstractEventTracker implements
         return mName;
     }
 
-    private static void putAttached(JSONObject target, WebView view) {
+    private static void putAttached(JSONObject data, WebView view) {
         if (view != null) {
             try {
-                target.put(TimingKeys.key50, view.getWindowToken() != null);
+                data.put(TimingKeys.key50, view.getWindowToken() != null);
             } catch (JSONException ignored) {
             }
         }
