@@ -15,17 +15,17 @@ public final class TimingSnapshot {
     }
 
     // The server's time, or 0.
-    public final long getWidgetOpenMillis() {
+    public final long getServerMillis() {
         return mServerMillis;
     }
 
     // The wall clock (Clock.now()) at the same moment.
-    public final long getDurationMillis() {
+    public final long getWallMillis() {
         return mWallMillis;
     }
 
     // The uptime clock (Clock.uptime()) at the same moment.
-    public final long getEndMillis() {
+    public final long getUptimeMillis() {
         return mUptimeMillis;
     }
 }

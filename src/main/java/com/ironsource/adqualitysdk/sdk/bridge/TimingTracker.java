@@ -15,12 +15,12 @@ import org.json.JSONObject;
 final class TimingTracker {
     private int type;
 
-    private long startMillis;
-    private long endMillis;
-    private long durationMillis;
-    private long lastMillis;
+    private long uptimeOffset;
+    private long uptimeAtSync;
+    private long wallAtSync;
+    private long wallOffset;
 
-    private Boolean success = null;
+    private Boolean serverTimeKnown = null;
 
     TimingTracker(int type) {
         this.type = type;
@@ -29,13 +29,13 @@ final class TimingTracker {
             @Override
             public final void onComplete() {
                 TimingSnapshot data = AdConfig3.getInstance().getTimingSnapshot();
-                long widgetOpenMillis = data.getWidgetOpenMillis();
-                if (widgetOpenMillis != 0L) {
-                    success = Boolean.TRUE;
+                long serverMillis = data.getServerMillis();
+                if (serverMillis != 0L) {
+                    serverTimeKnown = Boolean.TRUE;
                 } else {
-                    // no open time available: fall back to the duration value and report it
-                    success = Boolean.FALSE;
-                    widgetOpenMillis = data.getDurationMillis();
+                    // no server time available: fall back to the wall clock and report it
+                    serverTimeKnown = Boolean.FALSE;
+                    serverMillis = data.getWallMillis();
                     ErrorReporter.report(decryptStream(TextUtils.getTrimmedLength("") + 404568061,
                                     "",
                                     "", "", (char) (ViewConfiguration.getScrollBarSize() >> 8))
@@ -45,10 +45,10 @@ final class TimingTracker {
                                     "", "",
                                     (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1)).intern(), null, false);
                 }
-                endMillis = data.getEndMillis();
-                durationMillis = data.getDurationMillis();
-                startMillis = widgetOpenMillis - endMillis;
-                lastMillis = widgetOpenMillis - durationMillis;
+                uptimeAtSync = data.getUptimeMillis();
+                wallAtSync = data.getWallMillis();
+                uptimeOffset = serverMillis - uptimeAtSync;
+                wallOffset = serverMillis - wallAtSync;
             }
         });
     }
@@ -59,7 +59,7 @@ final class TimingTracker {
      */
     final boolean report(JSONObject jsonObject) {
         boolean result = false;
-        if (!hasAllKeys(jsonObject) && success != null) {
+        if (!hasAllKeys(jsonObject) && serverTimeKnown != null) {
             try {
                 putTimes(jsonObject);
                 result = true;
@@ -75,32 +75,32 @@ final class TimingTracker {
     }
 
     private void putTimes(JSONObject jsonObject) {
-        boolean beforeStartMethod;
-        long methodTime;
+        boolean useUptimeOffset;
+        long adjustedTime;
         try {
-            boolean isSameMethodType = jsonObject.optInt(decryptBlocks(new int[]{},
+            boolean sameType = jsonObject.optInt(decryptBlocks(new int[]{},
                     3 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), 1) == type;
-            if (isSameMethodType || isWithinTolerance(jsonObject)) {
-                methodTime = jsonObject.optLong(decryptChars(null, null, 127 - ExpandableListView.getPackedPositionType(0L),
-                        "").intern()) + startMillis;
+            if (sameType || isWithinTolerance(jsonObject)) {
+                adjustedTime = jsonObject.optLong(decryptChars(null, null, 127 - ExpandableListView.getPackedPositionType(0L),
+                        "").intern()) + uptimeOffset;
                 jsonObject.put(decryptBlocks(new int[]{},
-                        (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 3).intern(), startMillis);
-                beforeStartMethod = true;
+                        (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 3).intern(), uptimeOffset);
+                useUptimeOffset = true;
             } else {
-                methodTime = jsonObject.optLong(decryptChars(null, null, (ViewConfiguration.getTapTimeout() >> 16) + 127,
-                        "").intern()) + lastMillis;
+                adjustedTime = jsonObject.optLong(decryptChars(null, null, (ViewConfiguration.getTapTimeout() >> 16) + 127,
+                        "").intern()) + wallOffset;
                 jsonObject.put(decryptBlocks(new int[]{},
-                        3 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), lastMillis);
-                beforeStartMethod = false;
+                        3 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), wallOffset);
+                useUptimeOffset = false;
             }
-            jsonObject.put(TimingJsonKeys.ADJUSTED_TIME, methodTime);
+            jsonObject.put(TimingJsonKeys.ADJUSTED_TIME, adjustedTime);
 
-            if (!success) {
+            if (!serverTimeKnown) {
                 jsonObject.put(decryptChars(null, null, 127 - TextUtils.getCapsMode("", 0, 0), "").intern(),
                         false);
             }
-            putStartTimes(jsonObject, beforeStartMethod);
-            putEndTimes(jsonObject, beforeStartMethod);
+            putStartTimes(jsonObject, useUptimeOffset);
+            putEndTimes(jsonObject, useUptimeOffset);
         } catch (JSONException e) {
             //nothing to do there
         }
@@ -115,19 +115,19 @@ final class TimingTracker {
                 (ViewConfiguration.getScrollDefaultDelay() >> 16) + 3).intern());
     }
 
-    private void putStartTimes(JSONObject jsonObject, boolean beforeStartMethod) {
+    private void putStartTimes(JSONObject jsonObject, boolean useUptimeOffset) {
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         if (jsonObject.has(decryptChars(null, null, 127 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                 "").intern())) {
             long firstTime;
-            if (beforeStartMethod) {
+            if (useUptimeOffset) {
                 firstTime = jsonObject.optLong(decryptBlocks(new int[]{},
-                        (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 3).intern()) + startMillis;
+                        (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 3).intern()) + uptimeOffset;
             } else {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 firstTime = jsonObject.optLong(decryptChars(null, null,
                         127 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
-                        "").intern()) + lastMillis;
+                        "").intern()) + wallOffset;
             }
             try {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -139,7 +139,7 @@ final class TimingTracker {
         }
     }
 
-    private void putEndTimes(JSONObject jsonObject, boolean beforeStartLog) {
+    private void putEndTimes(JSONObject jsonObject, boolean useUptimeOffset) {
         try {
             Long endLogTime = null;
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -150,17 +150,17 @@ final class TimingTracker {
                 return;
             }
 
-            if (beforeStartLog) {
+            if (useUptimeOffset) {
                 long time = endLog.optLong(decryptBlocks(new int[]{}, -android.os.Process.getGidForName(""))
                         .intern());
                 if (time > 0) {
-                    endLogTime = time + startMillis;
+                    endLogTime = time + uptimeOffset;
                 }
             } else {
                 long time = endLog.optLong(decryptBlocks(new int[]{},
                         1 - TextUtils.indexOf("", "", 0, 0)).intern());
                 if (time > 0) {
-                    endLogTime = time + lastMillis;
+                    endLogTime = time + wallOffset;
                 }
             }
             //check the result
@@ -175,7 +175,7 @@ final class TimingTracker {
 
     private boolean isWithinTolerance(JSONObject jsonObject) {
         boolean withinTolerance = false;
-        if (Math.abs((durationMillis - endMillis) - (jsonObject.optLong(decryptChars(null, null,
+        if (Math.abs((wallAtSync - uptimeAtSync) - (jsonObject.optLong(decryptChars(null, null,
                 (ViewConfiguration.getPressedStateDuration() >> 16) + 127, "").intern())
                 - jsonObject.optLong(decryptChars(null, null, TextUtils.indexOf("", "", 0) + 127, "").intern()))) <= 10) {
             withinTolerance = true;
