@@ -8,59 +8,59 @@ import org.json.JSONObject;
 public class ActivityBridge implements Callback {
 
     @Override
-    public void reportShown(JSONObject object, Object view, Object other) {
-        onShown(object, (View) view, (Activity)other);
+    public void reportShown(JSONObject data, Object sender, Object target) {
+        onShown(data, (View) sender, (Activity)target);
     }
 
     @Override
-    public void reportShownWithData(JSONObject object, Object view, Object other, Object other2) {
-        onShownWithData(object, (View)view, other, (Activity)other2);
+    public void reportShownWithData(JSONObject data, Object sender, Object event, Object target) {
+        onShownWithData(data, (View)sender, event, (Activity)target);
     }
 
     @Override
-    public void reportClicked(JSONObject object, Object view, Object other) {
-        onClicked(object, (View)view, (Activity)other);
+    public void reportClicked(JSONObject data, Object sender, Object target) {
+        onClicked(data, (View)sender, (Activity)target);
     }
 
     @Override
-    public void reportLoaded(JSONObject object, Object view, Object other) {
-        onLoaded(object, (View)view, (Activity)other);
+    public void reportLoaded(JSONObject data, Object sender, Object target) {
+        onLoaded(data, (View)sender, (Activity)target);
     }
 
     @Override
-    public void reportClickedWithData(JSONObject object, Object view, Object other, Object other2) {
-        onClickedWithData(object, (View)view, other, (Activity)other2);
+    public void reportClickedWithData(JSONObject data, Object sender, Object event, Object target) {
+        onClickedWithData(data, (View)sender, event, (Activity)target);
     }
 
     @Override
-    public void reportReady(JSONObject object, Object view, Object other) {
-        onFailed(object, (View)view, (Activity)other);
+    public void reportReady(JSONObject data, Object sender, Object target) {
+        onReady(data, (View)sender, (Activity)target);
     }
 
     @Override
-    public void reportClosed(JSONObject object, Object view, Object other) {
-        onClosed(object, (View)view, (Activity)other);
+    public void reportClosed(JSONObject data, Object sender, Object target) {
+        onClosed(data, (View)sender, (Activity)target);
     }
 
     @Override
-    public void reportClosedWithData(JSONObject object, Object view, Object other, Object other2) {
-        onClosedWithData(object, (View)view, other, (Activity)other2);
+    public void reportClosedWithData(JSONObject data, Object sender, Object event, Object target) {
+        onClosedWithData(data, (View)sender, event, (Activity)target);
     }
 
-    public void onShown(JSONObject object, View view, Activity activity) {}
+    public void onShown(JSONObject data, View view, Activity activity) {}
 
-    public void onShownWithData(JSONObject object, View view, Object other, Activity activity) {}
+    public void onShownWithData(JSONObject data, View view, Object event, Activity activity) {}
 
-    public void onClicked(JSONObject object, View view, Activity activity) {}
+    public void onClicked(JSONObject data, View view, Activity activity) {}
 
-    public void onClickedWithData(JSONObject object, View view, Object other, Activity activity) {}
+    public void onClickedWithData(JSONObject data, View view, Object event, Activity activity) {}
 
-    public void onLoaded(JSONObject object, View view, Activity activity) {}
+    public void onLoaded(JSONObject data, View view, Activity activity) {}
 
-    public void onFailed(JSONObject object, View view, Activity activity) {}
+    public void onReady(JSONObject data, View view, Activity activity) {}
 
-    public void onClosedWithData(JSONObject object, View view, Object other, Activity activity) {}
+    public void onClosedWithData(JSONObject data, View view, Object event, Activity activity) {}
 
-    public void onClosed(JSONObject object, View view, Activity activity) {}
+    public void onClosed(JSONObject data, View view, Activity activity) {}
 
 }

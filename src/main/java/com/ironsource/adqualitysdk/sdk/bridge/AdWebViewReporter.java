@@ -5,10 +5,10 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-// What the sessions of AdWebViewTracker report, posted through AdEventDispatcher as SDK events. WebViewBridge3
+// What the sessions of AdWebViewTracker report, posted through AdEventDispatcher as SDK events. WebViewCallbackAdapter
 // routes reportShown (a bridge message of the control script) to onShown, reportLoaded (a page starting or
 // finishing loading) to onLoaded, and reportClicked (the page leaving for another URL) to onClicked.
-final class AdWebViewReporter extends WebViewBridge3 {
+final class AdWebViewReporter extends WebViewCallbackAdapter {
     @Override
     public void onShown(JSONObject data, WebView webView, View view) {
         post("webViewShown", data);

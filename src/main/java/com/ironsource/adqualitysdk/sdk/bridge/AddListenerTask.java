@@ -12,6 +12,6 @@ final class AddListenerTask extends Task {
     @Override
     public final void runTask() {
         this.owner.listeners.add(this.completionListener);
-        FrameTicker.access$31100(this.owner);
+        FrameTicker.startLoopIfIdle(this.owner);
     }
 }

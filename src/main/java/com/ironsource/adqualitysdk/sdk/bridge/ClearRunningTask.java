@@ -9,6 +9,6 @@ final class ClearRunningTask extends Task {
 
     @Override
     public final void runTask() {
-        FrameTicker.access$30300(this.owner);
+        FrameTicker.stopLoop(this.owner);
     }
 }

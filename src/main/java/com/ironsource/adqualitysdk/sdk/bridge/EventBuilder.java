@@ -186,8 +186,8 @@ public final class EventBuilder extends DeviceInfoCollector {
         int i = count2 + 73;
         currentTime = i % 128;
         int i1 = i % 2;
-        TimeWindow window = OverlayManager.getInstance().getWindow();
-        JSONObject buildPayload = JsonUtils.buildPayload(window.getCount(), window.getLimit(), window.getStartTime(), window.getEndTime());
+        TouchRecord window = OverlayManager.getInstance().getWindow();
+        JSONObject buildPayload = JsonUtils.buildPayload(window.getX(), window.getLimit(), window.getDownTime(), window.getEventTime());
         try {
             eventJson.put("lastTouch".intern(), buildPayload);
         } catch (JSONException e) {

@@ -11,7 +11,7 @@ final class FrameCallbackImpl implements Choreographer.FrameCallback {
     }
 
     @Override
-    public final void doFrame(long j) {
+    public final void doFrame(long frameTimeNanos) {
         this.owner.run();
     }
 }

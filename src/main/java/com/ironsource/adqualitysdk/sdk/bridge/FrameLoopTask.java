@@ -13,7 +13,7 @@ final class FrameLoopTask extends Task {
     @Override
     public final void runTask() {
         if (this.owner.running) {
-            for (CompletionListener completionListener : FrameTicker.access$31200(this.owner)) {
+            for (CompletionListener completionListener : FrameTicker.copyListeners(this.owner)) {
                 this.owner.handler.post(new NotifyListenerTask(completionListener));
             }
             // Schedule the next tick on the next frame, or after a delay on older devices.

@@ -15,7 +15,7 @@ public final class FrameTicker {
     Handler handler;
     boolean running;
 
-    static boolean access$30300(FrameTicker frameTicker) {
+    static boolean stopLoop(FrameTicker frameTicker) {
         frameTicker.running = false;
         return false;
     }
@@ -49,14 +49,14 @@ public final class FrameTicker {
     }
 
     // Starts the frame loop when it is idle and someone is listening.
-    static void access$31100(FrameTicker frameTicker) {
+    static void startLoopIfIdle(FrameTicker frameTicker) {
         if (!frameTicker.running && !new HashSet<>(frameTicker.listeners).isEmpty()) {
             frameTicker.running = true;
             TaskExecutor.execute(new FrameLoopTask(frameTicker));
         }
     }
 
-    static Set<CompletionListener> access$31200(FrameTicker frameTicker) {
+    static Set<CompletionListener> copyListeners(FrameTicker frameTicker) {
         return new HashSet<>(frameTicker.listeners);
     }
 }

@@ -21,7 +21,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int i9 = flowCounter + 41;
         flowState = i9 % 128;
         boolean isReady;
@@ -36,11 +36,11 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
             flowCounter = i10 % 128;
             try {
                 if (i10 % 2 != 0) {
-                    OverlayManager.access$30400(this.overlayManager, this.container, this);
+                    OverlayManager.bringOverlayToFront(this.overlayManager, this.container, this);
                     int length = ((Object[]) null).length;
                     return;
                 }
-                OverlayManager.access$30400(this.overlayManager, this.container, this);
+                OverlayManager.bringOverlayToFront(this.overlayManager, this.container, this);
                 return;
             } catch (Throwable e) {
                 ErrorReporter.report("OverlayLayoutChangeHandler".intern(),

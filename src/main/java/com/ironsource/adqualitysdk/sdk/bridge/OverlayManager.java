@@ -18,7 +18,7 @@ public final class OverlayManager {
     private static OverlayManager instance;
 
     // no touch yet: buildPayload writes -1 for every value
-    private TimeWindow mLastTouch = new TimeWindow(-1, -1, -1L, -1L);
+    private TouchRecord mLastTouch = new TouchRecord(-1, -1, -1L, -1L);
     // the overlay is held weakly: as the container's child it references the container, which must stay collectable
     private final Map<ViewGroup, WeakReference<TouchInterceptLayout>> mOverlays = new WeakHashMap<ViewGroup, WeakReference<TouchInterceptLayout>>();
     private boolean mStarted;
@@ -36,7 +36,7 @@ public final class OverlayManager {
     /**
      * The last touch: x, y (px, on screen), down time and event time (uptime ms); all -1 before the first touch.
      */
-    public final synchronized TimeWindow getWindow() {
+    public final synchronized TouchRecord getWindow() {
         return mLastTouch;
     }
 
@@ -70,7 +70,7 @@ public final class OverlayManager {
     }
 
     private synchronized void recordTouch(MotionEvent event) {
-        mLastTouch = new TimeWindow((int) event.getRawX(), (int) event.getRawY(), event.getDownTime(), event.getEventTime());
+        mLastTouch = new TouchRecord((int) event.getRawX(), (int) event.getRawY(), event.getDownTime(), event.getEventTime());
     }
 
     // Views laid out above the overlay would hide it: put it back on top of the container, after the layout pass.
@@ -95,11 +95,11 @@ public final class OverlayManager {
         return container.getChildAt(container.getChildCount() - 1) == overlay;
     }
 
-    static void access$30400(OverlayManager overlayManager, ViewGroup container, View.OnLayoutChangeListener listener) {
+    static void bringOverlayToFront(OverlayManager overlayManager, ViewGroup container, View.OnLayoutChangeListener listener) {
         overlayManager.bringToFront(container, listener);
     }
 
-    static void access$30500(OverlayManager overlayManager, MotionEvent event) {
+    static void onOverlayTouched(OverlayManager overlayManager, MotionEvent event) {
         overlayManager.recordTouch(event);
     }
 }

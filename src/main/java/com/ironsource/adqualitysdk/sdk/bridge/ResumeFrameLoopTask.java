@@ -9,6 +9,6 @@ final class ResumeFrameLoopTask extends Task {
 
     @Override
     public final void runTask() {
-        FrameTicker.access$31100(this.owner.starter.ticker);
+        FrameTicker.startLoopIfIdle(this.owner.starter.ticker);
     }
 }

@@ -15,7 +15,7 @@ final class TouchInterceptLayout extends RelativeLayout {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        OverlayManager.access$30500(this.owner, motionEvent);
+        OverlayManager.onOverlayTouched(this.owner, motionEvent);
         return super.onInterceptTouchEvent(motionEvent);
     }
 }

@@ -1,35 +1,35 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class TimeWindow {
-    public TimeWindow() {
+public final class TouchRecord {
+    public TouchRecord() {
         // Default constructor
     }
 
-    public TimeWindow(final int count, final int limit, final long startTime, final long endTime) {
-        this.count = count;
-        this.limit = limit;
-        this.startTime = startTime;
-        this.endTime = endTime;
+    public TouchRecord(final int x, final int y, final long downTime, final long eventTime) {
+        this.x = x;
+        this.y = y;
+        this.downTime = downTime;
+        this.eventTime = eventTime;
     }
 
-    public final int getCount() {
-        return count;
+    public final int getX() {
+        return x;
     }
 
     public final int getLimit() {
-        return limit;
+        return y;
     }
 
-    public final long getStartTime() {
-        return startTime;
+    public final long getDownTime() {
+        return downTime;
     }
 
-    public final long getEndTime() {
-        return endTime;
+    public final long getEventTime() {
+        return eventTime;
     }
 
-    private int count;
-    private int limit;
-    private long startTime;
-    private long endTime;
+    private int x;
+    private int y;
+    private long downTime;
+    private long eventTime;
 }

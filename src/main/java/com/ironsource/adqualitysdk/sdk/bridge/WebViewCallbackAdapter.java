@@ -5,61 +5,61 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public class WebViewBridge3 implements Callback {
+public class WebViewCallbackAdapter implements Callback {
 
     @Override
-    public void reportShown(JSONObject object, Object view, Object other) {
-        onShown(object, (WebView)view, (View)other);
+    public void reportShown(JSONObject data, Object sender, Object target) {
+        onShown(data, (WebView)sender, (View)target);
     }
 
     @Override
-    public void reportShownWithData(JSONObject object, Object view, Object other, Object other2) {
-        onShownWithData(object, (WebView)view, other, (View)other2);
+    public void reportShownWithData(JSONObject data, Object sender, Object event, Object target) {
+        onShownWithData(data, (WebView)sender, event, (View)target);
     }
 
     @Override
-    public void reportClicked(JSONObject object, Object view, Object other) {
-        onClicked(object, (WebView)view, (View)other);
+    public void reportClicked(JSONObject data, Object sender, Object target) {
+        onClicked(data, (WebView)sender, (View)target);
     }
 
     @Override
-    public void reportLoaded(JSONObject object, Object view, Object other) {
-        onLoaded(object, (WebView)view, (View)other);
+    public void reportLoaded(JSONObject data, Object sender, Object target) {
+        onLoaded(data, (WebView)sender, (View)target);
     }
 
     @Override
-    public void reportClickedWithData(JSONObject object, Object view, Object other, Object other2) {
-        onClickedWithData(object, (WebView)view, other, (View)other2);
+    public void reportClickedWithData(JSONObject data, Object sender, Object event, Object target) {
+        onClickedWithData(data, (WebView)sender, event, (View)target);
     }
 
     @Override
-    public void reportReady(JSONObject object, Object view, Object other) {
-        onFailed(object, (WebView)view, (View)other);
+    public void reportReady(JSONObject data, Object sender, Object target) {
+        onReady(data, (WebView)sender, (View)target);
     }
 
     @Override
-    public void reportClosed(JSONObject object, Object view, Object other) {
-        onClosed(object, (WebView)view, (View)other);
+    public void reportClosed(JSONObject data, Object sender, Object target) {
+        onClosed(data, (WebView)sender, (View)target);
     }
 
     @Override
-    public void reportClosedWithData(JSONObject object, Object view, Object other, Object other2) {
-        onClosedWithData(object, (WebView)view, other, (View)other2);
+    public void reportClosedWithData(JSONObject data, Object sender, Object event, Object target) {
+        onClosedWithData(data, (WebView)sender, event, (View)target);
     }
 
-    public void onShown(JSONObject object, WebView webView, View view) {}
+    public void onShown(JSONObject data, WebView webView, View view) {}
     
-    public void onShownWithData(JSONObject object, WebView webView, Object other, View view) {}
+    public void onShownWithData(JSONObject data, WebView webView, Object event, View view) {}
     
-    public void onClicked(JSONObject object, WebView webView, View view) {}
+    public void onClicked(JSONObject data, WebView webView, View view) {}
     
-    public void onClickedWithData(JSONObject object, WebView webView, Object other, View view) {}
+    public void onClickedWithData(JSONObject data, WebView webView, Object event, View view) {}
     
-    public void onLoaded(JSONObject object, WebView webView, View view) {}
+    public void onLoaded(JSONObject data, WebView webView, View view) {}
 
-    public void onFailed(JSONObject object, WebView webView, View view) {}
+    public void onReady(JSONObject data, WebView webView, View view) {}
 
-    public void onClosed(JSONObject object, WebView webView, View view) {}
+    public void onClosed(JSONObject data, WebView webView, View view) {}
 
-    public void onClosedWithData(JSONObject object, WebView webView, Object other, View view) {}
+    public void onClosedWithData(JSONObject data, WebView webView, Object event, View view) {}
 }

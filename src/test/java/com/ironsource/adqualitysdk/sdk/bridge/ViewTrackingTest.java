@@ -271,7 +271,7 @@ public class ViewTrackingTest {
             @Override public void onClosed(JSONObject o, View v, Activity a) { heard.add("closed"); }
             @Override public void onClosedWithData(JSONObject o, View v, Object e, Activity a) { heard.add("closed+"); }
         });
-        WebViewBridge3 webViews = new WebViewBridge3() {
+        WebViewCallbackAdapter webViews = new WebViewCallbackAdapter() {
             @Override public void onShown(JSONObject o, WebView w, View v) { heard.add("shown"); }
             @Override public void onShownWithData(JSONObject o, WebView w, Object e, View v) { heard.add("shown+"); }
             @Override public void onClicked(JSONObject o, WebView w, View v) { heard.add("clicked"); }
@@ -312,10 +312,10 @@ public class ViewTrackingTest {
 
         activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(1000, 1040, MotionEvent.ACTION_DOWN, 30, 60, 0));
 
-        // TimeWindow's names are the renamer's: x, y, down time, event time of the touch
-        TimeWindow touch = OverlayManager.getInstance().getWindow();
+        // TouchRecord's names are the renamer's: x, y, down time, event time of the touch
+        TouchRecord touch = OverlayManager.getInstance().getWindow();
         assertEquals(Arrays.asList(30L, 60L, 1000L, 1040L),
-                Arrays.asList((long) touch.getCount(), (long) touch.getLimit(), touch.getStartTime(), touch.getEndTime()));
+                Arrays.asList((long) touch.getX(), (long) touch.getLimit(), touch.getDownTime(), touch.getEventTime()));
     }
 
     private static void clearSingleton(Class<?> type) throws Exception {
