@@ -42,9 +42,9 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
     private WebViewClient primaryClient;
     private WebViewClient secondaryClient;
 
-    public WebViewClientWrapper(WebViewClient webViewClient, WebViewClient webViewClient2) {
-        this.primaryClient = webViewClient;
-        this.secondaryClient = webViewClient2;
+    public WebViewClientWrapper(WebViewClient primaryClient, WebViewClient secondaryClient) {
+        this.primaryClient = primaryClient;
+        this.secondaryClient = secondaryClient;
     }
 
     @Override // android.webkit.WebViewClient
@@ -131,16 +131,16 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageCommitVisible(WebView webView, String str) {
+    public void onPageCommitVisible(WebView webView, String url) {
         int i = opCounter + 95;
         lastCounter = i % 128;
         int i1 = i % 2;
         try {
             if (i1 != 0) {
-                this.secondaryClient.onPageCommitVisible(webView, str);
+                this.secondaryClient.onPageCommitVisible(webView, url);
                 int i2 = 87 / 0;
             } else {
-                this.secondaryClient.onPageCommitVisible(webView, str);
+                this.secondaryClient.onPageCommitVisible(webView, url);
             }
         } catch (Throwable th) {
             ErrorReporter.report("WebViewClientDecorator".intern(), "Error in onPageCommitVisible event".intern(), th, false);
@@ -150,22 +150,22 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             int i2 = lastCounter + 109;
             opCounter = i2 % 128;
             if (i2 % 2 == 0) {
-                webViewClient.onPageCommitVisible(webView, str);
+                webViewClient.onPageCommitVisible(webView, url);
                 int length = ((Object[]) null).length;
             } else {
-                webViewClient.onPageCommitVisible(webView, str);
+                webViewClient.onPageCommitVisible(webView, url);
             }
             return;
         }
-        super.onPageCommitVisible(webView, str);
+        super.onPageCommitVisible(webView, url);
     }
 
     @Override // android.webkit.WebViewClient
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         int i = lastCounter + 69;
         opCounter = i % 128;
         int i1 = i % 2;
-        boolean delegateUrlLoading = delegateUrlLoading(webView, str, false);
+        boolean delegateUrlLoading = delegateUrlLoading(webView, url, false);
         int i2 = opCounter + 109;
         lastCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -185,12 +185,12 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
     }
 
     @Override // android.webkit.WebViewClient
-    public void onLoadResource(WebView webView, String str) {
+    public void onLoadResource(WebView webView, String url) {
         int i = opCounter + 111;
         lastCounter = i % 128;
         int i1 = i % 2;
         try {
-            this.secondaryClient.onLoadResource(webView, str);
+            this.secondaryClient.onLoadResource(webView, url);
             int i2 = lastCounter + 65;
             opCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -199,23 +199,23 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
-            super.onLoadResource(webView, str);
+            super.onLoadResource(webView, url);
             return;
         }
-        webViewClient.onLoadResource(webView, str);
+        webViewClient.onLoadResource(webView, url);
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         int i = opCounter + 7;
         lastCounter = i % 128;
         int i1 = i % 2;
         try {
             if (i1 != 0) {
-                this.secondaryClient.onPageStarted(webView, str, bitmap);
+                this.secondaryClient.onPageStarted(webView, url, favicon);
                 int length = ((Object[]) null).length;
             } else {
-                this.secondaryClient.onPageStarted(webView, str, bitmap);
+                this.secondaryClient.onPageStarted(webView, url, favicon);
             }
             int i2 = opCounter + 25;
             lastCounter = i2 % 128;
@@ -227,26 +227,26 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
-            super.onPageStarted(webView, str, bitmap);
+            super.onPageStarted(webView, url, favicon);
             return;
         }
         int i2 = lastCounter + 113;
         opCounter = i2 % 128;
         int i3 = i2 % 2;
-        webViewClient.onPageStarted(webView, str, bitmap);
+        webViewClient.onPageStarted(webView, url, favicon);
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         int i = opCounter + 103;
         lastCounter = i % 128;
         int i1 = i % 2;
         try {
             if (i1 != 0) {
-                this.secondaryClient.onPageFinished(webView, str);
+                this.secondaryClient.onPageFinished(webView, url);
                 int i2 = 4 / 0;
             } else {
-                this.secondaryClient.onPageFinished(webView, str);
+                this.secondaryClient.onPageFinished(webView, url);
             }
         } catch (Throwable th) {
             ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onPageFinished".intern(), th, false);
@@ -256,13 +256,13 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             int i2 = lastCounter + 113;
             opCounter = i2 % 128;
             boolean z = i2 % 2 == 0;
-            webViewClient.onPageFinished(webView, str);
+            webViewClient.onPageFinished(webView, url);
             if (z) {
                 int i3 = 2 / 0;
             }
             return;
         }
-        super.onPageFinished(webView, str);
+        super.onPageFinished(webView, url);
         int i2 = opCounter + 109;
         lastCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -271,24 +271,24 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
     }
 
     @Override // android.webkit.WebViewClient
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         int i = opCounter + 49;
         lastCounter = i % 128;
         int i1 = i % 2;
         try {
-            this.secondaryClient.shouldInterceptRequest(webView, str);
+            this.secondaryClient.shouldInterceptRequest(webView, url);
         } catch (Throwable th) {
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of shouldInterceptRequest".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
-            return super.shouldInterceptRequest(webView, str);
+            return super.shouldInterceptRequest(webView, url);
         }
         int i2 = opCounter + 17;
         lastCounter = i2 % 128;
         int i3 = i2 % 2;
-        return webViewClient.shouldInterceptRequest(webView, str);
+        return webViewClient.shouldInterceptRequest(webView, url);
     }
 
     @Override // android.webkit.WebViewClient
@@ -313,12 +313,12 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
     }
 
     @Override // android.webkit.WebViewClient
-    public void onTooManyRedirects(WebView webView, Message message, Message message2) {
+    public void onTooManyRedirects(WebView webView, Message cancelMsg, Message continueMsg) {
         int i = opCounter + 81;
         lastCounter = i % 128;
         int i1 = i % 2;
         try {
-            this.secondaryClient.onTooManyRedirects(webView, message, message2);
+            this.secondaryClient.onTooManyRedirects(webView, cancelMsg, continueMsg);
             int i2 = opCounter + 111;
             lastCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -331,49 +331,49 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             int i2 = lastCounter + 33;
             opCounter = i2 % 128;
             int i3 = i2 % 2;
-            webViewClient.onTooManyRedirects(webView, message, message2);
+            webViewClient.onTooManyRedirects(webView, cancelMsg, continueMsg);
             return;
         }
-        super.onTooManyRedirects(webView, message, message2);
+        super.onTooManyRedirects(webView, cancelMsg, continueMsg);
     }
 
     @Override // android.webkit.WebViewClient
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         int i1 = opCounter + 45;
         lastCounter = i1 % 128;
         int i2 = i1 % 2;
         try {
             if (i2 != 0) {
-                this.secondaryClient.onReceivedError(webView, i, str, str2);
+                this.secondaryClient.onReceivedError(webView, errorCode, description, failingUrl);
                 int i3 = 19 / 0;
             } else {
-                this.secondaryClient.onReceivedError(webView, i, str, str2);
+                this.secondaryClient.onReceivedError(webView, errorCode, description, failingUrl);
             }
         } catch (Throwable th) {
             ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onReceivedError".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
-            super.onReceivedError(webView, i, str, str2);
+            super.onReceivedError(webView, errorCode, description, failingUrl);
             return;
         }
         int i3 = lastCounter + 89;
         opCounter = i3 % 128;
         if (i3 % 2 != 0) {
-            webViewClient.onReceivedError(webView, i, str, str2);
+            webViewClient.onReceivedError(webView, errorCode, description, failingUrl);
         } else {
-            webViewClient.onReceivedError(webView, i, str, str2);
+            webViewClient.onReceivedError(webView, errorCode, description, failingUrl);
             int length = ((Object[]) null).length;
         }
     }
 
     @Override // android.webkit.WebViewClient
-    public void onFormResubmission(WebView webView, Message message, Message message2) {
+    public void onFormResubmission(WebView webView, Message dontResend, Message resend) {
         int i = lastCounter + 99;
         opCounter = i % 128;
         int i1 = i % 2;
         try {
-            this.secondaryClient.onFormResubmission(webView, message, message2);
+            this.secondaryClient.onFormResubmission(webView, dontResend, resend);
         } catch (Throwable th) {
             int i2 = 21 - (byte) KeyEvent.getModifierMetaStateMask();
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -384,13 +384,13 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             int i2 = lastCounter + 51;
             opCounter = i2 % 128;
             boolean z = i2 % 2 == 0;
-            webViewClient.onFormResubmission(webView, message, message2);
+            webViewClient.onFormResubmission(webView, dontResend, resend);
             if (z) {
                 int i3 = 63 / 0;
             }
             return;
         }
-        super.onFormResubmission(webView, message, message2);
+        super.onFormResubmission(webView, dontResend, resend);
         int i2 = lastCounter + 15;
         opCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -443,15 +443,15 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
     }
 
     @Override // android.webkit.WebViewClient
-    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
+    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
         int i = opCounter + 91;
         lastCounter = i % 128;
         int i1 = i % 2;
         try {
             if (i1 == 0) {
-                this.secondaryClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+                this.secondaryClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
             } else {
-                this.secondaryClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+                this.secondaryClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
                 ((WebViewClientWrapper) null).superHashCode();
             }
         } catch (Throwable th) {
@@ -464,13 +464,13 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
-            super.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+            super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
             return;
         }
         int i2 = opCounter + 63;
         lastCounter = i2 % 128;
         int i3 = i2 % 2;
-        webViewClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+        webViewClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
     }
 
     @Override // android.webkit.WebViewClient
@@ -518,15 +518,15 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
     }
 
     @Override // android.webkit.WebViewClient
-    public void onScaleChanged(WebView webView, float f, float f2) {
+    public void onScaleChanged(WebView webView, float oldScale, float newScale) {
         try {
-            this.secondaryClient.onScaleChanged(webView, f, f2);
+            this.secondaryClient.onScaleChanged(webView, oldScale, newScale);
         } catch (Throwable th) {
             ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onScaleChanged".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient == null) {
-            super.onScaleChanged(webView, f, f2);
+            super.onScaleChanged(webView, oldScale, newScale);
             int i = opCounter + 67;
             lastCounter = i % 128;
             int i1 = i % 2;
@@ -535,23 +535,23 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         int i = lastCounter + 71;
         opCounter = i % 128;
         boolean z = i % 2 == 0;
-        webViewClient.onScaleChanged(webView, f, f2);
+        webViewClient.onScaleChanged(webView, oldScale, newScale);
         if (z) {
             int i2 = 48 / 0;
         }
     }
 
     @Override // android.webkit.WebViewClient
-    public void onReceivedLoginRequest(WebView webView, String str, String str2, String str3) {
+    public void onReceivedLoginRequest(WebView webView, String realm, String account, String args) {
         int i = lastCounter + 23;
         opCounter = i % 128;
         int i1 = i % 2;
         try {
             if (i1 == 0) {
-                this.secondaryClient.onReceivedLoginRequest(webView, str, str2, str3);
+                this.secondaryClient.onReceivedLoginRequest(webView, realm, account, args);
                 int length = ((Object[]) null).length;
             } else {
-                this.secondaryClient.onReceivedLoginRequest(webView, str, str2, str3);
+                this.secondaryClient.onReceivedLoginRequest(webView, realm, account, args);
             }
         } catch (Throwable th) {
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -564,14 +564,14 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             int i2 = lastCounter + 27;
             opCounter = i2 % 128;
             if (i2 % 2 == 0) {
-                webViewClient.onReceivedLoginRequest(webView, str, str2, str3);
+                webViewClient.onReceivedLoginRequest(webView, realm, account, args);
                 int i3 = 28 / 0;
             } else {
-                webViewClient.onReceivedLoginRequest(webView, str, str2, str3);
+                webViewClient.onReceivedLoginRequest(webView, realm, account, args);
             }
             return;
         }
-        super.onReceivedLoginRequest(webView, str, str2, str3);
+        super.onReceivedLoginRequest(webView, realm, account, args);
         int i2 = opCounter + 99;
         lastCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -580,9 +580,9 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
     }
 
     @Override // android.webkit.WebViewClient
-    public void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
+    public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
         try {
-            this.secondaryClient.doUpdateVisitedHistory(webView, str, z);
+            this.secondaryClient.doUpdateVisitedHistory(webView, url, isReload);
             int i = opCounter + 83;
             lastCounter = i % 128;
             int i1 = i % 2;
@@ -591,13 +591,13 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         }
         WebViewClient webViewClient = this.primaryClient;
         if (webViewClient != null) {
-            webViewClient.doUpdateVisitedHistory(webView, str, z);
+            webViewClient.doUpdateVisitedHistory(webView, url, isReload);
             int i = opCounter + 29;
             lastCounter = i % 128;
             int i1 = i % 2;
             return;
         }
-        super.doUpdateVisitedHistory(webView, str, z);
+        super.doUpdateVisitedHistory(webView, url, isReload);
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Dispatcher
@@ -675,15 +675,15 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         return false;
     }
 
-    private boolean delegateUrlLoading(WebView webView, String str, boolean z) {
+    private boolean delegateUrlLoading(WebView webView, String url, boolean nested) {
         fallback:
         try {
-            if (!this.secondaryClient.shouldOverrideUrlLoading(webView, str)) {
+            if (!this.secondaryClient.shouldOverrideUrlLoading(webView, url)) {
                 int i = opCounter;
                 int i1 = i + 79;
                 lastCounter = i1 % 128;
                 int i2 = i1 % 2;
-                if (!z) {
+                if (!nested) {
                     i += 125;
                     lastCounter = i % 128;
                     int i3 = i % 2;
@@ -695,7 +695,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
                 int i = opCounter + 75;
                 lastCounter = i % 128;
                 int i1 = i % 2;
-                ((WebViewClientWrapper) webViewClient).delegateUrlLoading(webView, str, true);
+                ((WebViewClientWrapper) webViewClient).delegateUrlLoading(webView, url, true);
             }
             return true;
         } catch (Throwable th) {
@@ -708,10 +708,10 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             try {
                 boolean shouldOverrideUrlLoading;
                 if (i1 != 0) {
-                    shouldOverrideUrlLoading = this.primaryClient.shouldOverrideUrlLoading(webView, str);
+                    shouldOverrideUrlLoading = this.primaryClient.shouldOverrideUrlLoading(webView, url);
                     ((WebViewClientWrapper) null).superHashCode();
                 } else {
-                    shouldOverrideUrlLoading = this.primaryClient.shouldOverrideUrlLoading(webView, str);
+                    shouldOverrideUrlLoading = this.primaryClient.shouldOverrideUrlLoading(webView, url);
                 }
                 return shouldOverrideUrlLoading;
             } catch (Throwable th) {
@@ -720,17 +720,17 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
                 ErrorReporter.report(s, "Error in app client of shouldOverrideUrlLoading(url)".intern(), th, false);
             }
         }
-        return super.shouldOverrideUrlLoading(webView, str);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 
-    private boolean delegateUrlLoading(WebView webView, WebResourceRequest webResourceRequest, boolean z) {
+    private boolean delegateUrlLoading(WebView webView, WebResourceRequest webResourceRequest, boolean nested) {
         fallback:
         try {
             if (!this.secondaryClient.shouldOverrideUrlLoading(webView, webResourceRequest)) {
                 int i = lastCounter + 37;
                 opCounter = i % 128;
                 int i1 = i % 2;
-                if (!z) {
+                if (!nested) {
                     break fallback;
                 }
             }
