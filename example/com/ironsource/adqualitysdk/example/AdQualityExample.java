@@ -71,7 +71,7 @@ public class AdQualityExample {
             @Override
             public void onReceive(Context context, Intent intent) {
                 EVENTS.incrementAndGet();
-                System.out.println("event " + intent.getStringExtra(TimingKeys.key46));
+                System.out.println("event " + intent.getStringExtra(TimingKeys.UTF8_JSON));
             }
         }, new IntentFilter(BroadcastActions.AD_EVENT));
 

@@ -30,7 +30,7 @@ public final class BroadcastSender {
 
     public static void sendBroadcast(Context context, String action, JSONObject jsonResult, Object... args) {
         Intent intent = new Intent(action)
-                .putExtra(TimingKeys.key46, jsonResult.toString());
+                .putExtra(TimingKeys.UTF8_JSON, jsonResult.toString());
 
         LocalBroadcaster.getInstance(context).sendIntent(intent);
 

@@ -48,7 +48,7 @@ public final class JsonUtils {
                 if (addFrameworksWrapperTags) {
                     int i1 = callIndex + 95;
                     callStep = i1 % 128;
-                    destination.remove(TimingKeys.key6);
+                    destination.remove(TimingKeys.FW);
                     if (i1 % 2 == 0) {
                         int length = ((Object[]) null).length;
                     }
@@ -85,7 +85,7 @@ public final class JsonUtils {
                 }
             }
             if (removeAddFrameworksWrapperTags) {
-                destination.remove(TimingKeys.key6);
+                destination.remove(TimingKeys.FW);
                 callIndex = (callStep + 65) % 128;
             }
         }

@@ -32,7 +32,7 @@ public abstract class WebViewSession<T> extends AbstractEventTracker implements 
 
     @Override
     public final void reportClicked(JSONObject data, Object webView, Object tag) {
-        reportClickedStripped(data, (WebView) webView, (T) tag);
+        reportClickedWithoutFw(data, (WebView) webView, (T) tag);
     }
 
     @Override
@@ -187,8 +187,8 @@ public abstract class WebViewSession<T> extends AbstractEventTracker implements 
         super.reportShown(data, webView, tag);
     }
 
-    private void reportClickedStripped(JSONObject data, WebView webView, T tag) {
-        data.remove(TimingKeys.key6);
+    private void reportClickedWithoutFw(JSONObject data, WebView webView, T tag) {
+        data.remove(TimingKeys.FW);
         super.reportClicked(data, webView, tag);
     }
 
@@ -219,7 +219,7 @@ public abstract class WebViewSession<T> extends AbstractEventTracker implements 
     private static void putAttached(JSONObject data, WebView view) {
         if (view != null) {
             try {
-                data.put(TimingKeys.key50, view.getWindowToken() != null);
+                data.put(TimingKeys.ATT, view.getWindowToken() != null);
             } catch (JSONException ignored) {
             }
         }

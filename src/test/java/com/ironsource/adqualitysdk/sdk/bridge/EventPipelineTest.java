@@ -53,7 +53,7 @@ public class EventPipelineTest {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                events.add(intent.getStringExtra(TimingKeys.key46));
+                events.add(intent.getStringExtra(TimingKeys.UTF8_JSON));
             }
         };
         LocalBroadcaster.getInstance(app).registerReceiver(receiver, new IntentFilter(BroadcastActions.AD_EVENT));
