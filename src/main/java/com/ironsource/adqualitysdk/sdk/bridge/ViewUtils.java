@@ -30,18 +30,18 @@ public final class ViewUtils {
     }
 
 
-    public static <E extends View> void findAllViews(Activity activity, Class<E> expectedType, boolean deep, List<Integer> includedClassIDs, List<String> excludedClassNames, List<E> results) {
-        collectViews(activity, expectedType, -1, null, false, deep, includedClassIDs, excludedClassNames, results);
+    public static <E extends View> void findAllViews(Activity activity, Class<E> expectedType, boolean deep, List<Integer> ids, List<String> excludedClassNames, List<E> results) {
+        collectViews(activity, expectedType, -1, null, false, deep, ids, excludedClassNames, results);
     }
 
 
-    public static <E extends View> void collectViews(Activity activity, Class<E> expectedType, int idView,
+    public static <E extends View> void collectViews(Activity activity, Class<E> expectedType, int viewId,
                                                      String requiredClassPrefix, boolean firstOnly, boolean deep,
-                                                     List<Integer> onlyThese, List<String> excludedClassNames, List<E> results) {
+                                                     List<Integer> ids, List<String> excludedClassNames, List<E> results) {
         View viewWithId;
 
-        if (idView != -1) {
-            viewWithId = activity.findViewById(idView);
+        if (viewId != -1) {
+            viewWithId = activity.findViewById(viewId);
 
             if (expectedType.isInstance(viewWithId)) {
                 results.add((E) viewWithId);
@@ -54,7 +54,7 @@ public final class ViewUtils {
                     requiredClassPrefix,
                     firstOnly,
                     deep,
-                    onlyThese,
+                    ids,
                     excludedClassNames,
                     results);
 
@@ -72,7 +72,7 @@ public final class ViewUtils {
                     requiredClassPrefix,
                     firstOnly,
                     deep,
-                    onlyThese,
+                    ids,
                     excludedClassNames,
                     results);
         }
@@ -84,7 +84,7 @@ public final class ViewUtils {
             String requiredClassPrefix,
             boolean firstOnly,
             boolean deep,
-            List<Integer> onlyTheseIDs,
+            List<Integer> ids,
             List<String> excludedClassNames,
             List<E> results) {
 
@@ -92,26 +92,26 @@ public final class ViewUtils {
 
         while (root.getParent() != null && root.getParent() instanceof ViewGroup) root = (View) root.getParent();
 
-        collectMatchingViews(root, expectedType, requiredClassPrefix, firstOnly, deep, onlyTheseIDs, excludedClassNames, results);
+        collectMatchingViews(root, expectedType, requiredClassPrefix, firstOnly, deep, ids, excludedClassNames, results);
     }
 
-    public static <E extends View> E findFirstViewIn(View rootView, Class<E> expectedType, boolean ignoreVisibility) {
+    public static <E extends View> E findFirstViewIn(View rootView, Class<E> expectedType, boolean deep) {
         boolean firstOnly = true;
         List<E> views = new ArrayList<>();
 
-        findAllViewsIn(rootView, expectedType, firstOnly, ignoreVisibility, null, null, views);
+        findAllViewsIn(rootView, expectedType, firstOnly, deep, null, null, views);
 
         return !views.isEmpty() ? views.get(0) : null;
     }
 
-    public static <E extends View> void findAllViewsIn(View rootView, Class<E> expectedType, boolean firstOnly, boolean ignoreVisibility, List<Integer> onlyTheseIDs, List<String> excludedClassNames, List<E> results) {
-        collectMatchingViews(rootView, expectedType, null, firstOnly, ignoreVisibility, onlyTheseIDs, excludedClassNames, results);
+    public static <E extends View> void findAllViewsIn(View rootView, Class<E> expectedType, boolean firstOnly, boolean deep, List<Integer> ids, List<String> excludedClassNames, List<E> results) {
+        collectMatchingViews(rootView, expectedType, null, firstOnly, deep, ids, excludedClassNames, results);
     }
 
     public static <E extends View> void collectMatchingViews(View view, Class<E> type,
                                                              String requiredClassPrefix,
-                                                             boolean firstOnly, boolean ignoreVisibility,
-                                                             List<Integer> allOfTheseIds, List<String> excludedClasses,
+                                                             boolean firstOnly, boolean deep,
+                                                             List<Integer> ids, List<String> excludedClasses,
                                                              List<E> results) {
         if (view instanceof ViewGroup) {
             View child;
@@ -120,24 +120,24 @@ public final class ViewUtils {
 
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
                 child = viewGroup.getChildAt(i);
-                if (matchesView(child, type, requiredClassPrefix, allOfTheseIds, excludedClasses)) {
+                if (matchesView(child, type, requiredClassPrefix, ids, excludedClasses)) {
                     results.add((E) child);
                     if (firstOnly) {
                         return;
-                    } else if (ignoreVisibility) {
-                        collectMatchingViews(child, type, requiredClassPrefix, firstOnly, ignoreVisibility, allOfTheseIds, excludedClasses, results);
+                    } else if (deep) {
+                        collectMatchingViews(child, type, requiredClassPrefix, firstOnly, deep, ids, excludedClasses, results);
                     }
                 } else {
-                    collectMatchingViews(child, type, requiredClassPrefix, firstOnly, ignoreVisibility, allOfTheseIds, excludedClasses, results);
+                    collectMatchingViews(child, type, requiredClassPrefix, firstOnly, deep, ids, excludedClasses, results);
                     if (results != null && results.size() > 0 && firstOnly) return;
                 }
             }
         }
     }
 
-    public static <E extends View> boolean matchesView(View view, Class<E> type, String requiredClassPrefix, List<Integer> allOfTheseIds, List<String> excludedClasses) {
+    public static <E extends View> boolean matchesView(View view, Class<E> type, String requiredClassPrefix, List<Integer> ids, List<String> excludedClasses) {
         return type.isInstance(view)
-                && (isNullOrEmpty(allOfTheseIds) || allOfTheseIds.contains(view.getId()))
+                && (isNullOrEmpty(ids) || ids.contains(view.getId()))
                 && !isExcludedView(excludedClasses, view)
                 && (requiredClassPrefix == null || view.getClass().getName().startsWith(requiredClassPrefix));
     }
