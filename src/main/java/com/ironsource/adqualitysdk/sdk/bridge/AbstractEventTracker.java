@@ -78,7 +78,6 @@ public abstract class AbstractEventTracker<K, T> implements Callback<K, T> {
     @Override
     public final void reportReady(JSONObject data, K sender, T target) {
         data = attachPayload(data, target);
-        float maxVolume = AudioTrack.getMaxVolume();
         reportEvent("ad view ready".intern(), data);
         resolveDelegate().reportReady(data, sender, target);
     }
@@ -93,7 +92,6 @@ public abstract class AbstractEventTracker<K, T> implements Callback<K, T> {
     @Override
     public void reportShown(JSONObject data, K sender, T target) {
         data = attachPayload(data, target);
-        long threadTime = SystemClock.currentThreadTimeMillis();
         reportEvent("ad view shown".intern(), data);
         resolveDelegate().reportShown(data, sender, target);
     }
@@ -115,7 +113,6 @@ public abstract class AbstractEventTracker<K, T> implements Callback<K, T> {
     @Override
     public final void reportClickedWithData(JSONObject data, K sender, Object event, T target) {
         data = attachPayload(data, target);
-        float maxVolume = AudioTrack.getMaxVolume();
         reportEvent("clicked with extras".intern(), data);
         resolveDelegate().reportClickedWithData(data, sender, event, target);
     }
@@ -135,7 +132,6 @@ public abstract class AbstractEventTracker<K, T> implements Callback<K, T> {
     }
 
     private void reportEvent(String data, JSONObject payload) {
-        long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
         Logger.log("AbstractEventTracker".intern(),
                 getClass().getName() + " - ".intern() + data, payload);
     }

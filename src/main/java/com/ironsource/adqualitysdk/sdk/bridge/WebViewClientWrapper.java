@@ -56,8 +56,6 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             this.secondaryClient.onRenderProcessGone(webView, renderProcessGoneDetail);
         } catch (Throwable th) {
             String s = "WebViewClientDecorator".intern();
-            int i2 = TextUtils.lastIndexOf("", '0') + 41;
-            long uptimeMillis = SystemClock.uptimeMillis();
             ErrorReporter.report(s, "Error in callback of onRenderProcessGone".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
@@ -222,7 +220,6 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             int i3 = i2 % 2;
         } catch (Throwable th) {
             String s = "WebViewClientDecorator".intern();
-            long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             ErrorReporter.report(s, "Error in callback of onPageStarted".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
@@ -278,7 +275,6 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         try {
             this.secondaryClient.shouldInterceptRequest(webView, url);
         } catch (Throwable th) {
-            float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of shouldInterceptRequest".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
@@ -323,7 +319,6 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             lastCounter = i2 % 128;
             int i3 = i2 % 2;
         } catch (Throwable th) {
-            long uptimeMillis = SystemClock.uptimeMillis();
             ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onTooManyRedirects".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
@@ -375,8 +370,6 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         try {
             this.secondaryClient.onFormResubmission(webView, dontResend, resend);
         } catch (Throwable th) {
-            int i2 = 21 - (byte) KeyEvent.getModifierMetaStateMask();
-            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onFormResubmission".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
@@ -427,8 +420,6 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             opCounter = i % 128;
             int i1 = i % 2;
         } catch (Throwable th) {
-            int i = 21 - TextUtils.indexOf("", '0');
-            float minVolume = AudioTrack.getMinVolume();
             ErrorReporter.report("WebViewClientDecorator".intern(), "Error in callback of onReceivedClientCertRequest".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
@@ -455,11 +446,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
                 ((WebViewClientWrapper) null).superHashCode();
             }
         } catch (Throwable th) {
-            int i2 = 22 - KeyEvent.normalizeMetaState(0);
-            long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             String s = "WebViewClientDecorator".intern();
-            int i3 = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 46;
-            long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             ErrorReporter.report(s, "Error in callback of onReceivedHttpAuthRequest".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
@@ -554,9 +541,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
                 this.secondaryClient.onReceivedLoginRequest(webView, realm, account, args);
             }
         } catch (Throwable th) {
-            float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             String s = "WebViewClientDecorator".intern();
-            float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             ErrorReporter.report(s, "Error in callback of onReceivedLoginRequest".intern(), th, false);
         }
         WebViewClient webViewClient = this.primaryClient;
@@ -716,7 +701,6 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
                 return shouldOverrideUrlLoading;
             } catch (Throwable th) {
                 String s = "WebViewClientDecorator".intern();
-                float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 ErrorReporter.report(s, "Error in app client of shouldOverrideUrlLoading(url)".intern(), th, false);
             }
         }
@@ -744,8 +728,6 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
             return true;
         } catch (Throwable th) {
             String s = "WebViewClientDecorator".intern();
-            int i = (ViewConfiguration.getLongPressTimeout() >> 16) + 54;
-            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             ErrorReporter.report(s, "Error in callback of shouldOverrideUrlLoading(request)".intern(), th, false);
         }
         WebViewClient webViewClient2 = this.primaryClient;

@@ -67,7 +67,6 @@ public final class WebViewInjector {
         String s = controlSettings.getPrimaryKey()
                 .replaceAll("%AD_QUALITY_SESSION_ID%".intern(),
                 Matcher.quoteReplacement(getCoreValue()));
-        float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         String s1 = s.replaceAll("%SECONDARY_VALUE%".intern(),
                 Matcher.quoteReplacement(controlSettings.getSecondaryKey()));
         String s2;
@@ -81,9 +80,6 @@ public final class WebViewInjector {
             branchCounter = i2 % 128;
             int i3 = i2 % 2;
         }
-        char c = (char) (14061 - TextUtils.lastIndexOf("", '0', 0));
-        int i2 = 19 - TextUtils.indexOf("", '0', 0);
-        float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         String s3 = s2.replaceAll("%TRACKER_OPTION_TAG%".intern(),
                 Matcher.quoteReplacement(tag));
         int i3 = branchCounter + 121;
