@@ -132,36 +132,36 @@ public abstract class WebViewSession<T> extends AbstractEventTracker implements 
             // or JS prompt) report shown, a URL change (navigation) reports clicked, a page update reports loaded.
             @Override
             public void onJsPrompt(WebView webView, String js) {
-                onShown(new DataProvider(parseJson(js), webView));
+                onShown(new WebViewEvent(parseJson(js), webView));
             }
 
             @Override
             public void onBridgeMessage(WebView view, String bridge, String message) {
-                onShown(new DataProvider(parseJson(message), view));
+                onShown(new WebViewEvent(parseJson(message), view));
             }
 
             @Override
             public void onPageUpdated(WebView view) {
-                onLoaded(new DataProvider(new JSONObject(), view));
+                onLoaded(new WebViewEvent(new JSONObject(), view));
             }
 
             @Override
             public void onUrlLoading(WebView view, String url, boolean changed) {
                 if (changed) {
-                    onClicked(new DataProvider(new JSONObject(), view));
+                    onClicked(new WebViewEvent(new JSONObject(), view));
                 }
             }
 
-            public void onClicked(DataProvider provider) {
-                WebViewSession.this.reportClicked(provider.get(), provider.getFrame(), null);
+            public void onClicked(WebViewEvent event) {
+                WebViewSession.this.reportClicked(event.getData(), event.getWebView(), null);
             }
 
-            public void onLoaded(DataProvider provider) {
-                WebViewSession.this.reportLoaded(provider.get(), provider.getFrame(), null);
+            public void onLoaded(WebViewEvent event) {
+                WebViewSession.this.reportLoaded(event.getData(), event.getWebView(), null);
             }
 
-            public void onShown(DataProvider provider) {
-                WebViewSession.this.reportShown(provider.get(), provider.getFrame(), null);
+            public void onShown(WebViewEvent event) {
+                WebViewSession.this.reportShown(event.getData(), event.getWebView(), null);
             }
         };
     }
