@@ -131,9 +131,9 @@ public abstract class AbstractEventTracker<K, T> implements Callback<K, T> {
         resolveDelegate().reportClosedWithData(data, sender, event, target);
     }
 
-    private void reportEvent(String data, JSONObject payload) {
+    private void reportEvent(String event, JSONObject payload) {
         Logger.log("AbstractEventTracker".intern(),
-                getClass().getName() + " - ".intern() + data, payload);
+                getClass().getName() + " - ".intern() + event, payload);
     }
 
     private JSONObject attachPayload(JSONObject data, T target) {

@@ -87,10 +87,10 @@ public abstract class AbstractWebViewTracker<T> extends AbstractEventTracker<Web
         List<WebView> found = new ArrayList<WebView>();
         collectWebViews(target, found);
 
-        List<WebView> targets = viewLocator != null ? viewLocator.getWebViews(target) : new ArrayList<WebView>();
+        List<WebView> located = viewLocator != null ? viewLocator.getWebViews(target) : new ArrayList<WebView>();
 
         // merge target list
-        List<WebView> merged = Clock.merge(found, targets);
+        List<WebView> merged = Clock.merge(found, located);
 
         View containerView;
         // with no WebViews found (or when always attaching) listen for layout changes of the target's view

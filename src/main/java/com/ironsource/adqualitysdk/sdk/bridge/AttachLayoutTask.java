@@ -18,7 +18,7 @@ final class AttachLayoutTask extends Task {
 
     @Override
     public final void runTask() {
-        this.group.addView(this.layout, new ViewGroup.LayoutParams(-1, -1));
+        this.group.addView(this.layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.group.removeOnLayoutChangeListener(this.listener);
         this.group.addOnLayoutChangeListener(this.listener);
     }

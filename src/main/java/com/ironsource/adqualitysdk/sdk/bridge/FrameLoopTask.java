@@ -17,7 +17,7 @@ final class FrameLoopTask extends Task {
                 this.owner.handler.post(new NotifyListenerTask(completionListener));
             }
             // Schedule the next tick on the next frame, or after a delay on older devices.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 if (this.owner.frameCallback == null) {
                     this.owner.frameCallback = new FrameCallbackImpl(this);
                 }
