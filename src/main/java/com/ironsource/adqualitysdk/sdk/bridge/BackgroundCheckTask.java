@@ -7,19 +7,19 @@ import android.app.Activity;
  */
 final class BackgroundCheckTask extends Task {
 
-    private ForegroundTracker monitor;
+    private ForegroundTracker tracker;
     private Activity activity;
 
-    BackgroundCheckTask(ForegroundTracker monitor, Activity activity) {
-        this.monitor = monitor;
+    BackgroundCheckTask(ForegroundTracker tracker, Activity activity) {
+        this.tracker = tracker;
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        monitor.inBackground = true;
-        if (monitor.listener != null) {
-            monitor.listener.onBackground(activity);
+        tracker.inBackground = true;
+        if (tracker.listener != null) {
+            tracker.listener.onBackground(activity);
         }
     }
 }

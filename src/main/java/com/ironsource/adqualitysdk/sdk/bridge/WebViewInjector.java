@@ -66,7 +66,7 @@ public final class WebViewInjector {
         // ControlSettings' strings taken in their order as script template, config value, optional value (inferred).
         String s = controlSettings.getPrimaryKey()
                 .replaceAll("%AD_QUALITY_SESSION_ID%".intern(),
-                Matcher.quoteReplacement(getCoreValue()));
+                Matcher.quoteReplacement(getSessionId()));
         String s1 = s.replaceAll("%SECONDARY_VALUE%".intern(),
                 Matcher.quoteReplacement(controlSettings.getSecondaryKey()));
         String s2;
@@ -88,7 +88,7 @@ public final class WebViewInjector {
         return s3;
     }
 
-    private static String getCoreValue() {
+    private static String getSessionId() {
         int i = branchState + 11;
         branchCounter = i % 128;
         String s;

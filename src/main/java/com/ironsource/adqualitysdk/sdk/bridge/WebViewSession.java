@@ -54,9 +54,9 @@ public abstract class WebViewSession<T> extends AbstractEventTracker implements 
         Iterator<WebView> webViews = mTrackers.keySet().iterator();
 
         while(webViews.hasNext()) {
-            WebView wv = webViews.next();
-            wv.removeOnLayoutChangeListener(this);
-            WebViewTracker tracker = mTrackers.get(wv);
+            WebView webView = webViews.next();
+            webView.removeOnLayoutChangeListener(this);
+            WebViewTracker tracker = mTrackers.get(webView);
             Iterator<WebViewListener> listeners = mListeners.iterator();
 
             while(listeners.hasNext()) {
@@ -78,33 +78,31 @@ public abstract class WebViewSession<T> extends AbstractEventTracker implements 
         return mPrimaryTracker != null ? mPrimaryTracker.getClientProvider() : null;
     }
 
-    public final void register(WebView wv) {
-        if (wv != null && !mTrackers.containsKey(wv)) {
-            WebViewTracker tracker = WebViewTracker.attach(wv,
+    public final void register(WebView webView) {
+        if (webView != null && !mTrackers.containsKey(webView)) {
+            WebViewTracker tracker = WebViewTracker.attach(webView,
                     "bridge://".intern(), mOverrideUrlLoading);
             if (mPrimaryTracker == null) {
                 mPrimaryTracker = tracker;
             }
 
-            mTrackers.put(wv, tracker);
+            mTrackers.put(webView, tracker);
             final WebViewListener listener = createListener();
             mListeners.add(listener);
             tracker.addListener(listener);
-            refreshView(wv);
-            wv.addOnLayoutChangeListener(this);
+            refreshView(webView);
+            webView.addOnLayoutChangeListener(this);
         }
 
     }
 
     @Override
-    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        boolean exists;
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         try {
-            if (v instanceof WebView) {
-                WebView wv = (WebView)v;
-                exists = mTrackers.containsKey(wv);
-                if (exists) {
-                    refreshView(wv);
+            if (view instanceof WebView) {
+                WebView webView = (WebView)view;
+                if (mTrackers.containsKey(webView)) {
+                    refreshView(webView);
                 }
             }
         } catch (Throwable e) {
@@ -166,20 +164,20 @@ public abstract class WebViewSession<T> extends AbstractEventTracker implements 
         };
     }
 
-    private void refreshView(WebView wv) {
-        WebViewTracker tracker = mTrackers.get(wv);
+    private void refreshView(WebView webView) {
+        WebViewTracker tracker = mTrackers.get(webView);
         if (mTrackingEnabled && tracker.isClientAttached()) {
-            if (!WebViewUtils.hasClient(wv)) {
+            if (!WebViewUtils.hasClient(webView)) {
                 tracker.attachWebViewClient();
             }
 
-            this.injectScript(wv);
+            this.injectScript(webView);
         }
 
     }
 
-    private void injectScript(WebView wv) {
-        mInjector.inject(wv);
+    private void injectScript(WebView webView) {
+        mInjector.inject(webView);
     }
 
     public final void reportShownWithAttachState(JSONObject data, WebView webView, T tag) {
