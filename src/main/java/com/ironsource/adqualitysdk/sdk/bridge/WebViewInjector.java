@@ -16,12 +16,12 @@ public final class WebViewInjector {
     private static ControlSettings controlSettings;
     private static char[] encodedChars = {};
     private static long decodeKey = -7273177220983052396L;
-    private final String injectedValue;
-    private final boolean includeExtra;
+    private final String tag;
+    private final boolean includeToken;
 
-    public WebViewInjector(String str, boolean z) {
-        this.injectedValue = str;
-        this.includeExtra = z;
+    public WebViewInjector(String tag, boolean includeToken) {
+        this.tag = tag;
+        this.includeToken = includeToken;
     }
 
     /**
@@ -66,12 +66,11 @@ public final class WebViewInjector {
         // ControlSettings' strings taken in their order as script template, config value, optional value (inferred).
         String s = controlSettings.getPrimaryKey()
                 .replaceAll("%AD_QUALITY_SESSION_ID%".intern(),
-                Matcher.quoteReplacement(getCoreValue()));
-        float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                Matcher.quoteReplacement(getSessionId()));
         String s1 = s.replaceAll("%SECONDARY_VALUE%".intern(),
                 Matcher.quoteReplacement(controlSettings.getSecondaryKey()));
         String s2;
-        if ((includeExtra ? 69 : 48) != 48) {
+        if ((includeToken ? 69 : 48) != 48) {
             s2 = s1.replaceAll("%SETTINGS_TOKEN%".intern(),
                     Matcher.quoteReplacement(controlSettings.getToken()));
         } else {
@@ -81,18 +80,15 @@ public final class WebViewInjector {
             branchCounter = i2 % 128;
             int i3 = i2 % 2;
         }
-        char c = (char) (14061 - TextUtils.lastIndexOf("", '0', 0));
-        int i2 = 19 - TextUtils.indexOf("", '0', 0);
-        float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         String s3 = s2.replaceAll("%TRACKER_OPTION_TAG%".intern(),
-                Matcher.quoteReplacement(injectedValue));
+                Matcher.quoteReplacement(tag));
         int i3 = branchCounter + 121;
         branchState = i3 % 128;
         int i4 = i3 % 2;
         return s3;
     }
 
-    private static String getCoreValue() {
+    private static String getSessionId() {
         int i = branchState + 11;
         branchCounter = i % 128;
         String s;
