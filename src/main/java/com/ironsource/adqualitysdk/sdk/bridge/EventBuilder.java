@@ -22,19 +22,19 @@ import org.json.JSONObject;
 public final class EventBuilder extends DeviceInfoCollector {
 
     private static int xorKey = 82;
-    static int currentTime = 1;
-    static int count2;
-    private static int[] keyTable2 = {};
+    static int branchState = 1;
+    static int branchCounter;
+    private static int[] keyTable = {};
     private int type;
     int count;
     int index;
     private String source;
     private Handler handler;
 
-    static int access$30200(EventBuilder builder) {
-        int i = currentTime;
+    static int incrementCount(EventBuilder builder) {
+        int i = branchState;
         int i1 = i + 41;
-        count2 = i1 % 128;
+        branchCounter = i1 % 128;
         int previous;
         int next;
         if ((i1 % 2 != 0 ? 94 : 28) != 94) {
@@ -46,7 +46,7 @@ public final class EventBuilder extends DeviceInfoCollector {
         }
         builder.count = next;
         i += 41;
-        count2 = i % 128;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {
             return previous;
         }
@@ -58,25 +58,25 @@ public final class EventBuilder extends DeviceInfoCollector {
         }
     }
 
-    static int access$30300(EventBuilder builder) {
-        int i = currentTime;
+    static int getIndex(EventBuilder builder) {
+        int i = branchState;
         int i1 = i + 67;
-        count2 = i1 % 128;
+        branchCounter = i1 % 128;
         int i2 = i1 % 2;
         int value = builder.index;
         int i4 = i + 13;
-        count2 = i4 % 128;
+        branchCounter = i4 % 128;
         int i5 = i4 % 2;
         return value;
     }
 
-    static int access$30400(EventBuilder builder) {
-        int i = count2 + 21;
-        int i1 = currentTime = i % 128;
+    static int incrementIndex(EventBuilder builder) {
+        int i = branchCounter + 21;
+        int i1 = branchState = i % 128;
         int i2 = i % 2;
         int value = builder.index++;
         int i4 = i1 + 33;
-        count2 = i4 % 128;
+        branchCounter = i4 % 128;
         int i5 = i4 % 2;
         return value;
     }
@@ -96,13 +96,13 @@ public final class EventBuilder extends DeviceInfoCollector {
     private int countOrOne() {
         int current = this.count;
         if ((current == 0 ? 65 : 88) != 88) {
-            int i = count2 + 57;
-            currentTime = i % 128;
+            int i = branchCounter + 57;
+            branchState = i % 128;
             int i1 = i % 2;
             return 1;
         }
-        int i = currentTime + 77;
-        count2 = i % 128;
+        int i = branchState + 77;
+        branchCounter = i % 128;
         int i1 = i % 2;
         return current;
     }
@@ -111,9 +111,9 @@ public final class EventBuilder extends DeviceInfoCollector {
      * Asynchronously generate event based on given data
      */
     synchronized public final void postEvent(final String obj, final JSONObject previousEvent, final JSONObject dataReporting, final boolean isOfflineRequest, final EventCallback callback) {
-        this.handler.post(new AhClosure3(this, obj, previousEvent, dataReporting, isOfflineRequest, callback));
-        int i = currentTime + 85;
-        count2 = i % 128;
+        this.handler.post(new BuildEventTask(this, obj, previousEvent, dataReporting, isOfflineRequest, callback));
+        int i = branchState + 85;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
             try {
                 ((EventBuilder) null).super$hashCode();
@@ -128,9 +128,9 @@ public final class EventBuilder extends DeviceInfoCollector {
      * Asynchronously generate events based on given data
      */
     public final void postEvents(final JSONArray events, final boolean isOfflineRequest, final EventCallback callback) {
-        this.handler.post(new EventBuilder$2(this, isOfflineRequest, events, callback));
-        int i = currentTime + 125;
-        count2 = i % 128;
+        this.handler.post(new BuildEventsTask(this, isOfflineRequest, events, callback));
+        int i = branchState + 125;
+        branchCounter = i % 128;
         int i1 = i % 2;
     }
 
@@ -183,8 +183,8 @@ public final class EventBuilder extends DeviceInfoCollector {
     }
 
     synchronized private void addDeviceInfo(JSONObject eventJson) {
-        int i = count2 + 73;
-        currentTime = i % 128;
+        int i = branchCounter + 73;
+        branchState = i % 128;
         int i1 = i % 2;
         TimeWindow window = OverlayManager.getInstance().getWindow();
         JSONObject buildPayload = JsonUtils.buildPayload(window.getCount(), window.getLimit(), window.getStartTime(), window.getEndTime());
@@ -198,8 +198,8 @@ public final class EventBuilder extends DeviceInfoCollector {
                     "error adding the touch payload".intern(), e);
             return;
         }
-        int i2 = count2 + 101;
-        currentTime = i2 % 128;
+        int i2 = branchCounter + 101;
+        branchState = i2 % 128;
         int i3 = i2 % 2;
     }
 
@@ -241,7 +241,7 @@ public final class EventBuilder extends DeviceInfoCollector {
         synchronized (BlockCipherState.lock) {
             char[] keyTable3 = new char[4];
             char[] resultTable = new char[objects.length << 1];
-            int[] keyTable4 = keyTable2.clone();
+            int[] keyTable4 = keyTable.clone();
             BlockCipherState.cursor = 0;
             while (BlockCipherState.cursor < objects.length) {
                 keyTable3[0] = (char) (objects[BlockCipherState.cursor] >> 16);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * {@link Task} that collects event info, attaches the given events array and
  * hands the result to the {@link EventBuilder.EventCallback}.
  */
-final class EventBuilder$2 extends Task {
+final class BuildEventsTask extends Task {
     private static int keyShift = 187;
     private static boolean useReverse = true;
     static int callCounter;
@@ -19,14 +19,14 @@ final class EventBuilder$2 extends Task {
     private static boolean useChars = true;
     private static char[] charTable = {};
     private EventBuilder builder;
-    private boolean flag;
-    private JSONArray array;
+    private boolean offline;
+    private JSONArray events;
     final EventBuilder.EventCallback callback;
 
-    EventBuilder$2(EventBuilder builder, boolean isOfflineRequest, JSONArray events, EventBuilder.EventCallback callback) {
+    BuildEventsTask(EventBuilder builder, boolean isOfflineRequest, JSONArray events, EventBuilder.EventCallback callback) {
         this.builder = builder;
-        this.flag = isOfflineRequest;
-        this.array = events;
+        this.offline = isOfflineRequest;
+        this.events = events;
         this.callback = callback;
     }
 
@@ -35,16 +35,16 @@ final class EventBuilder$2 extends Task {
         int i = callCounter + 99;
         stepIndex = i % 128;
         int i1 = i % 2;
-        JSONObject obj = this.builder.collectInfo(null, this.flag, false, false);
+        JSONObject obj = this.builder.collectInfo(null, this.offline, false, false);
         try {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            obj.put("events".intern(), this.array);
+            obj.put("events".intern(), this.events);
         } catch (JSONException e) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             Logger.log("ISAdQualityEventBuilder".intern(),
                     "failed to add the events".intern(), e);
         }
-        TaskExecutor.execute(new EventBuilder$2$3(this, obj));
+        TaskExecutor.execute(new DeliverEventsTask(this, obj));
         int i2 = callCounter + 69;
         stepIndex = i2 % 128;
         int i3 = i2 % 2;

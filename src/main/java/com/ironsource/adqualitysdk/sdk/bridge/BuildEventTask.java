@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 // Builds one event on the EventBuilder's thread: the collected info over the event data, its name,
 // the reporting data merged in; counted first, so the event carries its own number.
-final class AhClosure3 extends Task {
+final class BuildEventTask extends Task {
     final EventBuilder.EventCallback callback;
     private EventBuilder builder;
     private String name;
@@ -12,7 +12,7 @@ final class AhClosure3 extends Task {
     private JSONObject dataReporting;
     private boolean offline;
 
-    AhClosure3(EventBuilder eventBuilder, String name, JSONObject previousEvent, JSONObject dataReporting, boolean offline, EventBuilder.EventCallback eventCallback) {
+    BuildEventTask(EventBuilder eventBuilder, String name, JSONObject previousEvent, JSONObject dataReporting, boolean offline, EventBuilder.EventCallback eventCallback) {
         this.builder = eventBuilder;
         this.name = name;
         this.previousEvent = previousEvent;
@@ -23,10 +23,10 @@ final class AhClosure3 extends Task {
 
     @Override
     public final void execute() throws Exception {
-        EventBuilder.access$30200(this.builder);
+        EventBuilder.incrementCount(this.builder);
         JSONObject event = this.builder.collectInfo(this.previousEvent, this.offline, true, false);
         event.put(JsonKeys.NAME, this.name);
         JsonUtils.merge(event, this.dataReporting);
-        TaskExecutor.execute(new AhClosure3x1(this, event));
+        TaskExecutor.execute(new DeliverEventTask(this, event));
     }
 }
