@@ -13,17 +13,17 @@ import java.util.Map;
 // In-process broadcasts (like LocalBroadcastManager): sent intents are delivered on the main thread
 // to the receivers registered here whose filter matches.
 public final class LocalBroadcaster {
-    private static final int MSG_EXEC_PENDING_BROADCASTS = 1;
+    static final int MSG_EXEC_PENDING_BROADCASTS = 1;
     private static LocalBroadcaster sInstance;
 
     private Context mContext;
-    private ServiceHandler mHandler;
+    private BroadcastHandler mHandler;
     private Map<BroadcastReceiver, List<IntentFilter>> mReceivers = new LinkedHashMap<>();
     private List<Intent> mPending = new ArrayList<>();
 
     private LocalBroadcaster(Context context) {
         mContext = context;
-        mHandler = new ServiceHandler(this, context.getMainLooper());
+        mHandler = new BroadcastHandler(this, context.getMainLooper());
     }
 
     public static synchronized LocalBroadcaster getInstance(Context context) {
@@ -59,7 +59,7 @@ public final class LocalBroadcaster {
         }
     }
 
-    static void access$30200(LocalBroadcaster broadcaster) {
+    static void executePending(LocalBroadcaster broadcaster) {
         broadcaster.executePendingBroadcasts();
     }
 

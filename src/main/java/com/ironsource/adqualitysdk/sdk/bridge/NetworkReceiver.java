@@ -39,7 +39,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
         }
     }
 
-    static String access$30200() {
+    static String getTag() {
         int step = stepIndexPrev + 115;
         stepIndex = step % 128;
         String tag;
@@ -52,7 +52,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
         return tag;
     }
 
-    static void access$30300(NetworkReceiver receiver, boolean connected) {
+    static void updateConnected(NetworkReceiver receiver, boolean connected) {
         int step = stepIndex + 33;
         stepIndexPrev = step % 128;
         receiver.setConnected(connected);
@@ -60,7 +60,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
         stepIndex = step % 128;
     }
 
-    static boolean access$30400(NetworkReceiver receiver, Context context) {
+    static boolean checkNetwork(NetworkReceiver receiver, Context context) {
         int step = stepIndex + 79;
         stepIndexPrev = step % 128;
         boolean available = isNetworkAvailable(context);
@@ -151,7 +151,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        TaskExecutor.execute(new InClosure(this, intent, context));
+        TaskExecutor.execute(new ConnectivityCheckTask(this, intent, context));
         int step = stepIndex + 109;
         stepIndexPrev = step % 128;
         if (step % 2 != 0) {
@@ -187,7 +187,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
     static boolean isNetworkAvailable(Context context) {
         int step = stepIndex + 87;
         stepIndexPrev = step % 128;
-        NetworkInfo activeNetworkInfo = getActiveNetworkInfo2(context);
+        NetworkInfo activeNetworkInfo = getActiveNetworkInfo(context);
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -211,7 +211,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
         return false;
     }
 
-    private static NetworkInfo getActiveNetworkInfo2(Context context) {
+    private static NetworkInfo getActiveNetworkInfo(Context context) {
         int step = stepIndex + 5;
         stepIndexPrev = step % 128;
         if (step % 2 != 0) {

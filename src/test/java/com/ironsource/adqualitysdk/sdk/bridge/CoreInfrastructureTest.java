@@ -92,7 +92,7 @@ public class CoreInfrastructureTest {
         assertTrue(store.isExpired("unstamped", 60000));
     }
 
-    // Registered for the connectivity broadcast, the receiver checks the network on each one (InClosure): a
+    // Registered for the connectivity broadcast, the receiver checks the network on each one (ConnectivityCheckTask): a
     // network that came up turns it connected and fires its triggers; a lost one turns it back without firing.
     @Test
     public void networkReceiverHearsTheNetworkComeUpAndGo() throws Exception {

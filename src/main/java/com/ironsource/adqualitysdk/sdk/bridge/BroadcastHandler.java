@@ -4,22 +4,22 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-final class ServiceHandler extends Handler {
-    ServiceHandler(final LocalBroadcaster localBroadcaster, final Looper looper) {
+final class BroadcastHandler extends Handler {
+    BroadcastHandler(final LocalBroadcaster localBroadcaster, final Looper looper) {
         super(looper);
-        mOuter = localBroadcaster;
+        mBroadcaster = localBroadcaster;
     }
 
     @Override
     public final void handleMessage(final Message msg) {
         switch (msg.what) {
-            case 1:
-                LocalBroadcaster.access$30200(mOuter);
+            case LocalBroadcaster.MSG_EXEC_PENDING_BROADCASTS:
+                LocalBroadcaster.executePending(mBroadcaster);
                 break;
             default:
                 super.handleMessage(msg);
         }
     }
 
-    private LocalBroadcaster mOuter;
+    private LocalBroadcaster mBroadcaster;
 }
