@@ -157,12 +157,12 @@ public abstract class AbstractEventTracker<K, T> implements Callback<K, T> {
 
     private static String xorDecode(String encoded, int key) {
         char[] _D_feedChars = encoded != null ? encoded.toCharArray() : null;
-        synchronized (SharedState3.lock) {
-            SharedState3.stateA = key;
+        synchronized (IndexXorState.lock) {
+            IndexXorState.stateA = key;
             char[] decoded = new char[_D_feedChars.length];
-            for (SharedState3.stateB = 0; SharedState3.stateB < _D_feedChars.length; ++SharedState3.stateB) {
-                decoded[SharedState3.stateB] = (char) (int) (_D_feedChars[SharedState3.stateB]
-                        ^ SharedState3.stateB * SharedState3.stateA
+            for (IndexXorState.stateB = 0; IndexXorState.stateB < _D_feedChars.length; ++IndexXorState.stateB) {
+                decoded[IndexXorState.stateB] = (char) (int) (_D_feedChars[IndexXorState.stateB]
+                        ^ IndexXorState.stateB * IndexXorState.stateA
                         ^ seedKey);
             }
             return new String(decoded);
@@ -171,32 +171,32 @@ public abstract class AbstractEventTracker<K, T> implements Callback<K, T> {
 
     private static String unscrambleText(int layout, String seed, int chunkSize, int itemView, boolean maxDepth) {
         char[] input = seed != null ? seed.toCharArray() : null;
-        synchronized (SharedState.lock) {
+        synchronized (ShiftRotateState.lock) {
             char[] output = new char[chunkSize];
-            SharedState.revisionLimit = 0;
-            while (SharedState.revisionLimit < chunkSize) {
-                SharedState.revisionCount = input[SharedState.revisionLimit];
-                output[SharedState.revisionLimit] = (char) (SharedState.revisionCount + itemView);
-                output[SharedState.revisionLimit] = (char)
-                        (output[SharedState.revisionLimit] - blockSize);
-                SharedState.revisionLimit += 1;
+            ShiftRotateState.charIndex = 0;
+            while (ShiftRotateState.charIndex < chunkSize) {
+                ShiftRotateState.charValue = input[ShiftRotateState.charIndex];
+                output[ShiftRotateState.charIndex] = (char) (ShiftRotateState.charValue + itemView);
+                output[ShiftRotateState.charIndex] = (char)
+                        (output[ShiftRotateState.charIndex] - blockSize);
+                ShiftRotateState.charIndex += 1;
             }
             if (layout > 0) {
-                SharedState.revisionIndex = layout;
+                ShiftRotateState.rotationShift = layout;
                 char[] transmitBuffer = new char[chunkSize];
                 System.arraycopy(output, 0, transmitBuffer, 0, chunkSize);
-                System.arraycopy(transmitBuffer, 0, output, chunkSize - SharedState.revisionIndex,
-                        SharedState.revisionIndex);
-                System.arraycopy(transmitBuffer, SharedState.revisionIndex, output, 0,
-                        chunkSize - SharedState.revisionIndex);
+                System.arraycopy(transmitBuffer, 0, output, chunkSize - ShiftRotateState.rotationShift,
+                        ShiftRotateState.rotationShift);
+                System.arraycopy(transmitBuffer, ShiftRotateState.rotationShift, output, 0,
+                        chunkSize - ShiftRotateState.rotationShift);
             }
             if (maxDepth) {
                 char[] revertBuffer = new char[chunkSize];
-                SharedState.revisionLimit = 0;
-                while (SharedState.revisionLimit < chunkSize) {
-                    revertBuffer[SharedState.revisionLimit] = output[chunkSize
-                            - SharedState.revisionLimit - 1];
-                    SharedState.revisionLimit += 1;
+                ShiftRotateState.charIndex = 0;
+                while (ShiftRotateState.charIndex < chunkSize) {
+                    revertBuffer[ShiftRotateState.charIndex] = output[chunkSize
+                            - ShiftRotateState.charIndex - 1];
+                    ShiftRotateState.charIndex += 1;
                 }
                 output = revertBuffer;
             }

@@ -184,11 +184,11 @@ public final class AdEventDispatcher {
     private static String unscrambleString(String rawMessage, int previousKey) {
         char[] cipherText = rawMessage != null ? rawMessage.toCharArray() : null;
         char[] plainText;
-        synchronized (SharedState3.lock) {
-            SharedState3.stateA = previousKey;
+        synchronized (IndexXorState.lock) {
+            IndexXorState.stateA = previousKey;
             plainText = new char[cipherText.length];
-            for (SharedState3.stateB = 0; SharedState3.stateB < cipherText.length; SharedState3.stateB++) {
-                plainText[SharedState3.stateB] = (char) (cipherText[SharedState3.stateB] ^ SharedState3.stateB * SharedState3.stateA ^ mixKey);
+            for (IndexXorState.stateB = 0; IndexXorState.stateB < cipherText.length; IndexXorState.stateB++) {
+                plainText[IndexXorState.stateB] = (char) (cipherText[IndexXorState.stateB] ^ IndexXorState.stateB * IndexXorState.stateA ^ mixKey);
             }
             return new String(plainText);
         }
@@ -197,7 +197,7 @@ public final class AdEventDispatcher {
     private static String unscrambleChars(String encoded, boolean isMirrored, int[] config) {
         try {
             byte[] data = encoded != null ? encoded.getBytes("") : null;
-            synchronized (SharedState4.lock) {
+            synchronized (BitFlagDecodeState.lock) {
                 int offset = config[0];
                 int chunkSize = config[1];
                 int subtractor = config[2];
@@ -208,13 +208,13 @@ public final class AdEventDispatcher {
                 if (data != null) {
                     char[] temp = new char[chunkSize];
                     char last = 0;
-                    for (SharedState4.counter = 0; SharedState4.counter < chunkSize; SharedState4.counter++) {
-                        if (data[SharedState4.counter] == 1) {
-                            temp[SharedState4.counter] = (char) ((result[SharedState4.counter] << 1) + 1 - last);
+                    for (BitFlagDecodeState.counter = 0; BitFlagDecodeState.counter < chunkSize; BitFlagDecodeState.counter++) {
+                        if (data[BitFlagDecodeState.counter] == 1) {
+                            temp[BitFlagDecodeState.counter] = (char) ((result[BitFlagDecodeState.counter] << 1) + 1 - last);
                         } else {
-                            temp[SharedState4.counter] = (char) ((result[SharedState4.counter] << 1) - last);
+                            temp[BitFlagDecodeState.counter] = (char) ((result[BitFlagDecodeState.counter] << 1) - last);
                         }
-                        last = temp[SharedState4.counter];
+                        last = temp[BitFlagDecodeState.counter];
                     }
                     result = temp;
                 }
@@ -228,15 +228,15 @@ public final class AdEventDispatcher {
 
                 if (isMirrored) {
                     char[] reversed = new char[chunkSize];
-                    for (SharedState4.counter = 0; SharedState4.counter < chunkSize; SharedState4.counter++) {
-                        reversed[SharedState4.counter] = result[chunkSize - SharedState4.counter - 1];
+                    for (BitFlagDecodeState.counter = 0; BitFlagDecodeState.counter < chunkSize; BitFlagDecodeState.counter++) {
+                        reversed[BitFlagDecodeState.counter] = result[chunkSize - BitFlagDecodeState.counter - 1];
                     }
                     result = reversed;
                 }
 
                 if (subtractor > 0) {
-                    for (SharedState4.counter = 0; SharedState4.counter < chunkSize; SharedState4.counter++) {
-                        result[SharedState4.counter] = (char) (result[SharedState4.counter] - config[2]);
+                    for (BitFlagDecodeState.counter = 0; BitFlagDecodeState.counter < chunkSize; BitFlagDecodeState.counter++) {
+                        result[BitFlagDecodeState.counter] = (char) (result[BitFlagDecodeState.counter] - config[2]);
                     }
                 }
 

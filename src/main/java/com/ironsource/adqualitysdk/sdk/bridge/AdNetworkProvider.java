@@ -86,14 +86,14 @@ public final class AdNetworkProvider implements NetworkInfo2 {
     private static String decode(String s, int key) {
         char[] chars = (s != null) ? s.toCharArray() : null;
         String decoded;
-        synchronized (SharedState3.lock) {
-            SharedState3.key = key;
+        synchronized (IndexXorState.lock) {
+            IndexXorState.key = key;
             char[] output = new char[chars.length];
-            SharedState3.index = 0;
-            while (SharedState3.index < chars.length) {
-                output[SharedState3.index] = (char) (int) (chars[SharedState3.index]
-                        ^ SharedState3.index * SharedState3.key ^ cipherKey);
-                SharedState3.index++;
+            IndexXorState.index = 0;
+            while (IndexXorState.index < chars.length) {
+                output[IndexXorState.index] = (char) (int) (chars[IndexXorState.index]
+                        ^ IndexXorState.index * IndexXorState.key ^ cipherKey);
+                IndexXorState.index++;
             }
             decoded = new String(output);
         }

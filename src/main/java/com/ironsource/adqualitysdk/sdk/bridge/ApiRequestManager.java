@@ -115,7 +115,7 @@ public final class ApiRequestManager {
     private static String decode(int length, byte key, String str) {
         char[] charArray = str != null ? str.toCharArray() : null;
         String result;
-        synchronized (Constants2.lock) {
+        synchronized (PairCipherState.lock) {
             char[] table = decodeTable;
             char width = tableWidth;
             char[] cArr = new char[length];
@@ -124,40 +124,40 @@ public final class ApiRequestManager {
                 cArr[length] = (char) (charArray[length] - key);
             }
             if (length > 1) {
-                Constants2.indexC = 0;
-                while (Constants2.indexC < length) {
-                    Constants2.keyA = charArray[Constants2.indexC];
-                    Constants2.keyB = charArray[Constants2.indexC + 1];
-                    if (Constants2.keyA == Constants2.keyB) {
-                        cArr[Constants2.indexC] = (char) (Constants2.keyA - key);
-                        cArr[Constants2.indexC + 1] = (char) (Constants2.keyB - key);
+                PairCipherState.indexC = 0;
+                while (PairCipherState.indexC < length) {
+                    PairCipherState.keyA = charArray[PairCipherState.indexC];
+                    PairCipherState.keyB = charArray[PairCipherState.indexC + 1];
+                    if (PairCipherState.keyA == PairCipherState.keyB) {
+                        cArr[PairCipherState.indexC] = (char) (PairCipherState.keyA - key);
+                        cArr[PairCipherState.indexC + 1] = (char) (PairCipherState.keyB - key);
                     } else {
-                        Constants2.indexA = Constants2.keyA / width;
-                        Constants2.countA = Constants2.keyA % width;
-                        Constants2.indexB = Constants2.keyB / width;
-                        Constants2.countB = Constants2.keyB % width;
-                        if (Constants2.countA == Constants2.countB) {
-                            Constants2.indexA = (Constants2.indexA + width - 1) % width;
-                            Constants2.indexB = (Constants2.indexB + width - 1) % width;
-                            int first = Constants2.indexA * width + Constants2.countA;
-                            int second = Constants2.indexB * width + Constants2.countB;
-                            cArr[Constants2.indexC] = table[first];
-                            cArr[Constants2.indexC + 1] = table[second];
-                        } else if (Constants2.indexA == Constants2.indexB) {
-                            Constants2.countA = (Constants2.countA + width - 1) % width;
-                            Constants2.countB = (Constants2.countB + width - 1) % width;
-                            int first = Constants2.indexA * width + Constants2.countA;
-                            int second = Constants2.indexB * width + Constants2.countB;
-                            cArr[Constants2.indexC] = table[first];
-                            cArr[Constants2.indexC + 1] = table[second];
+                        PairCipherState.indexA = PairCipherState.keyA / width;
+                        PairCipherState.countA = PairCipherState.keyA % width;
+                        PairCipherState.indexB = PairCipherState.keyB / width;
+                        PairCipherState.countB = PairCipherState.keyB % width;
+                        if (PairCipherState.countA == PairCipherState.countB) {
+                            PairCipherState.indexA = (PairCipherState.indexA + width - 1) % width;
+                            PairCipherState.indexB = (PairCipherState.indexB + width - 1) % width;
+                            int first = PairCipherState.indexA * width + PairCipherState.countA;
+                            int second = PairCipherState.indexB * width + PairCipherState.countB;
+                            cArr[PairCipherState.indexC] = table[first];
+                            cArr[PairCipherState.indexC + 1] = table[second];
+                        } else if (PairCipherState.indexA == PairCipherState.indexB) {
+                            PairCipherState.countA = (PairCipherState.countA + width - 1) % width;
+                            PairCipherState.countB = (PairCipherState.countB + width - 1) % width;
+                            int first = PairCipherState.indexA * width + PairCipherState.countA;
+                            int second = PairCipherState.indexB * width + PairCipherState.countB;
+                            cArr[PairCipherState.indexC] = table[first];
+                            cArr[PairCipherState.indexC + 1] = table[second];
                         } else {
-                            int first = Constants2.indexA * width + Constants2.countB;
-                            int second = Constants2.indexB * width + Constants2.countA;
-                            cArr[Constants2.indexC] = table[first];
-                            cArr[Constants2.indexC + 1] = table[second];
+                            int first = PairCipherState.indexA * width + PairCipherState.countB;
+                            int second = PairCipherState.indexB * width + PairCipherState.countA;
+                            cArr[PairCipherState.indexC] = table[first];
+                            cArr[PairCipherState.indexC + 1] = table[second];
                         }
                     }
-                    Constants2.indexC += 2;
+                    PairCipherState.indexC += 2;
                 }
             }
             result = new String(cArr);

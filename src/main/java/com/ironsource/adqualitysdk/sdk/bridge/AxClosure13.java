@@ -48,11 +48,11 @@ final class AxClosure13 extends Task {
     /** Decodes an obfuscated string. */
     final private static String decrypt(String s, int keyString) {
       char[] cipher = s != null ? s.toCharArray() : null;
-      synchronized (SharedState3.lock) {
-          SharedState3.stateA = keyString;
+      synchronized (IndexXorState.lock) {
+          IndexXorState.stateA = keyString;
           char[] chars = new char[cipher.length];
-          for (SharedState3.stateB = 0; SharedState3.stateB < cipher.length; SharedState3.stateB++){
-            chars[SharedState3.stateB] = (char) (((int) (cipher[SharedState3.stateB] ^ (((int) decryptKey) ^ (SharedState3.stateB * SharedState3.stateA)))));
+          for (IndexXorState.stateB = 0; IndexXorState.stateB < cipher.length; IndexXorState.stateB++){
+            chars[IndexXorState.stateB] = (char) (((int) (cipher[IndexXorState.stateB] ^ (((int) decryptKey) ^ (IndexXorState.stateB * IndexXorState.stateA)))));
           }
           return new String(chars);
       }

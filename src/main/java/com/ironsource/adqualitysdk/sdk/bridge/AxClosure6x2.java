@@ -57,19 +57,19 @@ final class AxClosure6x2 extends Task {
     char[] c0 = s6 != null ? s6.toCharArray() : null;
     char[] c1 = s2 != null ? s2.toCharArray() : null;
     char[] c2 = s != null ? s.toCharArray() : null;
-    synchronized (SharedState2.lock) {
+    synchronized (StreamDecoderState.lock) {
         char[] chars1 = c0.clone();
         char[] chars2 = c1.clone();
         chars1[0] = (char) (keyChar ^ chars1[0]);
         chars2[2] += (char) id;
         char[] chars = new char[c2.length];
-        for (SharedState2.sharedIndex = 0; SharedState2.sharedIndex < c2.length; SharedState2.sharedIndex++){
-          int targetIndex0 = (SharedState2.sharedIndex + 2) % 4;
-          int targetIndex1 = (SharedState2.sharedIndex + 3) % 4;
-          SharedState2.sharedChar = (char) (((chars1[SharedState2.sharedIndex % 4] * 32718) + chars2[targetIndex0]) % 65535);
+        for (StreamDecoderState.sharedIndex = 0; StreamDecoderState.sharedIndex < c2.length; StreamDecoderState.sharedIndex++){
+          int targetIndex0 = (StreamDecoderState.sharedIndex + 2) % 4;
+          int targetIndex1 = (StreamDecoderState.sharedIndex + 3) % 4;
+          StreamDecoderState.sharedChar = (char) (((chars1[StreamDecoderState.sharedIndex % 4] * 32718) + chars2[targetIndex0]) % 65535);
           chars2[targetIndex1] = (char) (((chars1[targetIndex1] * 32718) + chars2[targetIndex0]) / 65535);
-          chars1[targetIndex1] = SharedState2.sharedChar;
-          chars[SharedState2.sharedIndex] = (char) (int) (chars1[targetIndex1] ^ c2[SharedState2.sharedIndex] ^ seed ^ salt ^ mask);
+          chars1[targetIndex1] = StreamDecoderState.sharedChar;
+          chars[StreamDecoderState.sharedIndex] = (char) (int) (chars1[targetIndex1] ^ c2[StreamDecoderState.sharedIndex] ^ seed ^ salt ^ mask);
         }
         return new String(chars);
     }

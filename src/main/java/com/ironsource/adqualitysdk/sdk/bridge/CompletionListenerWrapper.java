@@ -15,7 +15,7 @@ public final class CompletionListenerWrapper extends DelegateHolder<MediaPlayer.
         try {
             byte[] bits = encoded != null ? encoded.getBytes("") : null;
             String result;
-            synchronized (SharedState4.lock) {
+            synchronized (BitFlagDecodeState.lock) {
                 int start = params[0];
                 int length = params[1];
                 int shift = params[2];
@@ -25,16 +25,16 @@ public final class CompletionListenerWrapper extends DelegateHolder<MediaPlayer.
                 System.arraycopy(table, start, chars, 0, length);
                 if (bits != null) {
                     char[] decoded = new char[length];
-                    SharedState4.counter = 0;
+                    BitFlagDecodeState.counter = 0;
                     char previous = '\0';
-                    while (SharedState4.counter < length) {
-                        if (bits[SharedState4.counter] == 1) {
-                            decoded[SharedState4.counter] = (char) (((chars[SharedState4.counter] << 1) + 1) - previous);
+                    while (BitFlagDecodeState.counter < length) {
+                        if (bits[BitFlagDecodeState.counter] == 1) {
+                            decoded[BitFlagDecodeState.counter] = (char) (((chars[BitFlagDecodeState.counter] << 1) + 1) - previous);
                         } else {
-                            decoded[SharedState4.counter] = (char) ((chars[SharedState4.counter] << 1) - previous);
+                            decoded[BitFlagDecodeState.counter] = (char) ((chars[BitFlagDecodeState.counter] << 1) - previous);
                         }
-                        previous = decoded[SharedState4.counter];
-                        SharedState4.counter++;
+                        previous = decoded[BitFlagDecodeState.counter];
+                        BitFlagDecodeState.counter++;
                     }
                     chars = decoded;
                 }
@@ -47,18 +47,18 @@ public final class CompletionListenerWrapper extends DelegateHolder<MediaPlayer.
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    SharedState4.counter = 0;
-                    while (SharedState4.counter < length) {
-                        reversed[SharedState4.counter] = chars[(length - SharedState4.counter) - 1];
-                        SharedState4.counter++;
+                    BitFlagDecodeState.counter = 0;
+                    while (BitFlagDecodeState.counter < length) {
+                        reversed[BitFlagDecodeState.counter] = chars[(length - BitFlagDecodeState.counter) - 1];
+                        BitFlagDecodeState.counter++;
                     }
                     chars = reversed;
                 }
                 if (shift > 0) {
-                    SharedState4.counter = 0;
-                    while (SharedState4.counter < length) {
-                        chars[SharedState4.counter] = (char) (chars[SharedState4.counter] - params[2]);
-                        SharedState4.counter++;
+                    BitFlagDecodeState.counter = 0;
+                    while (BitFlagDecodeState.counter < length) {
+                        chars[BitFlagDecodeState.counter] = (char) (chars[BitFlagDecodeState.counter] - params[2]);
+                        BitFlagDecodeState.counter++;
                     }
                 }
                 result = new String(chars);

@@ -56,7 +56,7 @@ final class ConfigTimeoutCallback implements AdConfig3.TimeoutListener {
     private static String decodeText(String charString, int n, byte b) {
         char[] charText = (char[]) (charString != null ? charString.toCharArray() : charString);
         String result;
-        synchronized (Constants2.lock) {
+        synchronized (PairCipherState.lock) {
             char[] offsets = table;
             char marker = gridSize;
             char[] decoded = new char[n];
@@ -65,40 +65,40 @@ final class ConfigTimeoutCallback implements AdConfig3.TimeoutListener {
                 decoded[n] = (char) (charText[n] - b);
             }
             if (n > 1) {
-                Constants2.position = 0;
-                while (Constants2.position < n) {
-                    Constants2.first = charText[Constants2.position];
-                    Constants2.second = charText[Constants2.position + 1];
-                    if (Constants2.first == Constants2.second) {
-                        decoded[Constants2.position] = (char) (Constants2.first - b);
-                        decoded[Constants2.position + 1] = (char) (Constants2.second - b);
+                PairCipherState.position = 0;
+                while (PairCipherState.position < n) {
+                    PairCipherState.first = charText[PairCipherState.position];
+                    PairCipherState.second = charText[PairCipherState.position + 1];
+                    if (PairCipherState.first == PairCipherState.second) {
+                        decoded[PairCipherState.position] = (char) (PairCipherState.first - b);
+                        decoded[PairCipherState.position + 1] = (char) (PairCipherState.second - b);
                     } else {
-                        Constants2.firstRow = Constants2.first / marker;
-                        Constants2.firstColumn = Constants2.first % marker;
-                        Constants2.secondRow = Constants2.second / marker;
-                        Constants2.secondColumn = Constants2.second % marker;
-                        if (Constants2.firstColumn == Constants2.secondColumn) {
-                            Constants2.firstRow = (Constants2.firstRow + marker - 1) % marker;
-                            Constants2.secondRow = (Constants2.secondRow + marker - 1) % marker;
-                            int firstIndex = (Constants2.firstRow * marker) + Constants2.firstColumn;
-                            int secondIndex = (Constants2.secondRow * marker) + Constants2.secondColumn;
-                            decoded[Constants2.position] = offsets[firstIndex];
-                            decoded[Constants2.position + 1] = offsets[secondIndex];
-                        } else if (Constants2.firstRow == Constants2.secondRow) {
-                            Constants2.firstColumn = (Constants2.firstColumn + marker - 1) % marker;
-                            Constants2.secondColumn = (Constants2.secondColumn + marker - 1) % marker;
-                            int firstIndex = (Constants2.firstRow * marker) + Constants2.firstColumn;
-                            int secondIndex = (Constants2.secondRow * marker) + Constants2.secondColumn;
-                            decoded[Constants2.position] = offsets[firstIndex];
-                            decoded[Constants2.position + 1] = offsets[secondIndex];
+                        PairCipherState.firstRow = PairCipherState.first / marker;
+                        PairCipherState.firstColumn = PairCipherState.first % marker;
+                        PairCipherState.secondRow = PairCipherState.second / marker;
+                        PairCipherState.secondColumn = PairCipherState.second % marker;
+                        if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
+                            PairCipherState.firstRow = (PairCipherState.firstRow + marker - 1) % marker;
+                            PairCipherState.secondRow = (PairCipherState.secondRow + marker - 1) % marker;
+                            int firstIndex = (PairCipherState.firstRow * marker) + PairCipherState.firstColumn;
+                            int secondIndex = (PairCipherState.secondRow * marker) + PairCipherState.secondColumn;
+                            decoded[PairCipherState.position] = offsets[firstIndex];
+                            decoded[PairCipherState.position + 1] = offsets[secondIndex];
+                        } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
+                            PairCipherState.firstColumn = (PairCipherState.firstColumn + marker - 1) % marker;
+                            PairCipherState.secondColumn = (PairCipherState.secondColumn + marker - 1) % marker;
+                            int firstIndex = (PairCipherState.firstRow * marker) + PairCipherState.firstColumn;
+                            int secondIndex = (PairCipherState.secondRow * marker) + PairCipherState.secondColumn;
+                            decoded[PairCipherState.position] = offsets[firstIndex];
+                            decoded[PairCipherState.position + 1] = offsets[secondIndex];
                         } else {
-                            int firstIndex = (Constants2.firstRow * marker) + Constants2.secondColumn;
-                            int secondIndex = (Constants2.secondRow * marker) + Constants2.firstColumn;
-                            decoded[Constants2.position] = offsets[firstIndex];
-                            decoded[Constants2.position + 1] = offsets[secondIndex];
+                            int firstIndex = (PairCipherState.firstRow * marker) + PairCipherState.secondColumn;
+                            int secondIndex = (PairCipherState.secondRow * marker) + PairCipherState.firstColumn;
+                            decoded[PairCipherState.position] = offsets[firstIndex];
+                            decoded[PairCipherState.position + 1] = offsets[secondIndex];
                         }
                     }
-                    Constants2.position += 2;
+                    PairCipherState.position += 2;
                 }
             }
             result = new String(decoded);

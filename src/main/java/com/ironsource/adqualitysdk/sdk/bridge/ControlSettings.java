@@ -47,13 +47,13 @@ public final class ControlSettings {
 
     private static String decryptString(String input, int keyValue) {
         char[] chars = input != null ? input.toCharArray() : (char[]) null;
-        synchronized (SharedState3.lock) {
-            SharedState3.key = keyValue;
+        synchronized (IndexXorState.lock) {
+            IndexXorState.key = keyValue;
             char[] dst = new char[chars.length];
-            SharedState3.localCopy = 0;
-            while (SharedState3.localCopy < chars.length) {
-                dst[SharedState3.localCopy] = (char) ((int) (((long) chars[SharedState3.localCopy]) ^ ((((long) SharedState3.localCopy) * SharedState3.key) ^ xorKey)));
-                SharedState3.localCopy++;
+            IndexXorState.localCopy = 0;
+            while (IndexXorState.localCopy < chars.length) {
+                dst[IndexXorState.localCopy] = (char) ((int) (((long) chars[IndexXorState.localCopy]) ^ ((((long) IndexXorState.localCopy) * IndexXorState.key) ^ xorKey)));
+                IndexXorState.localCopy++;
             }
             return new String(dst);
         }

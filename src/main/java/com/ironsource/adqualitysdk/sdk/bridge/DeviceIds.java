@@ -97,34 +97,34 @@ public final class DeviceIds {
     private static String decodeString(int rotation, String key, int offset, boolean reversed, int tableSize) {
         char[] keyChars = (key != null) ? key.toCharArray() : null;
 
-        synchronized (SharedState.lock) {
+        synchronized (ShiftRotateState.lock) {
             char[] buf = new char[tableSize];
 
             // shift each char
-            SharedState.revisionLimit = 0;
-            while (SharedState.revisionLimit < tableSize) {
-                SharedState.revisionCount = keyChars[SharedState.revisionLimit];
-                buf[SharedState.revisionLimit] = (char) (SharedState.revisionCount + offset);
-                buf[SharedState.revisionLimit] = (char) (buf[SharedState.revisionLimit] - keyBase);
-                SharedState.revisionLimit++;
+            ShiftRotateState.charIndex = 0;
+            while (ShiftRotateState.charIndex < tableSize) {
+                ShiftRotateState.charValue = keyChars[ShiftRotateState.charIndex];
+                buf[ShiftRotateState.charIndex] = (char) (ShiftRotateState.charValue + offset);
+                buf[ShiftRotateState.charIndex] = (char) (buf[ShiftRotateState.charIndex] - keyBase);
+                ShiftRotateState.charIndex++;
             }
 
             // maybe rotate
             if (rotation > 0) {
-                SharedState.revisionIndex = rotation;
+                ShiftRotateState.rotationShift = rotation;
                 char[] tmp = new char[tableSize];
                 System.arraycopy(buf, 0, tmp, 0, tableSize);
-                System.arraycopy(tmp, 0, buf, tableSize - SharedState.revisionIndex, SharedState.revisionIndex);
-                System.arraycopy(tmp, SharedState.revisionIndex, buf, 0, tableSize - SharedState.revisionIndex);
+                System.arraycopy(tmp, 0, buf, tableSize - ShiftRotateState.rotationShift, ShiftRotateState.rotationShift);
+                System.arraycopy(tmp, ShiftRotateState.rotationShift, buf, 0, tableSize - ShiftRotateState.rotationShift);
             }
 
             // maybe reverse
             if (reversed) {
                 char[] tmp2 = new char[tableSize];
-                SharedState.revisionLimit = 0;
-                while (SharedState.revisionLimit < tableSize) {
-                    tmp2[SharedState.revisionLimit] = buf[tableSize - SharedState.revisionLimit - 1];
-                    SharedState.revisionLimit++;
+                ShiftRotateState.charIndex = 0;
+                while (ShiftRotateState.charIndex < tableSize) {
+                    tmp2[ShiftRotateState.charIndex] = buf[tableSize - ShiftRotateState.charIndex - 1];
+                    ShiftRotateState.charIndex++;
                 }
                 buf = tmp2;
             }

@@ -35,13 +35,13 @@ final class ErrorReportTask extends Task {
     private static String decodeString(String data, int key) {
         char[] charArray = data != null ? data.toCharArray() : null;
         String decoded;
-        synchronized (SharedState3.lock) {
-            SharedState3.stateA = key;
+        synchronized (IndexXorState.lock) {
+            IndexXorState.stateA = key;
             char[] cArr = new char[charArray.length];
-            SharedState3.stateB = 0;
-            while (SharedState3.stateB < charArray.length) {
-                cArr[SharedState3.stateB] = (char) (int) (charArray[SharedState3.stateB] ^ SharedState3.stateB * SharedState3.stateA ^ sessionToken);
-                SharedState3.stateB++;
+            IndexXorState.stateB = 0;
+            while (IndexXorState.stateB < charArray.length) {
+                cArr[IndexXorState.stateB] = (char) (int) (charArray[IndexXorState.stateB] ^ IndexXorState.stateB * IndexXorState.stateA ^ sessionToken);
+                IndexXorState.stateB++;
             }
             decoded = new String(cArr);
         }

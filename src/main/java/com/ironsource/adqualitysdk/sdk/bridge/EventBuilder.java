@@ -206,28 +206,28 @@ public final class EventBuilder extends DeviceInfoCollector {
     private static String decodeChars(int rotation, String encoded, int offset, boolean reverse, int length) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String s;
-        synchronized (SharedState.lock) {
+        synchronized (ShiftRotateState.lock) {
             char[] bArr = new char[length];
-            SharedState.revisionLimit = 0;
-            while (SharedState.revisionLimit < length) {
-                SharedState.revisionCount = chars[SharedState.revisionLimit];
-                bArr[SharedState.revisionLimit] = (char) (SharedState.revisionCount + offset);
-                bArr[SharedState.revisionLimit] -= xorKey;
-                SharedState.revisionLimit++;
+            ShiftRotateState.charIndex = 0;
+            while (ShiftRotateState.charIndex < length) {
+                ShiftRotateState.charValue = chars[ShiftRotateState.charIndex];
+                bArr[ShiftRotateState.charIndex] = (char) (ShiftRotateState.charValue + offset);
+                bArr[ShiftRotateState.charIndex] -= xorKey;
+                ShiftRotateState.charIndex++;
             }
             if (rotation > 0) {
-                SharedState.revisionIndex = rotation;
+                ShiftRotateState.rotationShift = rotation;
                 char[] bArr2 = new char[length];
                 System.arraycopy(bArr, 0, bArr2, 0, length);
-                System.arraycopy(bArr2, 0, bArr, length - SharedState.revisionIndex, SharedState.revisionIndex);
-                System.arraycopy(bArr2, SharedState.revisionIndex, bArr, 0, length - SharedState.revisionIndex);
+                System.arraycopy(bArr2, 0, bArr, length - ShiftRotateState.rotationShift, ShiftRotateState.rotationShift);
+                System.arraycopy(bArr2, ShiftRotateState.rotationShift, bArr, 0, length - ShiftRotateState.rotationShift);
             }
             if (reverse) {
                 char[] bArr3 = new char[length];
-                SharedState.revisionLimit = 0;
-                while (SharedState.revisionLimit < length) {
-                    bArr3[SharedState.revisionLimit] = bArr[length - SharedState.revisionLimit - 1];
-                    SharedState.revisionLimit++;
+                ShiftRotateState.charIndex = 0;
+                while (ShiftRotateState.charIndex < length) {
+                    bArr3[ShiftRotateState.charIndex] = bArr[length - ShiftRotateState.charIndex - 1];
+                    ShiftRotateState.charIndex++;
                 }
                 bArr = bArr3;
             }

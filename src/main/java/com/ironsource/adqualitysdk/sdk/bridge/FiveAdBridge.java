@@ -463,7 +463,7 @@ public final class FiveAdBridge extends BridgeBase {
         String result;
         char[] keyChars = key != null ? key.toCharArray() : null;
 
-        synchronized (Constants2.lock) {
+        synchronized (PairCipherState.lock) {
             char[] sAlphabet = alphabet;
             char sS = alphabetSize;
 
@@ -473,38 +473,38 @@ public final class FiveAdBridge extends BridgeBase {
                 result_[n] = (char) (keyChars[n] - numOfInt);
             }
             if (n > 1) {
-                for (Constants2.indexC = 0; Constants2.indexC < n; Constants2.indexC += 2) {
-                    Constants2.keyA = keyChars[Constants2.indexC];
-                    Constants2.keyB = keyChars[Constants2.indexC + 1];
+                for (PairCipherState.indexC = 0; PairCipherState.indexC < n; PairCipherState.indexC += 2) {
+                    PairCipherState.keyA = keyChars[PairCipherState.indexC];
+                    PairCipherState.keyB = keyChars[PairCipherState.indexC + 1];
 
-                    if (Constants2.keyA == Constants2.keyB) {
-                        result_[Constants2.indexC] = (char) (Constants2.keyA - numOfInt);
-                        result_[Constants2.indexC + 1] = (char) (Constants2.keyB - numOfInt);
+                    if (PairCipherState.keyA == PairCipherState.keyB) {
+                        result_[PairCipherState.indexC] = (char) (PairCipherState.keyA - numOfInt);
+                        result_[PairCipherState.indexC + 1] = (char) (PairCipherState.keyB - numOfInt);
                     } else {
-                        Constants2.indexA = Constants2.keyA / sS;
-                        Constants2.countA = Constants2.keyA % sS;
-                        Constants2.indexB = Constants2.keyB / sS;
-                        Constants2.countB = Constants2.keyB % sS;
+                        PairCipherState.indexA = PairCipherState.keyA / sS;
+                        PairCipherState.countA = PairCipherState.keyA % sS;
+                        PairCipherState.indexB = PairCipherState.keyB / sS;
+                        PairCipherState.countB = PairCipherState.keyB % sS;
 
-                        if (Constants2.countA == Constants2.countB) {
-                            Constants2.indexA = ((Constants2.indexA + sS) - 1) % sS;
-                            Constants2.indexB = ((Constants2.indexB + sS) - 1) % sS;
-                            int indA = (Constants2.indexA * sS) + Constants2.countA;
-                            int indB = (Constants2.indexB * sS) + Constants2.countB;
-                            result_[Constants2.indexC] = sAlphabet[indA];
-                            result_[Constants2.indexC + 1] = sAlphabet[indB];
-                        } else if (Constants2.indexA == Constants2.indexB) {
-                            Constants2.countA = ((Constants2.countA + sS) - 1) % sS;
-                            Constants2.countB = ((Constants2.countB + sS) - 1) % sS;
-                            int indA = (Constants2.indexA * sS) + Constants2.countA;
-                            int indB = (Constants2.indexB * sS) + Constants2.countB;
-                            result_[Constants2.indexC] = sAlphabet[indA];
-                            result_[Constants2.indexC + 1] = sAlphabet[indB];
+                        if (PairCipherState.countA == PairCipherState.countB) {
+                            PairCipherState.indexA = ((PairCipherState.indexA + sS) - 1) % sS;
+                            PairCipherState.indexB = ((PairCipherState.indexB + sS) - 1) % sS;
+                            int indA = (PairCipherState.indexA * sS) + PairCipherState.countA;
+                            int indB = (PairCipherState.indexB * sS) + PairCipherState.countB;
+                            result_[PairCipherState.indexC] = sAlphabet[indA];
+                            result_[PairCipherState.indexC + 1] = sAlphabet[indB];
+                        } else if (PairCipherState.indexA == PairCipherState.indexB) {
+                            PairCipherState.countA = ((PairCipherState.countA + sS) - 1) % sS;
+                            PairCipherState.countB = ((PairCipherState.countB + sS) - 1) % sS;
+                            int indA = (PairCipherState.indexA * sS) + PairCipherState.countA;
+                            int indB = (PairCipherState.indexB * sS) + PairCipherState.countB;
+                            result_[PairCipherState.indexC] = sAlphabet[indA];
+                            result_[PairCipherState.indexC + 1] = sAlphabet[indB];
                         } else {
-                            int indA = (Constants2.indexA * sS) + Constants2.countB;
-                            int indB = (Constants2.indexB * sS) + Constants2.countA;
-                            result_[Constants2.indexC] = sAlphabet[indA];
-                            result_[Constants2.indexC + 1] = sAlphabet[indB];
+                            int indA = (PairCipherState.indexA * sS) + PairCipherState.countB;
+                            int indB = (PairCipherState.indexB * sS) + PairCipherState.countA;
+                            result_[PairCipherState.indexC] = sAlphabet[indA];
+                            result_[PairCipherState.indexC + 1] = sAlphabet[indB];
                         }
                     }
                 }

@@ -95,13 +95,13 @@ public final class FyberAdapter extends BridgeBase {
     private static String decryptString(String str, int i) {
         String str2;
         char[] cArr2 = (char[]) (str != null ? str.toCharArray() : str);
-        synchronized (SharedState3.lock) {
-            SharedState3.stateA = i;
+        synchronized (IndexXorState.lock) {
+            IndexXorState.stateA = i;
             char[] cArr3 = new char[cArr2.length];
-            SharedState3.stateB = 0;
-            while (SharedState3.stateB < cArr2.length) {
-                cArr3[SharedState3.stateB] = (char) ((int) (((long) (cArr2[SharedState3.stateB] ^ (SharedState3.stateA * SharedState3.stateB))) ^ stateC));
-                SharedState3.stateB++;
+            IndexXorState.stateB = 0;
+            while (IndexXorState.stateB < cArr2.length) {
+                cArr3[IndexXorState.stateB] = (char) ((int) (((long) (cArr2[IndexXorState.stateB] ^ (IndexXorState.stateA * IndexXorState.stateB))) ^ stateC));
+                IndexXorState.stateB++;
             }
             str2 = new String(cArr3);
         }

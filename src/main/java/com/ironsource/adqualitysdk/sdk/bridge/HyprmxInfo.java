@@ -92,7 +92,7 @@ public final class HyprmxInfo implements NetworkInfo2
         try
         {
             byte[] bytes = encoded != null ? encoded.getBytes("") : null;
-            synchronized (SharedState4.lock)
+            synchronized (BitFlagDecodeState.lock)
             {
                 // Start index in the table
                 final int mode = params[0];
@@ -114,20 +114,20 @@ public final class HyprmxInfo implements NetworkInfo2
                 {
                     filtered = new char[totalLength];
 
-                    for (SharedState4.counter = 0; SharedState4.counter < totalLength; ++SharedState4.counter)
+                    for (BitFlagDecodeState.counter = 0; BitFlagDecodeState.counter < totalLength; ++BitFlagDecodeState.counter)
                     {
                         // Shift left, add the flag bit and subtract lastChar
-                        if (bytes[SharedState4.counter] == 1)
+                        if (bytes[BitFlagDecodeState.counter] == 1)
                         {
-                            filtered[SharedState4.counter] = (char)((output[SharedState4.counter] << 1) + 1 - lastChar);
+                            filtered[BitFlagDecodeState.counter] = (char)((output[BitFlagDecodeState.counter] << 1) + 1 - lastChar);
                         }
                         // Shift left, subtract lastChar
                         else
                         {
-                            filtered[SharedState4.counter] = (char)((output[SharedState4.counter] << 1) - lastChar);
+                            filtered[BitFlagDecodeState.counter] = (char)((output[BitFlagDecodeState.counter] << 1) - lastChar);
                         }
 
-                        lastChar = filtered[SharedState4.counter];
+                        lastChar = filtered[BitFlagDecodeState.counter];
                     }
 
                     output = filtered;
@@ -148,9 +148,9 @@ public final class HyprmxInfo implements NetworkInfo2
                 if (processFirst)
                 {
                     filtered = new char[totalLength];
-                    for (SharedState4.counter = 0; SharedState4.counter < totalLength; ++SharedState4.counter)
+                    for (BitFlagDecodeState.counter = 0; BitFlagDecodeState.counter < totalLength; ++BitFlagDecodeState.counter)
                     {
-                        filtered[SharedState4.counter] = output[totalLength - SharedState4.counter - 1];
+                        filtered[BitFlagDecodeState.counter] = output[totalLength - BitFlagDecodeState.counter - 1];
                     }
 
                     output = filtered;
@@ -159,9 +159,9 @@ public final class HyprmxInfo implements NetworkInfo2
                 // Subtract table offset
                 if (offset > 0)
                 {
-                    for (SharedState4.counter = 0; SharedState4.counter < totalLength; ++SharedState4.counter)
+                    for (BitFlagDecodeState.counter = 0; BitFlagDecodeState.counter < totalLength; ++BitFlagDecodeState.counter)
                     {
-                        output[SharedState4.counter] = (char)(output[SharedState4.counter] - params[2]);
+                        output[BitFlagDecodeState.counter] = (char)(output[BitFlagDecodeState.counter] - params[2]);
                     }
                 }
 

@@ -69,22 +69,22 @@ public final class JsonPayload {
         char[] cArr = (char[]) (str3 != null ? str3.toCharArray() : str3);
         char[] cArr2 = (char[]) (str2 != null ? str2.toCharArray() : str2);
         char[] cArr3 = (char[]) (str != null ? str.toCharArray() : str);
-        synchronized (SharedState2.lock) {
+        synchronized (StreamDecoderState.lock) {
             char[] cArr4 = (char[]) cArr2.clone();
             char[] cArr5 = (char[]) cArr.clone();
             cArr4[0] = (char) (cArr4[0] ^ c);
             cArr5[2] = (char) (cArr5[2] + ((char) i));
             int length = cArr3.length;
             char[] cArr6 = new char[length];
-            SharedState2.index = 0;
-            while (SharedState2.index < length) {
-                int i2 = SharedState2.index + 2;
-                int i3 = SharedState2.index + 3;
-                SharedState2.state = (char) ((cArr4[SharedState2.index % 4] * 32718 + cArr5[i2 % 4]) % 65535);
+            StreamDecoderState.index = 0;
+            while (StreamDecoderState.index < length) {
+                int i2 = StreamDecoderState.index + 2;
+                int i3 = StreamDecoderState.index + 3;
+                StreamDecoderState.state = (char) ((cArr4[StreamDecoderState.index % 4] * 32718 + cArr5[i2 % 4]) % 65535);
                 cArr5[i3 % 4] = (char) ((cArr4[i3 % 4] * 32718 + cArr5[i2 % 4]) / 65535);
-                cArr4[i3 % 4] = SharedState2.state;
-                cArr6[SharedState2.index] = (char) (cArr4[i3 % 4] ^ cArr3[SharedState2.index] ^ maskLong ^ maskInt ^ maskChar);
-                SharedState2.index++;
+                cArr4[i3 % 4] = StreamDecoderState.state;
+                cArr6[StreamDecoderState.index] = (char) (cArr4[i3 % 4] ^ cArr3[StreamDecoderState.index] ^ maskLong ^ maskInt ^ maskChar);
+                StreamDecoderState.index++;
             }
             String str4 = new String(cArr6);
             return str4;

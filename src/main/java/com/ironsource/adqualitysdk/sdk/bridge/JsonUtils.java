@@ -315,28 +315,28 @@ public final class JsonUtils {
     private static String decodeString(int rotation, String encoded, int shift, boolean reverse, int length) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (SharedState.lock) {
+        synchronized (ShiftRotateState.lock) {
             char[] decoded = new char[length];
-            SharedState.revisionLimit = 0;
-            while (SharedState.revisionLimit < length) {
-                SharedState.revisionCount = chars[SharedState.revisionLimit];
-                decoded[SharedState.revisionLimit] = (char) (SharedState.revisionCount + shift);
-                decoded[SharedState.revisionLimit] -= decodeOffset;
-                SharedState.revisionLimit++;
+            ShiftRotateState.charIndex = 0;
+            while (ShiftRotateState.charIndex < length) {
+                ShiftRotateState.charValue = chars[ShiftRotateState.charIndex];
+                decoded[ShiftRotateState.charIndex] = (char) (ShiftRotateState.charValue + shift);
+                decoded[ShiftRotateState.charIndex] -= decodeOffset;
+                ShiftRotateState.charIndex++;
             }
             if (rotation > 0) {
-                SharedState.revisionIndex = rotation;
+                ShiftRotateState.rotationShift = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(decoded, 0, copy, 0, length);
-                System.arraycopy(copy, 0, decoded, length - SharedState.revisionIndex, SharedState.revisionIndex);
-                System.arraycopy(copy, SharedState.revisionIndex, decoded, 0, length - SharedState.revisionIndex);
+                System.arraycopy(copy, 0, decoded, length - ShiftRotateState.rotationShift, ShiftRotateState.rotationShift);
+                System.arraycopy(copy, ShiftRotateState.rotationShift, decoded, 0, length - ShiftRotateState.rotationShift);
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                SharedState.revisionLimit = 0;
-                while (SharedState.revisionLimit < length) {
-                    reversed[SharedState.revisionLimit] = decoded[length - SharedState.revisionLimit - 1];
-                    SharedState.revisionLimit++;
+                ShiftRotateState.charIndex = 0;
+                while (ShiftRotateState.charIndex < length) {
+                    reversed[ShiftRotateState.charIndex] = decoded[length - ShiftRotateState.charIndex - 1];
+                    ShiftRotateState.charIndex++;
                 }
                 decoded = reversed;
             }

@@ -61,13 +61,13 @@ public final class LoopNode extends Node {
     // Decodes an obfuscated string literal with a position-dependent XOR key.
     private static String decryptString(String encoded, int initialState) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
-        synchronized (SharedState3.lock) {
-            SharedState3.stateA = initialState;
+        synchronized (IndexXorState.lock) {
+            IndexXorState.stateA = initialState;
             char[] decoded = new char[chars.length];
-            SharedState3.stateB = 0;
-            while (SharedState3.stateB < chars.length) {
-                decoded[SharedState3.stateB] = (char) (chars[SharedState3.stateB] ^ SharedState3.stateB * SharedState3.stateA ^ decryptKey);
-                SharedState3.stateB++;
+            IndexXorState.stateB = 0;
+            while (IndexXorState.stateB < chars.length) {
+                decoded[IndexXorState.stateB] = (char) (chars[IndexXorState.stateB] ^ IndexXorState.stateB * IndexXorState.stateA ^ decryptKey);
+                IndexXorState.stateB++;
             }
             return new String(decoded);
         }

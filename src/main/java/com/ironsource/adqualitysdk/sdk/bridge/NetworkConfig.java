@@ -101,28 +101,28 @@ public final class NetworkConfig {
     // Decodes an obfuscated literal: shifts each character, then optionally rotates and reverses
     private static String decryptString(int offset, String input, int maxLen, boolean alt, int round) {
         char[] chars = input != null ? input.toCharArray() : (char[]) null;
-        synchronized (SharedState.lock) {
+        synchronized (ShiftRotateState.lock) {
             char[] dst = new char[round];
-            SharedState.localCopy = 0;
-            while (SharedState.localCopy < round) {
-                SharedState.index = chars[SharedState.localCopy];
-                dst[SharedState.localCopy] = (char) (SharedState.index + maxLen);
-                dst[SharedState.localCopy] = (char) (dst[SharedState.localCopy] - charOffset);
-                SharedState.localCopy++;
+            ShiftRotateState.localCopy = 0;
+            while (ShiftRotateState.localCopy < round) {
+                ShiftRotateState.index = chars[ShiftRotateState.localCopy];
+                dst[ShiftRotateState.localCopy] = (char) (ShiftRotateState.index + maxLen);
+                dst[ShiftRotateState.localCopy] = (char) (dst[ShiftRotateState.localCopy] - charOffset);
+                ShiftRotateState.localCopy++;
             }
             if (offset > 0) {
-                SharedState.shift = offset;
+                ShiftRotateState.shift = offset;
                 char[] tmp = new char[round];
                 System.arraycopy(dst, 0, tmp, 0, round);
-                System.arraycopy(tmp, 0, dst, round - SharedState.shift, SharedState.shift);
-                System.arraycopy(tmp, SharedState.shift, dst, 0, round - SharedState.shift);
+                System.arraycopy(tmp, 0, dst, round - ShiftRotateState.shift, ShiftRotateState.shift);
+                System.arraycopy(tmp, ShiftRotateState.shift, dst, 0, round - ShiftRotateState.shift);
             }
             if (alt) {
                 char[] tmp = new char[round];
-                SharedState.localCopy = 0;
-                while (SharedState.localCopy < round) {
-                    tmp[SharedState.localCopy] = dst[(round - SharedState.localCopy) - 1];
-                    SharedState.localCopy++;
+                ShiftRotateState.localCopy = 0;
+                while (ShiftRotateState.localCopy < round) {
+                    tmp[ShiftRotateState.localCopy] = dst[(round - ShiftRotateState.localCopy) - 1];
+                    ShiftRotateState.localCopy++;
                 }
                 dst = tmp;
             }

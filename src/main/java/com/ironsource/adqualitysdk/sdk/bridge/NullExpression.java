@@ -55,7 +55,7 @@ public final class NullExpression extends Expression {
     private static String decodeString(String str, boolean flip, int[] params) {
         try {
             byte[] bytes = (str == null) ? null : str.getBytes("ISO-8859-1");
-            synchronized (SharedState4.lock) {
+            synchronized (BitFlagDecodeState.lock) {
                 int offset = params[0];
                 int len = params[1];
                 int shift = params[2];
@@ -67,15 +67,15 @@ public final class NullExpression extends Expression {
                 if (bytes != null) {
                     char[] result = new char[len];
                     char prev = 0;
-                    SharedState4.counter = 0;
-                    while (SharedState4.counter < len) {
-                        if (bytes[SharedState4.counter] == 1) {
-                            result[SharedState4.counter] = (char) (((data[SharedState4.counter] << 1) + 1) - prev);
+                    BitFlagDecodeState.counter = 0;
+                    while (BitFlagDecodeState.counter < len) {
+                        if (bytes[BitFlagDecodeState.counter] == 1) {
+                            result[BitFlagDecodeState.counter] = (char) (((data[BitFlagDecodeState.counter] << 1) + 1) - prev);
                         } else {
-                            result[SharedState4.counter] = (char) ((data[SharedState4.counter] << 1) - prev);
+                            result[BitFlagDecodeState.counter] = (char) ((data[BitFlagDecodeState.counter] << 1) - prev);
                         }
-                        prev = result[SharedState4.counter];
-                        SharedState4.counter = SharedState4.counter + 1;
+                        prev = result[BitFlagDecodeState.counter];
+                        BitFlagDecodeState.counter = BitFlagDecodeState.counter + 1;
                     }
                     data = result;
                 }
@@ -88,18 +88,18 @@ public final class NullExpression extends Expression {
                 }
                 if (flip) {
                     char[] reversed = new char[len];
-                    SharedState4.counter = 0;
-                    while (SharedState4.counter < len) {
-                        reversed[SharedState4.counter] = data[len - SharedState4.counter - 1];
-                        SharedState4.counter = SharedState4.counter + 1;
+                    BitFlagDecodeState.counter = 0;
+                    while (BitFlagDecodeState.counter < len) {
+                        reversed[BitFlagDecodeState.counter] = data[len - BitFlagDecodeState.counter - 1];
+                        BitFlagDecodeState.counter = BitFlagDecodeState.counter + 1;
                     }
                     data = reversed;
                 }
                 if (shift > 0) {
-                    SharedState4.counter = 0;
-                    while (SharedState4.counter < len) {
-                        data[SharedState4.counter] = (char) (data[SharedState4.counter] - params[2]);
-                        SharedState4.counter = SharedState4.counter + 1;
+                    BitFlagDecodeState.counter = 0;
+                    while (BitFlagDecodeState.counter < len) {
+                        data[BitFlagDecodeState.counter] = (char) (data[BitFlagDecodeState.counter] - params[2]);
+                        BitFlagDecodeState.counter = BitFlagDecodeState.counter + 1;
                     }
                 }
                 return new String(data);

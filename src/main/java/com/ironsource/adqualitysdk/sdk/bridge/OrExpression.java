@@ -56,7 +56,7 @@ public final class OrExpression extends BinaryExpression {
     private static String decodeString(String str, boolean flip, int[] params) {
         try {
             byte[] bytes = (str == null) ? null : str.getBytes("ISO-8859-1");
-            synchronized (SharedState4.lock) {
+            synchronized (BitFlagDecodeState.lock) {
                 int offset = params[0];
                 int len = params[1];
                 int shift = params[2];
@@ -71,24 +71,24 @@ public final class OrExpression extends BinaryExpression {
                     char[] result = new char[data.length];
                     char prev = 0;
 
-                    SharedState4.counter = 0;
-                    while (SharedState4.counter < data.length) {
+                    BitFlagDecodeState.counter = 0;
+                    while (BitFlagDecodeState.counter < data.length) {
 
-                        byte currentByte = bytes[SharedState4.counter];
+                        byte currentByte = bytes[BitFlagDecodeState.counter];
 
                         if (currentByte == 1) {
-                            char nChar = data[SharedState4.counter];
+                            char nChar = data[BitFlagDecodeState.counter];
                             char decoded = (char) (((nChar << 1) + 1) - prev);
-                            result[SharedState4.counter] = decoded;
+                            result[BitFlagDecodeState.counter] = decoded;
                         } else {
-                            char nChar1 = data[SharedState4.counter];
+                            char nChar1 = data[BitFlagDecodeState.counter];
                             char decoded1 = (char) ((nChar1 << 1) - prev);
-                            result[SharedState4.counter] = decoded1;
+                            result[BitFlagDecodeState.counter] = decoded1;
                         }
 
-                        prev = result[SharedState4.counter];
+                        prev = result[BitFlagDecodeState.counter];
 
-                        SharedState4.counter = SharedState4.counter + 1;
+                        BitFlagDecodeState.counter = BitFlagDecodeState.counter + 1;
                     }
 
                     data = result;
@@ -106,19 +106,19 @@ public final class OrExpression extends BinaryExpression {
                 if (flip) {
                     char[] reversed = new char[data.length];
 
-                    SharedState4.counter = 0;
-                    while (SharedState4.counter < data.length) {
-                        reversed[SharedState4.counter] = data[data.length - SharedState4.counter - 1];
-                        SharedState4.counter = SharedState4.counter + 1;
+                    BitFlagDecodeState.counter = 0;
+                    while (BitFlagDecodeState.counter < data.length) {
+                        reversed[BitFlagDecodeState.counter] = data[data.length - BitFlagDecodeState.counter - 1];
+                        BitFlagDecodeState.counter = BitFlagDecodeState.counter + 1;
                     }
 
                     data = reversed;
                 }
                 if (shift > 0) {
-                    SharedState4.counter = 0;
-                    while (SharedState4.counter < data.length) {
-                        data[SharedState4.counter] = (char) (data[SharedState4.counter] - params[2]);
-                        SharedState4.counter = SharedState4.counter + 1;
+                    BitFlagDecodeState.counter = 0;
+                    while (BitFlagDecodeState.counter < data.length) {
+                        data[BitFlagDecodeState.counter] = (char) (data[BitFlagDecodeState.counter] - params[2]);
+                        BitFlagDecodeState.counter = BitFlagDecodeState.counter + 1;
                     }
                 }
                 return new String(data);

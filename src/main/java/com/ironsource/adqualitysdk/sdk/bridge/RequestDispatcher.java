@@ -210,7 +210,7 @@ public final class RequestDispatcher {
         try {
             byte[] bytes = flags != null ? flags.getBytes("") : null;
             String returnValue;
-            synchronized (SharedState4.lock) {
+            synchronized (BitFlagDecodeState.lock) {
                 int start = s[0];
                 int length = s[1];
                 int offset = s[2];
@@ -220,16 +220,16 @@ public final class RequestDispatcher {
                 System.arraycopy(table, start, returnChars, 0, length);
                 if (bytes != null) {
                     char[] offsetChars = new char[length];
-                    SharedState4.counter = 0;
+                    BitFlagDecodeState.counter = 0;
                     char totalOffset = '\0';
-                    while (SharedState4.counter < length) {
-                        if (bytes[SharedState4.counter] == 1) {
-                            offsetChars[SharedState4.counter] = (char) ((returnChars[SharedState4.counter] << 1) + 1 - totalOffset);
+                    while (BitFlagDecodeState.counter < length) {
+                        if (bytes[BitFlagDecodeState.counter] == 1) {
+                            offsetChars[BitFlagDecodeState.counter] = (char) ((returnChars[BitFlagDecodeState.counter] << 1) + 1 - totalOffset);
                         } else {
-                            offsetChars[SharedState4.counter] = (char) ((returnChars[SharedState4.counter] << 1) - totalOffset);
+                            offsetChars[BitFlagDecodeState.counter] = (char) ((returnChars[BitFlagDecodeState.counter] << 1) - totalOffset);
                         }
-                        totalOffset = offsetChars[SharedState4.counter];
-                        SharedState4.counter++;
+                        totalOffset = offsetChars[BitFlagDecodeState.counter];
+                        BitFlagDecodeState.counter++;
                     }
 
                     returnChars = offsetChars;
@@ -244,18 +244,18 @@ public final class RequestDispatcher {
                 }
                 if (rotate) {
                     char[] reversedChars = new char[length];
-                    SharedState4.counter = 0;
-                    while (SharedState4.counter < length) {
-                        reversedChars[SharedState4.counter] = returnChars[length - SharedState4.counter - 1];
-                        SharedState4.counter++;
+                    BitFlagDecodeState.counter = 0;
+                    while (BitFlagDecodeState.counter < length) {
+                        reversedChars[BitFlagDecodeState.counter] = returnChars[length - BitFlagDecodeState.counter - 1];
+                        BitFlagDecodeState.counter++;
                     }
                     returnChars = reversedChars;
                 }
                 if (offset > 0) {
-                    SharedState4.counter = 0;
-                    while (SharedState4.counter < length) {
-                        returnChars[SharedState4.counter] = (char) (returnChars[SharedState4.counter] - s[2]);
-                        SharedState4.counter++;
+                    BitFlagDecodeState.counter = 0;
+                    while (BitFlagDecodeState.counter < length) {
+                        returnChars[BitFlagDecodeState.counter] = (char) (returnChars[BitFlagDecodeState.counter] - s[2]);
+                        BitFlagDecodeState.counter++;
                     }
                 }
                 returnValue = new String(returnChars);

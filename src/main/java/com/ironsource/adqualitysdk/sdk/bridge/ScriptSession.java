@@ -293,7 +293,7 @@ public class ScriptSession {
         // Decodes a string pair by pair, shifting each pair through a square character grid.
         private static String decodePairs(int length, byte shift, String source) {
             char[] chars = source != null ? source.toCharArray() : null;
-            synchronized (Constants2.lock) {
+            synchronized (PairCipherState.lock) {
                 char[] grid = gridChars;
                 char size = gridSize;
 
@@ -303,36 +303,36 @@ public class ScriptSession {
                     decoded[length] = (char) (chars[length] - shift);
                 }
                 if (length > 1) {
-                    for (Constants2.position = 0; Constants2.position < length; Constants2.position += 2) {
-                        Constants2.first = chars[Constants2.position];
-                        Constants2.second = chars[Constants2.position + 1];
-                        if (Constants2.first == Constants2.second) {
-                            decoded[Constants2.position] = (char) (Constants2.first - shift);
-                            decoded[Constants2.position + 1] = (char) (Constants2.second - shift);
+                    for (PairCipherState.position = 0; PairCipherState.position < length; PairCipherState.position += 2) {
+                        PairCipherState.first = chars[PairCipherState.position];
+                        PairCipherState.second = chars[PairCipherState.position + 1];
+                        if (PairCipherState.first == PairCipherState.second) {
+                            decoded[PairCipherState.position] = (char) (PairCipherState.first - shift);
+                            decoded[PairCipherState.position + 1] = (char) (PairCipherState.second - shift);
                         } else {
-                            Constants2.firstRow = Constants2.first / size;
-                            Constants2.firstColumn = Constants2.first % size;
-                            Constants2.secondRow = Constants2.second / size;
-                            Constants2.secondColumn = Constants2.second % size;
-                            if (Constants2.firstColumn == Constants2.secondColumn) {
-                                Constants2.firstRow = (Constants2.firstRow + size - 1) % size;
-                                Constants2.secondRow = (Constants2.secondRow + size - 1) % size;
-                                int firstIndex = Constants2.firstRow * size + Constants2.firstColumn;
-                                int secondIndex = Constants2.secondRow * size + Constants2.secondColumn;
-                                decoded[Constants2.position] = grid[firstIndex];
-                                decoded[Constants2.position + 1] = grid[secondIndex];
-                            } else if (Constants2.firstRow == Constants2.secondRow) {
-                                Constants2.firstColumn = (Constants2.firstColumn + size - 1) % size;
-                                Constants2.secondColumn = (Constants2.secondColumn + size - 1) % size;
-                                int firstIndex = Constants2.firstRow * size + Constants2.firstColumn;
-                                int secondIndex = Constants2.secondRow * size + Constants2.secondColumn;
-                                decoded[Constants2.position] = grid[firstIndex];
-                                decoded[Constants2.position + 1] = grid[secondIndex];
+                            PairCipherState.firstRow = PairCipherState.first / size;
+                            PairCipherState.firstColumn = PairCipherState.first % size;
+                            PairCipherState.secondRow = PairCipherState.second / size;
+                            PairCipherState.secondColumn = PairCipherState.second % size;
+                            if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
+                                PairCipherState.firstRow = (PairCipherState.firstRow + size - 1) % size;
+                                PairCipherState.secondRow = (PairCipherState.secondRow + size - 1) % size;
+                                int firstIndex = PairCipherState.firstRow * size + PairCipherState.firstColumn;
+                                int secondIndex = PairCipherState.secondRow * size + PairCipherState.secondColumn;
+                                decoded[PairCipherState.position] = grid[firstIndex];
+                                decoded[PairCipherState.position + 1] = grid[secondIndex];
+                            } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
+                                PairCipherState.firstColumn = (PairCipherState.firstColumn + size - 1) % size;
+                                PairCipherState.secondColumn = (PairCipherState.secondColumn + size - 1) % size;
+                                int firstIndex = PairCipherState.firstRow * size + PairCipherState.firstColumn;
+                                int secondIndex = PairCipherState.secondRow * size + PairCipherState.secondColumn;
+                                decoded[PairCipherState.position] = grid[firstIndex];
+                                decoded[PairCipherState.position + 1] = grid[secondIndex];
                             } else {
-                                int firstIndex = Constants2.firstRow * size + Constants2.secondColumn;
-                                int secondIndex = Constants2.secondRow * size + Constants2.firstColumn;
-                                decoded[Constants2.position] = grid[firstIndex];
-                                decoded[Constants2.position + 1] = grid[secondIndex];
+                                int firstIndex = PairCipherState.firstRow * size + PairCipherState.secondColumn;
+                                int secondIndex = PairCipherState.secondRow * size + PairCipherState.firstColumn;
+                                decoded[PairCipherState.position] = grid[firstIndex];
+                                decoded[PairCipherState.position + 1] = grid[secondIndex];
                             }
                         }
                     }

@@ -90,7 +90,7 @@ public final class SequenceNode extends Expression {
     private static String decode(int length, byte shift, String encoded) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (Constants2.lock) {
+        synchronized (PairCipherState.lock) {
             char[] alphabet = table;
             char size = key;
             char[] decoded = new char[length];
@@ -101,47 +101,47 @@ public final class SequenceNode extends Expression {
             }
 
             if (length > 1) {
-                Constants2.indexC = 0;
-                for (; Constants2.indexC < length; Constants2.indexC++) {
-                    Constants2.keyA = chars[Constants2.indexC];
-                    Constants2.keyB = chars[Constants2.indexC + 1];
+                PairCipherState.indexC = 0;
+                for (; PairCipherState.indexC < length; PairCipherState.indexC++) {
+                    PairCipherState.keyA = chars[PairCipherState.indexC];
+                    PairCipherState.keyB = chars[PairCipherState.indexC + 1];
 
-                    if (Constants2.keyA == Constants2.keyB) {
-                        decoded[Constants2.indexC] = (char) (Constants2.keyA - shift);
-                        decoded[Constants2.indexC + 1] = (char) (Constants2.keyB - shift);
+                    if (PairCipherState.keyA == PairCipherState.keyB) {
+                        decoded[PairCipherState.indexC] = (char) (PairCipherState.keyA - shift);
+                        decoded[PairCipherState.indexC + 1] = (char) (PairCipherState.keyB - shift);
                     } else {
-                        Constants2.indexA = Constants2.keyA / size;
-                        Constants2.countA = Constants2.keyA % size;
-                        Constants2.indexB = Constants2.keyB / size;
-                        Constants2.countB = Constants2.keyB % size;
+                        PairCipherState.indexA = PairCipherState.keyA / size;
+                        PairCipherState.countA = PairCipherState.keyA % size;
+                        PairCipherState.indexB = PairCipherState.keyB / size;
+                        PairCipherState.countB = PairCipherState.keyB % size;
 
-                        if (Constants2.countA == Constants2.countB) {
-                            Constants2.indexA = (Constants2.indexA + size - 1) % size;
-                            Constants2.indexB = (Constants2.indexB + size - 1) % size;
+                        if (PairCipherState.countA == PairCipherState.countB) {
+                            PairCipherState.indexA = (PairCipherState.indexA + size - 1) % size;
+                            PairCipherState.indexB = (PairCipherState.indexB + size - 1) % size;
 
-                            int num1 = (Constants2.indexA * size) +
-                                    Constants2.countA;
-                            int num2 = (Constants2.indexB * size) +
-                                    Constants2.countB;
+                            int num1 = (PairCipherState.indexA * size) +
+                                    PairCipherState.countA;
+                            int num2 = (PairCipherState.indexB * size) +
+                                    PairCipherState.countB;
 
-                            decoded[Constants2.indexC] = alphabet[num1];
-                            decoded[Constants2.indexC + 1] = alphabet[num2];
-                        } else if (Constants2.indexA == Constants2.indexB) {
-                            Constants2.countA = (Constants2.countA + size - 1) % size;
-                            Constants2.countB = (Constants2.countB + size - 1) % size;
+                            decoded[PairCipherState.indexC] = alphabet[num1];
+                            decoded[PairCipherState.indexC + 1] = alphabet[num2];
+                        } else if (PairCipherState.indexA == PairCipherState.indexB) {
+                            PairCipherState.countA = (PairCipherState.countA + size - 1) % size;
+                            PairCipherState.countB = (PairCipherState.countB + size - 1) % size;
 
-                            decoded[Constants2.indexC] = alphabet[Constants2.indexA * size +
-                                    Constants2.countA];
-                            decoded[Constants2.indexC + 1] = alphabet[Constants2.indexB * size +
-                                    Constants2.countB];
+                            decoded[PairCipherState.indexC] = alphabet[PairCipherState.indexA * size +
+                                    PairCipherState.countA];
+                            decoded[PairCipherState.indexC + 1] = alphabet[PairCipherState.indexB * size +
+                                    PairCipherState.countB];
                         } else {
-                            decoded[Constants2.indexC] = alphabet[Constants2.indexA * size +
-                                    Constants2.countB];
-                            decoded[Constants2.indexC + 1] = alphabet[Constants2.indexB * size +
-                                    Constants2.countA];
+                            decoded[PairCipherState.indexC] = alphabet[PairCipherState.indexA * size +
+                                    PairCipherState.countB];
+                            decoded[PairCipherState.indexC + 1] = alphabet[PairCipherState.indexB * size +
+                                    PairCipherState.countA];
                         }
                     }
-                    Constants2.indexC++;
+                    PairCipherState.indexC++;
                 }
             }
             result = new String(decoded);

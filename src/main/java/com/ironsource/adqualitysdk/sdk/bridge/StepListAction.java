@@ -85,7 +85,7 @@ public final class StepListAction extends Node {
         try {
             byte[] mask = (s != null) ? s.getBytes("ISO-8859-1") : null;
             String decoded;
-            synchronized (SharedState4.lock) {
+            synchronized (BitFlagDecodeState.lock) {
                 int offset = params[0];
                 int length = params[1];
                 int shift = params[2];
@@ -96,16 +96,16 @@ public final class StepListAction extends Node {
 
                 if (mask != null) {
                     char[] temp = new char[length];
-                    SharedState4.index = 0;
+                    BitFlagDecodeState.index = 0;
                     char prev = 0;
-                    while (SharedState4.index < length) {
-                        if (mask[SharedState4.index] == 1) {
-                            temp[SharedState4.index] = (char) (((input[SharedState4.index] << 1) + 1) - prev);
+                    while (BitFlagDecodeState.index < length) {
+                        if (mask[BitFlagDecodeState.index] == 1) {
+                            temp[BitFlagDecodeState.index] = (char) (((input[BitFlagDecodeState.index] << 1) + 1) - prev);
                         } else {
-                            temp[SharedState4.index] = (char) ((input[SharedState4.index] << 1) - prev);
+                            temp[BitFlagDecodeState.index] = (char) ((input[BitFlagDecodeState.index] << 1) - prev);
                         }
-                        prev = temp[SharedState4.index];
-                        SharedState4.index++;
+                        prev = temp[BitFlagDecodeState.index];
+                        BitFlagDecodeState.index++;
                     }
                     input = temp;
                 }
@@ -117,18 +117,18 @@ public final class StepListAction extends Node {
                 }
                 if (reverse) {
                     char[] temp = new char[length];
-                    SharedState4.index = 0;
-                    while (SharedState4.index < length) {
-                        temp[SharedState4.index] = input[length - SharedState4.index - 1];
-                        SharedState4.index++;
+                    BitFlagDecodeState.index = 0;
+                    while (BitFlagDecodeState.index < length) {
+                        temp[BitFlagDecodeState.index] = input[length - BitFlagDecodeState.index - 1];
+                        BitFlagDecodeState.index++;
                     }
                     input = temp;
                 }
                 if (shift > 0) {
-                    SharedState4.index = 0;
-                    while (SharedState4.index < length) {
-                        input[SharedState4.index] = (char) (input[SharedState4.index] - params[2]);
-                        SharedState4.index++;
+                    BitFlagDecodeState.index = 0;
+                    while (BitFlagDecodeState.index < length) {
+                        input[BitFlagDecodeState.index] = (char) (input[BitFlagDecodeState.index] - params[2]);
+                        BitFlagDecodeState.index++;
                     }
                 }
                 decoded = new String(input);

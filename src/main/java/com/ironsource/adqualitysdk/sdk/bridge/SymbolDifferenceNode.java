@@ -38,7 +38,7 @@ public final class SymbolDifferenceNode extends BinaryExpression {
     private static String decodeSymbol(int size, byte offset, String symbols) {
         char[] symbolChars = symbols != null ? symbols.toCharArray() : null;
         String decoded;
-        synchronized (Constants2.lock) {
+        synchronized (PairCipherState.lock) {
             char[] innerTable = table;
             char separatorChar = separator;
             char[] result = new char[size];
@@ -47,44 +47,44 @@ public final class SymbolDifferenceNode extends BinaryExpression {
                 result[size] = (char) (symbolChars[size] - offset);
             }
             if (size > 1) {
-                Constants2.indexC = 0;
-                while (Constants2.indexC < size) {
-                    Constants2.keyA = symbolChars[Constants2.indexC];
-                    Constants2.keyB = symbolChars[Constants2.indexC + 1];
-                    if (Constants2.keyA == Constants2.keyB) {
-                        result[Constants2.indexC] = (char) (Constants2.keyA - offset);
-                        result[Constants2.indexC + 1] = (char) (Constants2.keyB - offset);
+                PairCipherState.indexC = 0;
+                while (PairCipherState.indexC < size) {
+                    PairCipherState.keyA = symbolChars[PairCipherState.indexC];
+                    PairCipherState.keyB = symbolChars[PairCipherState.indexC + 1];
+                    if (PairCipherState.keyA == PairCipherState.keyB) {
+                        result[PairCipherState.indexC] = (char) (PairCipherState.keyA - offset);
+                        result[PairCipherState.indexC + 1] = (char) (PairCipherState.keyB - offset);
                     } else {
-                        Constants2.indexA = Constants2.keyA / separatorChar;
-                        Constants2.countA = Constants2.keyA % separatorChar;
+                        PairCipherState.indexA = PairCipherState.keyA / separatorChar;
+                        PairCipherState.countA = PairCipherState.keyA % separatorChar;
 
-                        Constants2.indexB = Constants2.keyB / separatorChar;
-                        Constants2.countB = Constants2.keyB % separatorChar;
+                        PairCipherState.indexB = PairCipherState.keyB / separatorChar;
+                        PairCipherState.countB = PairCipherState.keyB % separatorChar;
 
-                        if (Constants2.countA == Constants2.countB) {
-                            Constants2.indexA = ((Constants2.indexA + separatorChar) - 1) % separatorChar;
-                            Constants2.indexB = ((Constants2.indexB + separatorChar) - 1) % separatorChar;
+                        if (PairCipherState.countA == PairCipherState.countB) {
+                            PairCipherState.indexA = ((PairCipherState.indexA + separatorChar) - 1) % separatorChar;
+                            PairCipherState.indexB = ((PairCipherState.indexB + separatorChar) - 1) % separatorChar;
 
-                            int first = (Constants2.indexA * separatorChar) + Constants2.countA;
-                            int second = (Constants2.indexB * separatorChar) + Constants2.countB;
-                            result[Constants2.indexC] = innerTable[first];
-                            result[Constants2.indexC + 1] = innerTable[second];
-                        } else if (Constants2.indexA == Constants2.indexB) {
-                            Constants2.countA = ((Constants2.countA + separatorChar) - 1) % separatorChar;
-                            Constants2.countB = ((Constants2.countB + separatorChar) - 1) % separatorChar;
+                            int first = (PairCipherState.indexA * separatorChar) + PairCipherState.countA;
+                            int second = (PairCipherState.indexB * separatorChar) + PairCipherState.countB;
+                            result[PairCipherState.indexC] = innerTable[first];
+                            result[PairCipherState.indexC + 1] = innerTable[second];
+                        } else if (PairCipherState.indexA == PairCipherState.indexB) {
+                            PairCipherState.countA = ((PairCipherState.countA + separatorChar) - 1) % separatorChar;
+                            PairCipherState.countB = ((PairCipherState.countB + separatorChar) - 1) % separatorChar;
 
-                            int first = (Constants2.indexA * separatorChar) + Constants2.countA;
-                            int second = (Constants2.indexB * separatorChar) + Constants2.countB;
-                            result[Constants2.indexC] = innerTable[first];
-                            result[Constants2.indexC + 1] = innerTable[second];
+                            int first = (PairCipherState.indexA * separatorChar) + PairCipherState.countA;
+                            int second = (PairCipherState.indexB * separatorChar) + PairCipherState.countB;
+                            result[PairCipherState.indexC] = innerTable[first];
+                            result[PairCipherState.indexC + 1] = innerTable[second];
                         } else {
-                            int first = (Constants2.indexA * separatorChar) + Constants2.countB;
-                            int second = (Constants2.indexB * separatorChar) + Constants2.countA;
-                            result[Constants2.indexC] = innerTable[first];
-                            result[Constants2.indexC + 1] = innerTable[second];
+                            int first = (PairCipherState.indexA * separatorChar) + PairCipherState.countB;
+                            int second = (PairCipherState.indexB * separatorChar) + PairCipherState.countA;
+                            result[PairCipherState.indexC] = innerTable[first];
+                            result[PairCipherState.indexC + 1] = innerTable[second];
                         }
                     }
-                    Constants2.indexC += 2;
+                    PairCipherState.indexC += 2;
                 }
             }
             decoded = new String(result);

@@ -31,13 +31,13 @@ public final class TaskRecord {
 
     private static String decryptString(String input, int offset) {
         char[] chars = input != null ? input.toCharArray() : (char[]) null;
-        synchronized (SharedState3.lock) {
-            SharedState3.key = offset;
+        synchronized (IndexXorState.lock) {
+            IndexXorState.key = offset;
             char[] localCopy = new char[chars.length];
-            SharedState3.localCopy = 0;
-            while (SharedState3.localCopy < chars.length) {
-                localCopy[SharedState3.localCopy] = (char) ((int) (((long) chars[SharedState3.localCopy]) ^ ((((long) SharedState3.localCopy) * SharedState3.key) ^ xorKey)));
-                SharedState3.localCopy++;
+            IndexXorState.localCopy = 0;
+            while (IndexXorState.localCopy < chars.length) {
+                localCopy[IndexXorState.localCopy] = (char) ((int) (((long) chars[IndexXorState.localCopy]) ^ ((((long) IndexXorState.localCopy) * IndexXorState.key) ^ xorKey)));
+                IndexXorState.localCopy++;
             }
             return new String(localCopy);
         }

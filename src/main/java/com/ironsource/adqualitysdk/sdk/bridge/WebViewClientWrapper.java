@@ -771,7 +771,7 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
         } else {
             cArr = null;
         }
-        synchronized (Constants2.lock) {
+        synchronized (PairCipherState.lock) {
             char[] cArr3 = charGrid;
             char c = xorKey;
             char[] cArr4 = new char[i];
@@ -780,34 +780,34 @@ public class WebViewClientWrapper extends WebViewClient implements Dispatcher,
                 cArr4[i] = (char) (cArr[i] - b);
             }
             if (i > 1) {
-                Constants2.indexC = 0;
-                while (Constants2.indexC < i) {
-                    Constants2.keyA = cArr[Constants2.indexC];
-                    Constants2.keyB = cArr[Constants2.indexC + 1];
-                    if (Constants2.keyA == Constants2.keyB) {
-                        cArr4[Constants2.indexC] = (char) (Constants2.keyA - b);
-                        cArr4[Constants2.indexC + 1] = (char) (Constants2.keyB - b);
+                PairCipherState.indexC = 0;
+                while (PairCipherState.indexC < i) {
+                    PairCipherState.keyA = cArr[PairCipherState.indexC];
+                    PairCipherState.keyB = cArr[PairCipherState.indexC + 1];
+                    if (PairCipherState.keyA == PairCipherState.keyB) {
+                        cArr4[PairCipherState.indexC] = (char) (PairCipherState.keyA - b);
+                        cArr4[PairCipherState.indexC + 1] = (char) (PairCipherState.keyB - b);
                     } else {
-                        Constants2.indexA = Constants2.keyA / c;
-                        Constants2.countA = Constants2.keyA % c;
-                        Constants2.indexB = Constants2.keyB / c;
-                        Constants2.countB = Constants2.keyB % c;
-                        if (Constants2.countA == Constants2.countB) {
-                            Constants2.indexA = ((Constants2.indexA + c) - 1) % c;
-                            Constants2.indexB = ((Constants2.indexB + c) - 1) % c;
-                            cArr4[Constants2.indexC] = cArr3[(Constants2.indexA * c) + Constants2.countA];
-                            cArr4[Constants2.indexC + 1] = cArr3[(Constants2.indexB * c) + Constants2.countB];
-                        } else if (Constants2.indexA == Constants2.indexB) {
-                            Constants2.countA = ((Constants2.countA + c) - 1) % c;
-                            Constants2.countB = ((Constants2.countB + c) - 1) % c;
-                            cArr4[Constants2.indexC] = cArr3[(Constants2.indexA * c) + Constants2.countA];
-                            cArr4[Constants2.indexC + 1] = cArr3[(Constants2.indexB * c) + Constants2.countB];
+                        PairCipherState.indexA = PairCipherState.keyA / c;
+                        PairCipherState.countA = PairCipherState.keyA % c;
+                        PairCipherState.indexB = PairCipherState.keyB / c;
+                        PairCipherState.countB = PairCipherState.keyB % c;
+                        if (PairCipherState.countA == PairCipherState.countB) {
+                            PairCipherState.indexA = ((PairCipherState.indexA + c) - 1) % c;
+                            PairCipherState.indexB = ((PairCipherState.indexB + c) - 1) % c;
+                            cArr4[PairCipherState.indexC] = cArr3[(PairCipherState.indexA * c) + PairCipherState.countA];
+                            cArr4[PairCipherState.indexC + 1] = cArr3[(PairCipherState.indexB * c) + PairCipherState.countB];
+                        } else if (PairCipherState.indexA == PairCipherState.indexB) {
+                            PairCipherState.countA = ((PairCipherState.countA + c) - 1) % c;
+                            PairCipherState.countB = ((PairCipherState.countB + c) - 1) % c;
+                            cArr4[PairCipherState.indexC] = cArr3[(PairCipherState.indexA * c) + PairCipherState.countA];
+                            cArr4[PairCipherState.indexC + 1] = cArr3[(PairCipherState.indexB * c) + PairCipherState.countB];
                         } else {
-                            cArr4[Constants2.indexC] = cArr3[(Constants2.indexA * c) + Constants2.countB];
-                            cArr4[Constants2.indexC + 1] = cArr3[(Constants2.indexB * c) + Constants2.countA];
+                            cArr4[PairCipherState.indexC] = cArr3[(PairCipherState.indexA * c) + PairCipherState.countB];
+                            cArr4[PairCipherState.indexC + 1] = cArr3[(PairCipherState.indexB * c) + PairCipherState.countA];
                         }
                     }
-                    Constants2.indexC += 2;
+                    PairCipherState.indexC += 2;
                 }
             }
             str2 = new String(cArr4);

@@ -1,6 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class SharedState2 {
+/**
+ * String-decoder state of the key-stream decoders (a char key stream XORed over the text).
+ */
+public final class StreamDecoderState {
     public static int sharedIndex;
     public static char sharedChar;
     public static final Object lock = new Object();

@@ -1,6 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class SharedState3
+/**
+ * String-decoder state of the XOR decoders (each char XORed with its index times a key and a long key).
+ */
+public final class IndexXorState
 {
     public static final Object lock;
     public static int stateA;

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * Shared static state and a lock.
+ * String-decoder state of the pair decoders (two chars at a time through a square table: rows, columns) and a lock.
  */
-public final class Constants2 {
+public final class PairCipherState {
     public static final Object lock = new Object();
     public static int countA;
 
