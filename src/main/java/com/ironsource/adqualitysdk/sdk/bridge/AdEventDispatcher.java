@@ -53,15 +53,14 @@ public final class AdEventDispatcher {
         if (listener == null) {
             return;
         }
-        String videoID = data.optString(JsonKeys.AD_NAME);
-        int index = data.optInt(JsonKeys.AD_TYPE);
-        listener.adClosed(videoID, ISAdQualityAdType.fromInt(index));
+        String adName = data.optString(JsonKeys.AD_NAME);
+        int type = data.optInt(JsonKeys.AD_TYPE);
+        listener.adClosed(adName, ISAdQualityAdType.fromInt(type));
     }
 
     public final void reportCpuEvent(JSONObject event) {
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        String t = "cpu".intern();
-        postEvent(t, event);
+        postEvent("cpu".intern(), event);
     }
 
     public final void reportScrollEvent(JSONObject event) {
@@ -69,31 +68,26 @@ public final class AdEventDispatcher {
     }
 
     public final void reportStateEvent(JSONObject event) {
-        String s = "state";
-        postEvent(s.intern(), event);
+        postEvent("state".intern(), event);
     }
 
     public final void reportLoadEvent(JSONObject event) {
-        String p = "load".intern();
-        postEvent(p, event);
+        postEvent("load".intern(), event);
     }
 
     public final void reportKeyEvent(JSONObject event) {
         int key = KeyEvent.keyCodeFromString("") + 6563;
-        String k = "key".intern();
-        postEvent(k, event);
+        postEvent("key".intern(), event);
 
     }
 
     public final void reportStartEvent(JSONObject event) {
-        String s = "start".intern();
-        postEvent(s, event);
+        postEvent("start".intern(), event);
 
     }
 
     public final void reportTextEvent(JSONObject event) {
-        String t = "text".intern();
-        postEvent(t, event);
+        postEvent("text".intern(), event);
     }
 
     public final void postEvent(final String eventName, final JSONObject event) {
@@ -135,28 +129,24 @@ public final class AdEventDispatcher {
      */
     public final void trackSampledEvent(String controllerMode, String videoId, String eventName, String cycleId, JSONObject extraData,  boolean shouldOverride) {
         synchronized (sentKeys) {
-            String t = eventName + "_".intern() + videoId;
-            if (sentKeys.contains(t) && !shouldOverride && !SdkInstances.getInstance().isDebugMode() ) {
+            String sentKey = eventName + "_".intern() + videoId;
+            if (sentKeys.contains(sentKey) && !shouldOverride && !SdkInstances.getInstance().isDebugMode() ) {
                 return;
             }
 
-            sentKeys.add(t);
+            sentKeys.add(sentKey);
         }
 
         if (Math.random() * 100 < getSamplingRate()) {
             final JSONObject event = EventSender.buildEvent(controllerMode, videoId, eventName,
                     cycleId, extraData);
-            String pr  = "track".intern();
-            dispatchToProcessors(pr, event);
+            dispatchToProcessors("track".intern(), event);
 
-            String ev = "track";
-            eventSender.post(ev.intern(), event);
+            eventSender.post("track".intern(), event);
 
         } else {
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            String tag = "AdEventDispatcher".intern();
-            String t = "event not sampled".intern();
-            Logger.log(tag, t);
+            Logger.log("AdEventDispatcher".intern(), "event not sampled".intern());
         }
     }
 

@@ -31,14 +31,14 @@ public class DeviceInfoCollector {
         new PackageInfoHelper(context);
     }
 
-    public JSONObject collectInfo(JSONObject jSONObject, boolean z, boolean z2, boolean z3) throws JSONException {
-        JSONObject result = JsonUtils.copy(jSONObject == null ? new JSONObject() : jSONObject);
+    public JSONObject collectInfo(JSONObject eventJson, boolean isOfflineRequest, boolean isEventWithCounters, boolean isEventInstantly) throws JSONException {
+        JSONObject result = JsonUtils.copy(eventJson == null ? new JSONObject() : eventJson);
         result.put("appKey".intern(), config.getAppKey());
-        String s = config.getUserId();
-        if ((!TextUtils.isEmpty(s) ? 11 : 34) == 11) {
-            result.put("user".intern(), s);
+        String userId = config.getUserId();
+        if ((!TextUtils.isEmpty(userId) ? 11 : 34) == 11) {
+            result.put("user".intern(), userId);
         }
-        if ((z2 ? 53 : 30) != 30) {
+        if ((isEventWithCounters ? 53 : 30) != 30) {
             int i = branchCounter + 113;
             branchState = i % 128;
             int i1 = i % 2;
@@ -64,12 +64,12 @@ public class DeviceInfoCollector {
             result.put("appVersionName".intern(), ActivityUtils.getAppVersionName(context));
             SystemInfo.appendTo(context, result);
             ActivityUtils.addScreenInfo(context, result);
-            ActivityUtils.addNetworkInfo(context, result, z3);
+            ActivityUtils.addNetworkInfo(context, result, isEventInstantly);
             ActivityUtils.addMemoryInfo(result);
             ActivityUtils.addStorageInfo(result);
             int[] is1 = {661791274, 1448226337};
             float length = PointF.length(0.0F, 0.0F);
-            result.put("offl".intern(), z);
+            result.put("offl".intern(), isOfflineRequest);
             ActivityUtils.addBatteryInfo(context, result);
             ActivityUtils.addAppInfo(context, result);
             ActivityUtils.addRuntimeInfo(result);
@@ -100,64 +100,64 @@ public class DeviceInfoCollector {
     }
 
     // Decodes a string by XOR with a key stream expanded from the long key
-    private static String decode(String s, int i) {
-        char[] cs = (char[]) (s != null ? s.toCharArray() : s);
-        String s1;
+    private static String decode(String encoded, int length) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
+        String result;
         synchronized (LongXorState.lock) {
-            char[] cs1 = CharShuffler.shuffle(decodeKey, cs, i);
+            char[] shuffled = CharShuffler.shuffle(decodeKey, chars, length);
             LongXorState.index = 4;
-            while (LongXorState.index < cs1.length) {
+            while (LongXorState.index < shuffled.length) {
                 LongXorState.offset = LongXorState.index - 4;
-                cs1[LongXorState.index] = (char) (int) (cs1[LongXorState.index] ^ cs1[LongXorState.index % 4] ^ LongXorState.offset * decodeKey);
+                shuffled[LongXorState.index] = (char) (int) (shuffled[LongXorState.index] ^ shuffled[LongXorState.index % 4] ^ LongXorState.offset * decodeKey);
                 LongXorState.index++;
             }
-            s1 = new String(cs1, 4, cs1.length - 4);
+            result = new String(shuffled, 4, shuffled.length - 4);
         }
-        return s1;
+        return result;
     }
 
     // Decodes a string stored as pairs of ints with a 16-round Feistel cipher
-    private static String decodeBlocks(int[] is, int i) {
-        String s;
+    private static String decodeBlocks(int[] data, int length) {
+        String result;
         synchronized (BlockCipherState.lock) {
-            char[] cs = new char[4];
-            char[] cs1 = new char[is.length << 1];
-            int[] is1 = (int[]) cipherKey.clone();
+            char[] block = new char[4];
+            char[] out = new char[data.length << 1];
+            int[] keys = cipherKey.clone();
             BlockCipherState.index = 0;
-            while (BlockCipherState.index < is.length) {
-                cs[0] = (char) (is[BlockCipherState.index] >> 16);
-                cs[1] = (char) is[BlockCipherState.index];
-                cs[2] = (char) (is[BlockCipherState.index + 1] >> 16);
-                cs[3] = (char) is[BlockCipherState.index + 1];
-                BlockCipherState.left = (cs[0] << 16) + cs[1];
-                BlockCipherState.right = (cs[2] << 16) + cs[3];
-                CipherHelper.reverse(is1);
-                for (int i1 = 0; i1 < 16; i1++) {
-                    BlockCipherState.right = CipherHelper.tableLookup(BlockCipherState.left ^= is1[i1]) ^ BlockCipherState.right;
-                    int i2 = BlockCipherState.left;
+            while (BlockCipherState.index < data.length) {
+                block[0] = (char) (data[BlockCipherState.index] >> 16);
+                block[1] = (char) data[BlockCipherState.index];
+                block[2] = (char) (data[BlockCipherState.index + 1] >> 16);
+                block[3] = (char) data[BlockCipherState.index + 1];
+                BlockCipherState.left = (block[0] << 16) + block[1];
+                BlockCipherState.right = (block[2] << 16) + block[3];
+                CipherHelper.reverse(keys);
+                for (int round = 0; round < 16; round++) {
+                    BlockCipherState.right = CipherHelper.tableLookup(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
+                    int swap = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
-                    BlockCipherState.right = i2;
+                    BlockCipherState.right = swap;
                 }
-                int i1 = BlockCipherState.left;
+                int swap = BlockCipherState.left;
                 BlockCipherState.left = BlockCipherState.right;
-                BlockCipherState.right = i1;
-                BlockCipherState.right = i1 ^ is1[16];
-                BlockCipherState.left ^= is1[17];
-                int i2 = BlockCipherState.left;
-                int right = BlockCipherState.right;
-                cs[0] = (char) (BlockCipherState.left >>> 16);
-                cs[1] = (char) BlockCipherState.left;
-                cs[2] = (char) (BlockCipherState.right >>> 16);
-                cs[3] = (char) BlockCipherState.right;
-                CipherHelper.reverse(is1);
-                cs1[BlockCipherState.index << 1] = cs[0];
-                cs1[(BlockCipherState.index << 1) + 1] = cs[1];
-                cs1[(BlockCipherState.index << 1) + 2] = cs[2];
-                cs1[(BlockCipherState.index << 1) + 3] = cs[3];
+                BlockCipherState.right = swap;
+                BlockCipherState.right = swap ^ keys[16];
+                BlockCipherState.left ^= keys[17];
+                int tempLeft = BlockCipherState.left;
+                int tempRight = BlockCipherState.right;
+                block[0] = (char) (BlockCipherState.left >>> 16);
+                block[1] = (char) BlockCipherState.left;
+                block[2] = (char) (BlockCipherState.right >>> 16);
+                block[3] = (char) BlockCipherState.right;
+                CipherHelper.reverse(keys);
+                out[BlockCipherState.index << 1] = block[0];
+                out[(BlockCipherState.index << 1) + 1] = block[1];
+                out[(BlockCipherState.index << 1) + 2] = block[2];
+                out[(BlockCipherState.index << 1) + 3] = block[3];
                 BlockCipherState.index += 2;
             }
-            s = new String(cs1, 0, i);
+            result = new String(out, 0, length);
         }
-        return s;
+        return result;
     }
 }

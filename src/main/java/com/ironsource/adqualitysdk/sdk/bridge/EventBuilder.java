@@ -145,32 +145,32 @@ public final class EventBuilder extends DeviceInfoCollector {
             currentTimeMillis = Clock.now();
             uptimeMillis = Clock.uptime();
         }
-        JSONObject collectInfo = super.collectInfo(eventJson, isOfflineRequest, isEventWithCounters, isEventInstantly);
+        JSONObject info = super.collectInfo(eventJson, isOfflineRequest, isEventWithCounters, isEventInstantly);
         try {
-            long optLong = collectInfo.optLong(JsonKeys.TIMESTAMP);
-            collectInfo.remove(JsonKeys.TIMESTAMP);
-            if (optLong != 0L) {
-                long adjustedUptime = uptimeMillis - (currentTimeMillis - optLong);
-                collectInfo.put("now".intern(), currentTimeMillis);
-                collectInfo.put("upt".intern(), uptimeMillis);
-                currentTimeMillis = optLong;
+            long eventTime = info.optLong(JsonKeys.TIMESTAMP);
+            info.remove(JsonKeys.TIMESTAMP);
+            if (eventTime != 0L) {
+                long adjustedUptime = uptimeMillis - (currentTimeMillis - eventTime);
+                info.put("now".intern(), currentTimeMillis);
+                info.put("upt".intern(), uptimeMillis);
+                currentTimeMillis = eventTime;
                 uptimeMillis = adjustedUptime;
             }
             int i = KeyEvent.keyCodeFromString("") + 3;
             int i1 = View.combineMeasuredStates(0, 0) + 192;
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            collectInfo.put("utc".intern(), currentTimeMillis);
-            collectInfo.put("up".intern(), uptimeMillis);
+            info.put("utc".intern(), currentTimeMillis);
+            info.put("up".intern(), uptimeMillis);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            collectInfo.put("init".intern(), source);
+            info.put("init".intern(), source);
             int[] typeKey = {-1286182256, -1092434146};
             long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
-            collectInfo.put("typ".intern(), type);
+            info.put("typ".intern(), type);
             int i2 = 1 - TextUtils.indexOf("", "");
             float length = PointF.length(0.0F, 0.0F);
-            collectInfo.put("seq".intern(), countOrOne());
+            info.put("seq".intern(), countOrOne());
             if (isEventWithCounters) {
-                addDeviceInfo(collectInfo);
+                addDeviceInfo(info);
             }
         } catch (JSONException e) {
             int i = Color.rgb(0, 0, 0) + 16777224;
@@ -179,7 +179,7 @@ public final class EventBuilder extends DeviceInfoCollector {
             Logger.log("ISAdQualityEventBuilder".intern(),
                     "failed to add event info".intern(), e);
         }
-        return collectInfo;
+        return info;
     }
 
     synchronized private void addDeviceInfo(JSONObject eventJson) {
@@ -205,54 +205,54 @@ public final class EventBuilder extends DeviceInfoCollector {
 
     private static String decodeChars(int rotation, String encoded, int offset, boolean reverse, int length) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
-        String s;
+        String result;
         synchronized (ShiftRotateState.lock) {
-            char[] bArr = new char[length];
+            char[] decoded = new char[length];
             ShiftRotateState.charIndex = 0;
             while (ShiftRotateState.charIndex < length) {
                 ShiftRotateState.charValue = chars[ShiftRotateState.charIndex];
-                bArr[ShiftRotateState.charIndex] = (char) (ShiftRotateState.charValue + offset);
-                bArr[ShiftRotateState.charIndex] -= xorKey;
+                decoded[ShiftRotateState.charIndex] = (char) (ShiftRotateState.charValue + offset);
+                decoded[ShiftRotateState.charIndex] -= xorKey;
                 ShiftRotateState.charIndex++;
             }
             if (rotation > 0) {
                 ShiftRotateState.rotationShift = rotation;
-                char[] bArr2 = new char[length];
-                System.arraycopy(bArr, 0, bArr2, 0, length);
-                System.arraycopy(bArr2, 0, bArr, length - ShiftRotateState.rotationShift, ShiftRotateState.rotationShift);
-                System.arraycopy(bArr2, ShiftRotateState.rotationShift, bArr, 0, length - ShiftRotateState.rotationShift);
+                char[] copy = new char[length];
+                System.arraycopy(decoded, 0, copy, 0, length);
+                System.arraycopy(copy, 0, decoded, length - ShiftRotateState.rotationShift, ShiftRotateState.rotationShift);
+                System.arraycopy(copy, ShiftRotateState.rotationShift, decoded, 0, length - ShiftRotateState.rotationShift);
             }
             if (reverse) {
-                char[] bArr3 = new char[length];
+                char[] reversed = new char[length];
                 ShiftRotateState.charIndex = 0;
                 while (ShiftRotateState.charIndex < length) {
-                    bArr3[ShiftRotateState.charIndex] = bArr[length - ShiftRotateState.charIndex - 1];
+                    reversed[ShiftRotateState.charIndex] = decoded[length - ShiftRotateState.charIndex - 1];
                     ShiftRotateState.charIndex++;
                 }
-                bArr = bArr3;
+                decoded = reversed;
             }
-            s = new String(bArr);
+            result = new String(decoded);
         }
-        return s;
+        return result;
     }
 
-    private static String decodeBlocks(int[] objects, int o) {
-        String str;
+    private static String decodeBlocks(int[] data, int length) {
+        String result;
         synchronized (BlockCipherState.lock) {
-            char[] keyTable3 = new char[4];
-            char[] resultTable = new char[objects.length << 1];
-            int[] keyTable4 = keyTable.clone();
+            char[] block = new char[4];
+            char[] out = new char[data.length << 1];
+            int[] keys = keyTable.clone();
             BlockCipherState.cursor = 0;
-            while (BlockCipherState.cursor < objects.length) {
-                keyTable3[0] = (char) (objects[BlockCipherState.cursor] >> 16);
-                keyTable3[1] = (char) objects[BlockCipherState.cursor];
-                keyTable3[2] = (char) (objects[BlockCipherState.cursor + 1] >> 16);
-                keyTable3[3] = (char) objects[BlockCipherState.cursor + 1];
-                BlockCipherState.left = (keyTable3[0] << 16) + keyTable3[1];
-                BlockCipherState.right = (keyTable3[2] << 16) + keyTable3[3];
-                CipherHelper.reverse(keyTable4);
-                for (int i2 = 0; i2 < 16; i2++) {
-                    BlockCipherState.right = CipherHelper.tableLookup(BlockCipherState.left ^= keyTable4[i2]) ^ BlockCipherState.right;
+            while (BlockCipherState.cursor < data.length) {
+                block[0] = (char) (data[BlockCipherState.cursor] >> 16);
+                block[1] = (char) data[BlockCipherState.cursor];
+                block[2] = (char) (data[BlockCipherState.cursor + 1] >> 16);
+                block[3] = (char) data[BlockCipherState.cursor + 1];
+                BlockCipherState.left = (block[0] << 16) + block[1];
+                BlockCipherState.right = (block[2] << 16) + block[3];
+                CipherHelper.reverse(keys);
+                for (int round = 0; round < 16; round++) {
+                    BlockCipherState.right = CipherHelper.tableLookup(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
                     int swap = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
                     BlockCipherState.right = swap;
@@ -260,24 +260,24 @@ public final class EventBuilder extends DeviceInfoCollector {
                 int swap = BlockCipherState.left;
                 BlockCipherState.left = BlockCipherState.right;
                 BlockCipherState.right = swap;
-                BlockCipherState.right = swap ^ keyTable4[16];
-                BlockCipherState.left ^= keyTable4[17];
+                BlockCipherState.right = swap ^ keys[16];
+                BlockCipherState.left ^= keys[17];
                 int tempLeft = BlockCipherState.left;
                 int tempRight = BlockCipherState.right;
-                keyTable3[0] = (char) (BlockCipherState.left >>> 16);
-                keyTable3[1] = (char) BlockCipherState.left;
-                keyTable3[2] = (char) (BlockCipherState.right >>> 16);
-                keyTable3[3] = (char) BlockCipherState.right;
-                CipherHelper.reverse(keyTable4);
-                resultTable[BlockCipherState.cursor << 1] = keyTable3[0];
-                resultTable[(BlockCipherState.cursor << 1) + 1] = keyTable3[1];
-                resultTable[(BlockCipherState.cursor << 1) + 2] = keyTable3[2];
-                resultTable[(BlockCipherState.cursor << 1) + 3] = keyTable3[3];
+                block[0] = (char) (BlockCipherState.left >>> 16);
+                block[1] = (char) BlockCipherState.left;
+                block[2] = (char) (BlockCipherState.right >>> 16);
+                block[3] = (char) BlockCipherState.right;
+                CipherHelper.reverse(keys);
+                out[BlockCipherState.cursor << 1] = block[0];
+                out[(BlockCipherState.cursor << 1) + 1] = block[1];
+                out[(BlockCipherState.cursor << 1) + 2] = block[2];
+                out[(BlockCipherState.cursor << 1) + 3] = block[3];
                 BlockCipherState.cursor += 2;
             }
-            str = new String(resultTable, 0, o);
+            result = new String(out, 0, length);
         }
-        return str;
+        return result;
     }
 
     /**

@@ -21,19 +21,19 @@ public final class PayloadBuilder {
      * JSON errors are logged; the session data is merged in either way.
      */
     public static JSONObject build(String str, SessionData sessionData, PackageInfoHelper packageHelper, Context context, boolean z, AdConfig config) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject payload = new JSONObject();
         long installTime = packageHelper.getInstallTime(context.getPackageName());
         long updateTime = packageHelper.getLastUpdateTime(context.getPackageName());
         try {
             if (installTime > 0L) {
                 int i = View.MeasureSpec.getSize(0) - 713537520;
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                jSONObject.put(decode(i, "", "", "\0\0\0\0",
+                payload.put(decode(i, "", "", "\0\0\0\0",
                         (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 26365)).intern(),
                         installTime);
             }
             if ((updateTime > 0L ? 83 : 87) == 83) {
-                jSONObject.put(decode(TextUtils.lastIndexOf("", '0', 0, 0) - 30629268, "",
+                payload.put(decode(TextUtils.lastIndexOf("", '0', 0, 0) - 30629268, "",
                         "", "\0\0\0\0", (char) (-16714539 - Color.rgb(0, 0, 0)))
                         .intern(), updateTime);
             }
@@ -42,22 +42,22 @@ public final class PayloadBuilder {
                 branchCounter = i % 128;
                 int i1 = i % 2;
                 if ((i1 != 0 ? 1 : 0) != 1) {
-                    jSONObject.put(decode(View.resolveSizeAndState(0, 0, 0), "",
+                    payload.put(decode(View.resolveSizeAndState(0, 0, 0), "",
                             "", "\0\0\0\0",
                             (char) (2978 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))).intern(), true);
                 } else {
-                    jSONObject.put(decode(View.resolveSizeAndState(0, 0, 1), "",
+                    payload.put(decode(View.resolveSizeAndState(0, 0, 1), "",
                             "", "\0\0\0\0",
                             (char) (27512 >>> ViewConfiguration.getMaximumFlingVelocity() * 35)).intern(),
                             false);
                 }
             }
             if ((config.isDebugMode() ? 1 : 0) != 0) {
-                jSONObject.put(decode(-1268762597 - ExpandableListView.getPackedPositionGroup(0L),
+                payload.put(decode(-1268762597 - ExpandableListView.getPackedPositionGroup(0L),
                         "", "", "\0\0\0\0",
                         (char) (37215 - View.getDefaultSize(0, 0))).intern(), true);
             }
-            jSONObject.put(decode(ViewConfiguration.getLongPressTimeout() >> 16, "",
+            payload.put(decode(ViewConfiguration.getLongPressTimeout() >> 16, "",
                     "", "\0\0\0\0",
                     (char) (55896 - (ViewConfiguration.getKeyRepeatTimeout() >> 16))).intern(), str);
         } catch (JSONException e) {
@@ -69,23 +69,23 @@ public final class PayloadBuilder {
                     "",
                     "", "\0\0\0\0", (char) (android.os.Process.myPid() >> 22)).intern(), e);
         }
-        JsonUtils.merge(jSONObject, sessionData.getParameters());
-        JsonUtils.merge(jSONObject, sessionData.getMetadata());
+        JsonUtils.merge(payload, sessionData.getParameters());
+        JsonUtils.merge(payload, sessionData.getMetadata());
         int i = branchCounter + 85;
         branchState = i % 128;
         int i1 = i % 2;
-        return jSONObject;
+        return payload;
     }
 
     // Decodes a string with a key stream derived from the given seed values
     private static String decode(int i, String s, String s1, String s2, char c) {
-        char[] cs = (char[]) (s2 != null ? s2.toCharArray() : s2);
-        char[] cs1 = (char[]) (s1 != null ? s1.toCharArray() : s1);
-        char[] cs2 = (char[]) (s != null ? s.toCharArray() : s);
+        char[] cs = s2 != null ? s2.toCharArray() : null;
+        char[] cs1 = s1 != null ? s1.toCharArray() : null;
+        char[] cs2 = s != null ? s.toCharArray() : null;
         String s3;
         synchronized (KeyStreamState.lock) {
-            char[] cs3 = (char[]) cs1.clone();
-            char[] cs4 = (char[]) cs.clone();
+            char[] cs3 = cs1.clone();
+            char[] cs4 = cs.clone();
             cs3[0] = (char) (c ^ cs3[0]);
             cs4[2] += (char) i;
             int length = cs2.length;
