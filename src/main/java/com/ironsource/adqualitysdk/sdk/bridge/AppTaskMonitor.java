@@ -1,7 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 
 /**
@@ -21,9 +20,7 @@ public final class AppTaskMonitor extends TaskMonitor {
         for (ActivityManager.AppTask appTask : activityManager.getAppTasks()) {
             ActivityManager.RecentTaskInfo taskInfo = appTask.getTaskInfo();
             if (taskInfo != null && taskInfo.baseActivity != null && isTracked(taskInfo.baseActivity.getPackageName())) {
-                ComponentName baseActivity = taskInfo.baseActivity;
-                ComponentName topActivity = taskInfo.topActivity;
-                handleTask(topActivity);
+                handleTask(taskInfo.topActivity);
             }
         }
     }

@@ -35,16 +35,16 @@ final class BuildEventsTask extends Task {
         int i = callCounter + 99;
         stepIndex = i % 128;
         int i1 = i % 2;
-        JSONObject obj = this.builder.collectInfo(null, this.offline, false, false);
+        JSONObject info = this.builder.collectInfo(null, this.offline, false, false);
         try {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            obj.put("events".intern(), this.events);
+            info.put("events".intern(), this.events);
         } catch (JSONException e) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             Logger.log("ISAdQualityEventBuilder".intern(),
                     "failed to add the events".intern(), e);
         }
-        TaskExecutor.execute(new DeliverEventsTask(this, obj));
+        TaskExecutor.execute(new DeliverEventsTask(this, info));
         int i2 = callCounter + 69;
         stepIndex = i2 % 128;
         int i3 = i2 % 2;

@@ -17,7 +17,7 @@ public final class DeviceIds {
     private static int counterA = 1;
     private static int counterB = 0;
 
-    public static void forward(String tag, String message) {
+    public static void logInfo(String tag, String message) {
         int n = counterB + 21;
         counterA = n % 128;
         int m = n % 2; // unused sink
@@ -29,7 +29,7 @@ public final class DeviceIds {
         }
     }
 
-    public static void forwardOther(String tag, String message) {
+    public static void logVerbose(String tag, String message) {
         int n = counterA + 35;
         counterB = n % 128;
         int m = n % 2; // unused sink
@@ -42,14 +42,13 @@ public final class DeviceIds {
     }
 
     public static String getDeviceId(Context context) {
-        String key = "android_id";
         String value = Settings.Secure.getString(
                 context.getApplicationContext().getContentResolver(),
-                (key.intern())
+                "android_id".intern()
         );
 
         if (value == null) {
-            forwardOther("ISAdQualityDeviceIdentifierLookup".intern(),
+            logVerbose("ISAdQualityDeviceIdentifierLookup".intern(),
                     "android id is not available, using fallback id".intern());
             value = loadOrCreateId(context);
             int n = counterA + 15;
@@ -67,19 +66,18 @@ public final class DeviceIds {
         counterB = n % 128;
         int m = n % 2; // unused sink
 
-        SharedPreferences sp = context.getSharedPreferences(
+        SharedPreferences prefs = context.getSharedPreferences(
                 "device_info".intern(),
                 0
         );
 
-        String store = "fallback_device_id";
-        String value = sp.getString((store.intern()), null);
+        String value = prefs.getString("fallback_device_id".intern(), null);
 
         if (!(TextUtils.isEmpty(value))) {
             // no-op
         } else {
             value = UUID.randomUUID().toString();
-            SharedPreferences.Editor editor = sp.edit();
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putString(
                     "fallback_device_id".intern(),
                     value

@@ -187,9 +187,9 @@ public final class EventBuilder extends DeviceInfoCollector {
         branchState = i % 128;
         int i1 = i % 2;
         TimeWindow window = OverlayManager.getInstance().getWindow();
-        JSONObject buildPayload = JsonUtils.buildPayload(window.getCount(), window.getLimit(), window.getStartTime(), window.getEndTime());
+        JSONObject touchPayload = JsonUtils.buildPayload(window.getCount(), window.getLimit(), window.getStartTime(), window.getEndTime());
         try {
-            eventJson.put("lastTouch".intern(), buildPayload);
+            eventJson.put("lastTouch".intern(), touchPayload);
         } catch (JSONException e) {
             int i2 = TextUtils.indexOf("", "") + 8;
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);

@@ -31,9 +31,9 @@ public final class JsonUtils {
 
     public static JSONObject copy(JSONObject original) {
         callIndex = (callStep + 43) % 128;
-        JSONObject copySanitized = copySanitized(original, false);
+        JSONObject copied = copySanitized(original, false);
         callIndex = (callStep + 13) % 128;
-        return copySanitized;
+        return copied;
     }
 
     public static JSONObject copySanitized(JSONObject source, boolean addFrameworksWrapperTags) {
@@ -179,21 +179,21 @@ public final class JsonUtils {
     private static void truncateField(JSONObject jsonObject, String fieldName, int maxLengthPerField) throws JSONException {
         int i = callStep + 21;
         callIndex = i % 128;
-        String truncateValue = truncateValue(jsonObject.opt(fieldName), maxLengthPerField);
+        String truncated = truncateValue(jsonObject.opt(fieldName), maxLengthPerField);
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        if (truncateValue == null) {
+        if (truncated == null) {
             return;
         }
         int i1 = callIndex + 9;
         callStep = i1 % 128;
-        boolean empty = truncateValue.equals("");
+        boolean empty = truncated.equals("");
         if (i1 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
         // an empty value removes the field
-        jsonObject.put(fieldName, empty ? null : truncateValue);
+        jsonObject.put(fieldName, empty ? null : truncated);
     }
 
     private static void truncateArray(JSONArray jsonArray, int maxLengthPerField) throws JSONException {
@@ -214,9 +214,9 @@ public final class JsonUtils {
 
     private static void truncateArrayElement(JSONArray jsonArray, int index, int maxLengthPerField) throws JSONException {
         callStep = (callIndex + 97) % 128;
-        String truncateValue = truncateValue(jsonArray.opt(index), maxLengthPerField);
-        if (truncateValue != null) {
-            jsonArray.put(index, truncateValue);
+        String truncated = truncateValue(jsonArray.opt(index), maxLengthPerField);
+        if (truncated != null) {
+            jsonArray.put(index, truncated);
             callIndex = (callStep + 121) % 128;
         }
         callStep = (callIndex + 99) % 128;
@@ -263,32 +263,32 @@ public final class JsonUtils {
         if (jsonObject == null) {
             return null;
         }
-        Map<String, T> hashMap = new HashMap<>();
+        Map<String, T> map = new HashMap<>();
         Iterator<String> keys = jsonObject.keys();
         while (keys.hasNext()) {
-            String next = keys.next();
-            hashMap.put(next, reader.read(jsonObject, next));
+            String key = keys.next();
+            map.put(key, reader.read(jsonObject, key));
             callStep = (callIndex + 7) % 128;
         }
         callIndex = (callStep + 67) % 128;
-        return hashMap;
+        return map;
     }
 
-    public static JSONObject buildPayload(int first, int second, long time1, long time2) {
+    public static JSONObject buildPayload(int count, int limit, long startTime, long endTime) {
         JSONObject payload = new JSONObject();
         try {
-            if (time1 > -1L) {
+            if (startTime > -1L) {
                 callStep = (callIndex + 3) % 128;
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                payload.put("x".intern(), first);
+                payload.put("x".intern(), count);
                 int rotation = View.MeasureSpec.getSize(0) + 1;
                 int shift = TextUtils.getCapsMode("", 0, 0) + 220;
                 long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
-                payload.put("y".intern(), second);
+                payload.put("y".intern(), limit);
                 int rotation1 = (KeyEvent.getMaxKeyCode() >> 16) + 1;
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                payload.put("d".intern(), time1);
-                payload.put("e".intern(), time2);
+                payload.put("d".intern(), startTime);
+                payload.put("e".intern(), endTime);
                 callIndex = (callStep + 101) % 128;
                 return payload;
             }

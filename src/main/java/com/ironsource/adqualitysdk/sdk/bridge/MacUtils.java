@@ -13,11 +13,11 @@ public final class MacUtils {
     public static String sign(String body) {
         try {
             Mac mac = Mac.getInstance(new String(new char[]{}));
-            SecretKeySpec secret_key = new SecretKeySpec(decode("",
+            SecretKeySpec secretKey = new SecretKeySpec(decode("",
                     1201 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern()
                     .getBytes(decode("", 26723 - TextUtils.indexOf("", "", 0)).intern()),
                     mac.getAlgorithm());
-            mac.init(secret_key);
+            mac.init(secretKey);
 
             String cleanedBody = body.replaceAll(decode("", -16726895 - Color.rgb(0, 0, 0)).intern(), "");
             float maxVolume = AudioTrack.getMaxVolume();
@@ -27,8 +27,7 @@ public final class MacUtils {
             byte[] macBytes = mac.doFinal(cleanedBody.getBytes(decode("",
                     (android.os.Process.myTid() >> 22) + 26723).intern()));
 
-            String macResponse = ByteEncoder.encode(macBytes);
-            return macResponse;
+            return ByteEncoder.encode(macBytes);
         } catch (Exception e) {
             Logger.log(decode("", 33520 - TextUtils.indexOf("", '0', 0)).intern(),
                     decode("", 56417 - TextUtils.getOffsetBefore("", 0)).intern() + e.getLocalizedMessage());

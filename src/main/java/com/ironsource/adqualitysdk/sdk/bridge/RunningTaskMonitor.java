@@ -1,7 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 
 /**
@@ -20,9 +19,7 @@ public final class RunningTaskMonitor extends TaskMonitor {
     public void scanTasks() {
         for (ActivityManager.RunningTaskInfo taskInfo : activityManager.getRunningTasks(10)) {
             if (taskInfo != null && isTracked(taskInfo.baseActivity.getPackageName())) {
-                ComponentName baseActivity = taskInfo.baseActivity;
-                ComponentName topActivity = taskInfo.topActivity;
-                handleTask(topActivity);
+                handleTask(taskInfo.topActivity);
             }
         }
     }
