@@ -8,14 +8,14 @@ final class BuildEventTask extends Task {
     final EventBuilder.EventCallback callback;
     private EventBuilder builder;
     private String name;
-    private JSONObject previousEvent;
+    private JSONObject eventData;
     private JSONObject dataReporting;
     private boolean offline;
 
-    BuildEventTask(EventBuilder eventBuilder, String name, JSONObject previousEvent, JSONObject dataReporting, boolean offline, EventBuilder.EventCallback eventCallback) {
+    BuildEventTask(EventBuilder eventBuilder, String name, JSONObject eventData, JSONObject dataReporting, boolean offline, EventBuilder.EventCallback eventCallback) {
         this.builder = eventBuilder;
         this.name = name;
-        this.previousEvent = previousEvent;
+        this.eventData = eventData;
         this.dataReporting = dataReporting;
         this.offline = offline;
         this.callback = eventCallback;
@@ -24,7 +24,7 @@ final class BuildEventTask extends Task {
     @Override
     public final void execute() throws Exception {
         EventBuilder.incrementCount(this.builder);
-        JSONObject event = this.builder.collectInfo(this.previousEvent, this.offline, true, false);
+        JSONObject event = this.builder.collectInfo(this.eventData, this.offline, true, false);
         event.put(JsonKeys.NAME, this.name);
         JsonUtils.merge(event, this.dataReporting);
         TaskExecutor.execute(new DeliverEventTask(this, event));

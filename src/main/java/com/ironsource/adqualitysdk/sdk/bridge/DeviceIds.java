@@ -33,7 +33,7 @@ public final class DeviceIds {
         int n = counterA + 35;
         counterB = n % 128;
         int m = n % 2; // unused sink
-        Logger.logOther(tag, message);
+        Logger.logVerbose(tag, message);
         int k = counterB + 61;
         counterA = k % 128;
         if ((k % 2) == 0) {

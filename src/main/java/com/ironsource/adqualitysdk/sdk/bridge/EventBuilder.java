@@ -110,8 +110,8 @@ public final class EventBuilder extends DeviceInfoCollector {
     /**
      * Asynchronously generate event based on given data
      */
-    synchronized public final void postEvent(final String obj, final JSONObject previousEvent, final JSONObject dataReporting, final boolean isOfflineRequest, final EventCallback callback) {
-        this.handler.post(new BuildEventTask(this, obj, previousEvent, dataReporting, isOfflineRequest, callback));
+    synchronized public final void postEvent(final String eventName, final JSONObject eventData, final JSONObject dataReporting, final boolean isOfflineRequest, final EventCallback callback) {
+        this.handler.post(new BuildEventTask(this, eventName, eventData, dataReporting, isOfflineRequest, callback));
         int i = branchState + 85;
         branchCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {

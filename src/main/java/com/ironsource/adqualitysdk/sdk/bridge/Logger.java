@@ -67,7 +67,7 @@ public final class Logger {
         }
     }
 
-    public static void logOther(String tag, String message) {
+    public static void logVerbose(String tag, String message) {
         if (isLoggable(ISAdQualityLogLevel.VERBOSE)) {
             Log.v(tag, message);
         }
