@@ -108,7 +108,7 @@ public class DeviceInfoCollector {
             LongXorState.index = 4;
             while (LongXorState.index < shuffled.length) {
                 LongXorState.offset = LongXorState.index - 4;
-                shuffled[LongXorState.index] = (char) (int) (shuffled[LongXorState.index] ^ shuffled[LongXorState.index % 4] ^ LongXorState.offset * decodeKey);
+                shuffled[LongXorState.index] = (char) (shuffled[LongXorState.index] ^ shuffled[LongXorState.index % 4] ^ LongXorState.offset * decodeKey);
                 LongXorState.index++;
             }
             result = new String(shuffled, 4, shuffled.length - 4);

@@ -99,7 +99,7 @@ public final class PayloadBuilder {
                 cs3[i2] = KeyStreamState.nextValue;
                 int position = KeyStreamState.index;
                 char c1 = cs2[KeyStreamState.index];
-                cs5[position] = (char) (int) (cs3[i2] ^ c1 ^ xorLong ^ xorInt ^ xorChar);
+                cs5[position] = (char) (cs3[i2] ^ c1 ^ xorLong ^ xorInt ^ xorChar);
                 KeyStreamState.index++;
             }
             s3 = new String(cs5);
