@@ -53,15 +53,14 @@ public final class AdEventDispatcher {
         if (listener == null) {
             return;
         }
-        String videoID = data.optString(JsonKeys.AD_NAME);
-        int index = data.optInt(JsonKeys.AD_TYPE);
-        listener.adClosed(videoID, ISAdQualityAdType.fromInt(index));
+        String adName = data.optString(JsonKeys.AD_NAME);
+        int type = data.optInt(JsonKeys.AD_TYPE);
+        listener.adClosed(adName, ISAdQualityAdType.fromInt(type));
     }
 
     public final void reportCpuEvent(JSONObject event) {
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        String t = "cpu".intern();
-        postEvent(t, event);
+        postEvent("cpu".intern(), event);
     }
 
     public final void reportScrollEvent(JSONObject event) {
@@ -69,31 +68,26 @@ public final class AdEventDispatcher {
     }
 
     public final void reportStateEvent(JSONObject event) {
-        String s = "state";
-        postEvent(s.intern(), event);
+        postEvent("state".intern(), event);
     }
 
     public final void reportLoadEvent(JSONObject event) {
-        String p = "load".intern();
-        postEvent(p, event);
+        postEvent("load".intern(), event);
     }
 
     public final void reportKeyEvent(JSONObject event) {
         int key = KeyEvent.keyCodeFromString("") + 6563;
-        String k = "key".intern();
-        postEvent(k, event);
+        postEvent("key".intern(), event);
 
     }
 
     public final void reportStartEvent(JSONObject event) {
-        String s = "start".intern();
-        postEvent(s, event);
+        postEvent("start".intern(), event);
 
     }
 
     public final void reportTextEvent(JSONObject event) {
-        String t = "text".intern();
-        postEvent(t, event);
+        postEvent("text".intern(), event);
     }
 
     public final void postEvent(final String eventName, final JSONObject event) {
@@ -135,28 +129,24 @@ public final class AdEventDispatcher {
      */
     public final void trackSampledEvent(String controllerMode, String videoId, String eventName, String cycleId, JSONObject extraData,  boolean shouldOverride) {
         synchronized (sentKeys) {
-            String t = eventName + "_".intern() + videoId;
-            if (sentKeys.contains(t) && !shouldOverride && !SdkInstances.getInstance().isDebugMode() ) {
+            String sentKey = eventName + "_".intern() + videoId;
+            if (sentKeys.contains(sentKey) && !shouldOverride && !SdkInstances.getInstance().isDebugMode() ) {
                 return;
             }
 
-            sentKeys.add(t);
+            sentKeys.add(sentKey);
         }
 
         if (Math.random() * 100 < getSamplingRate()) {
             final JSONObject event = EventSender.buildEvent(controllerMode, videoId, eventName,
                     cycleId, extraData);
-            String pr  = "track".intern();
-            dispatchToProcessors(pr, event);
+            dispatchToProcessors("track".intern(), event);
 
-            String ev = "track";
-            eventSender.post(ev.intern(), event);
+            eventSender.post("track".intern(), event);
 
         } else {
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            String tag = "AdEventDispatcher".intern();
-            String t = "event not sampled".intern();
-            Logger.log(tag, t);
+            Logger.log("AdEventDispatcher".intern(), "event not sampled".intern());
         }
     }
 
@@ -184,11 +174,11 @@ public final class AdEventDispatcher {
     private static String unscrambleString(String rawMessage, int previousKey) {
         char[] cipherText = rawMessage != null ? rawMessage.toCharArray() : null;
         char[] plainText;
-        synchronized (SharedState3.lock) {
-            SharedState3.stateA = previousKey;
+        synchronized (IndexXorState.lock) {
+            IndexXorState.stateA = previousKey;
             plainText = new char[cipherText.length];
-            for (SharedState3.stateB = 0; SharedState3.stateB < cipherText.length; SharedState3.stateB++) {
-                plainText[SharedState3.stateB] = (char) (cipherText[SharedState3.stateB] ^ SharedState3.stateB * SharedState3.stateA ^ mixKey);
+            for (IndexXorState.stateB = 0; IndexXorState.stateB < cipherText.length; IndexXorState.stateB++) {
+                plainText[IndexXorState.stateB] = (char) (cipherText[IndexXorState.stateB] ^ IndexXorState.stateB * IndexXorState.stateA ^ mixKey);
             }
             return new String(plainText);
         }
@@ -197,7 +187,7 @@ public final class AdEventDispatcher {
     private static String unscrambleChars(String encoded, boolean isMirrored, int[] config) {
         try {
             byte[] data = encoded != null ? encoded.getBytes("") : null;
-            synchronized (SharedState4.lock) {
+            synchronized (BitFlagDecodeState.lock) {
                 int offset = config[0];
                 int chunkSize = config[1];
                 int subtractor = config[2];
@@ -208,13 +198,13 @@ public final class AdEventDispatcher {
                 if (data != null) {
                     char[] temp = new char[chunkSize];
                     char last = 0;
-                    for (SharedState4.counter = 0; SharedState4.counter < chunkSize; SharedState4.counter++) {
-                        if (data[SharedState4.counter] == 1) {
-                            temp[SharedState4.counter] = (char) ((result[SharedState4.counter] << 1) + 1 - last);
+                    for (BitFlagDecodeState.counter = 0; BitFlagDecodeState.counter < chunkSize; BitFlagDecodeState.counter++) {
+                        if (data[BitFlagDecodeState.counter] == 1) {
+                            temp[BitFlagDecodeState.counter] = (char) ((result[BitFlagDecodeState.counter] << 1) + 1 - last);
                         } else {
-                            temp[SharedState4.counter] = (char) ((result[SharedState4.counter] << 1) - last);
+                            temp[BitFlagDecodeState.counter] = (char) ((result[BitFlagDecodeState.counter] << 1) - last);
                         }
-                        last = temp[SharedState4.counter];
+                        last = temp[BitFlagDecodeState.counter];
                     }
                     result = temp;
                 }
@@ -228,15 +218,15 @@ public final class AdEventDispatcher {
 
                 if (isMirrored) {
                     char[] reversed = new char[chunkSize];
-                    for (SharedState4.counter = 0; SharedState4.counter < chunkSize; SharedState4.counter++) {
-                        reversed[SharedState4.counter] = result[chunkSize - SharedState4.counter - 1];
+                    for (BitFlagDecodeState.counter = 0; BitFlagDecodeState.counter < chunkSize; BitFlagDecodeState.counter++) {
+                        reversed[BitFlagDecodeState.counter] = result[chunkSize - BitFlagDecodeState.counter - 1];
                     }
                     result = reversed;
                 }
 
                 if (subtractor > 0) {
-                    for (SharedState4.counter = 0; SharedState4.counter < chunkSize; SharedState4.counter++) {
-                        result[SharedState4.counter] = (char) (result[SharedState4.counter] - config[2]);
+                    for (BitFlagDecodeState.counter = 0; BitFlagDecodeState.counter < chunkSize; BitFlagDecodeState.counter++) {
+                        result[BitFlagDecodeState.counter] = (char) (result[BitFlagDecodeState.counter] - config[2]);
                     }
                 }
 

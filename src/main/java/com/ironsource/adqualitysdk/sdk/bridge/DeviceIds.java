@@ -17,7 +17,7 @@ public final class DeviceIds {
     private static int counterA = 1;
     private static int counterB = 0;
 
-    public static void forward(String tag, String message) {
+    public static void logInfo(String tag, String message) {
         int n = counterB + 21;
         counterA = n % 128;
         int m = n % 2; // unused sink
@@ -29,11 +29,11 @@ public final class DeviceIds {
         }
     }
 
-    public static void forwardOther(String tag, String message) {
+    public static void logVerbose(String tag, String message) {
         int n = counterA + 35;
         counterB = n % 128;
         int m = n % 2; // unused sink
-        Logger.logOther(tag, message);
+        Logger.logVerbose(tag, message);
         int k = counterB + 61;
         counterA = k % 128;
         if ((k % 2) == 0) {
@@ -42,14 +42,13 @@ public final class DeviceIds {
     }
 
     public static String getDeviceId(Context context) {
-        String key = "android_id";
         String value = Settings.Secure.getString(
                 context.getApplicationContext().getContentResolver(),
-                (key.intern())
+                "android_id".intern()
         );
 
         if (value == null) {
-            forwardOther("ISAdQualityDeviceIdentifierLookup".intern(),
+            logVerbose("ISAdQualityDeviceIdentifierLookup".intern(),
                     "android id is not available, using fallback id".intern());
             value = loadOrCreateId(context);
             int n = counterA + 15;
@@ -67,19 +66,18 @@ public final class DeviceIds {
         counterB = n % 128;
         int m = n % 2; // unused sink
 
-        SharedPreferences sp = context.getSharedPreferences(
+        SharedPreferences prefs = context.getSharedPreferences(
                 "device_info".intern(),
                 0
         );
 
-        String store = "fallback_device_id";
-        String value = sp.getString((store.intern()), null);
+        String value = prefs.getString("fallback_device_id".intern(), null);
 
         if (!(TextUtils.isEmpty(value))) {
             // no-op
         } else {
             value = UUID.randomUUID().toString();
-            SharedPreferences.Editor editor = sp.edit();
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putString(
                     "fallback_device_id".intern(),
                     value
@@ -97,34 +95,34 @@ public final class DeviceIds {
     private static String decodeString(int rotation, String key, int offset, boolean reversed, int tableSize) {
         char[] keyChars = (key != null) ? key.toCharArray() : null;
 
-        synchronized (SharedState.lock) {
+        synchronized (ShiftRotateState.lock) {
             char[] buf = new char[tableSize];
 
             // shift each char
-            SharedState.revisionLimit = 0;
-            while (SharedState.revisionLimit < tableSize) {
-                SharedState.revisionCount = keyChars[SharedState.revisionLimit];
-                buf[SharedState.revisionLimit] = (char) (SharedState.revisionCount + offset);
-                buf[SharedState.revisionLimit] = (char) (buf[SharedState.revisionLimit] - keyBase);
-                SharedState.revisionLimit++;
+            ShiftRotateState.charIndex = 0;
+            while (ShiftRotateState.charIndex < tableSize) {
+                ShiftRotateState.charValue = keyChars[ShiftRotateState.charIndex];
+                buf[ShiftRotateState.charIndex] = (char) (ShiftRotateState.charValue + offset);
+                buf[ShiftRotateState.charIndex] = (char) (buf[ShiftRotateState.charIndex] - keyBase);
+                ShiftRotateState.charIndex++;
             }
 
             // maybe rotate
             if (rotation > 0) {
-                SharedState.revisionIndex = rotation;
+                ShiftRotateState.rotationShift = rotation;
                 char[] tmp = new char[tableSize];
                 System.arraycopy(buf, 0, tmp, 0, tableSize);
-                System.arraycopy(tmp, 0, buf, tableSize - SharedState.revisionIndex, SharedState.revisionIndex);
-                System.arraycopy(tmp, SharedState.revisionIndex, buf, 0, tableSize - SharedState.revisionIndex);
+                System.arraycopy(tmp, 0, buf, tableSize - ShiftRotateState.rotationShift, ShiftRotateState.rotationShift);
+                System.arraycopy(tmp, ShiftRotateState.rotationShift, buf, 0, tableSize - ShiftRotateState.rotationShift);
             }
 
             // maybe reverse
             if (reversed) {
                 char[] tmp2 = new char[tableSize];
-                SharedState.revisionLimit = 0;
-                while (SharedState.revisionLimit < tableSize) {
-                    tmp2[SharedState.revisionLimit] = buf[tableSize - SharedState.revisionLimit - 1];
-                    SharedState.revisionLimit++;
+                ShiftRotateState.charIndex = 0;
+                while (ShiftRotateState.charIndex < tableSize) {
+                    tmp2[ShiftRotateState.charIndex] = buf[tableSize - ShiftRotateState.charIndex - 1];
+                    ShiftRotateState.charIndex++;
                 }
                 buf = tmp2;
             }

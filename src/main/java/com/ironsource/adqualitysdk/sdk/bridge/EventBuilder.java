@@ -22,19 +22,19 @@ import org.json.JSONObject;
 public final class EventBuilder extends DeviceInfoCollector {
 
     private static int xorKey = 82;
-    static int currentTime = 1;
-    static int count2;
-    private static int[] keyTable2 = {};
+    static int branchState = 1;
+    static int branchCounter;
+    private static int[] keyTable = {};
     private int type;
     int count;
     int index;
     private String source;
     private Handler handler;
 
-    static int access$30200(EventBuilder builder) {
-        int i = currentTime;
+    static int incrementCount(EventBuilder builder) {
+        int i = branchState;
         int i1 = i + 41;
-        count2 = i1 % 128;
+        branchCounter = i1 % 128;
         int previous;
         int next;
         if ((i1 % 2 != 0 ? 94 : 28) != 94) {
@@ -46,7 +46,7 @@ public final class EventBuilder extends DeviceInfoCollector {
         }
         builder.count = next;
         i += 41;
-        count2 = i % 128;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {
             return previous;
         }
@@ -58,25 +58,25 @@ public final class EventBuilder extends DeviceInfoCollector {
         }
     }
 
-    static int access$30300(EventBuilder builder) {
-        int i = currentTime;
+    static int getIndex(EventBuilder builder) {
+        int i = branchState;
         int i1 = i + 67;
-        count2 = i1 % 128;
+        branchCounter = i1 % 128;
         int i2 = i1 % 2;
         int value = builder.index;
         int i4 = i + 13;
-        count2 = i4 % 128;
+        branchCounter = i4 % 128;
         int i5 = i4 % 2;
         return value;
     }
 
-    static int access$30400(EventBuilder builder) {
-        int i = count2 + 21;
-        int i1 = currentTime = i % 128;
+    static int incrementIndex(EventBuilder builder) {
+        int i = branchCounter + 21;
+        int i1 = branchState = i % 128;
         int i2 = i % 2;
         int value = builder.index++;
         int i4 = i1 + 33;
-        count2 = i4 % 128;
+        branchCounter = i4 % 128;
         int i5 = i4 % 2;
         return value;
     }
@@ -96,13 +96,13 @@ public final class EventBuilder extends DeviceInfoCollector {
     private int countOrOne() {
         int current = this.count;
         if ((current == 0 ? 65 : 88) != 88) {
-            int i = count2 + 57;
-            currentTime = i % 128;
+            int i = branchCounter + 57;
+            branchState = i % 128;
             int i1 = i % 2;
             return 1;
         }
-        int i = currentTime + 77;
-        count2 = i % 128;
+        int i = branchState + 77;
+        branchCounter = i % 128;
         int i1 = i % 2;
         return current;
     }
@@ -110,10 +110,10 @@ public final class EventBuilder extends DeviceInfoCollector {
     /**
      * Asynchronously generate event based on given data
      */
-    synchronized public final void postEvent(final String obj, final JSONObject previousEvent, final JSONObject dataReporting, final boolean isOfflineRequest, final EventCallback callback) {
-        this.handler.post(new AhClosure3(this, obj, previousEvent, dataReporting, isOfflineRequest, callback));
-        int i = currentTime + 85;
-        count2 = i % 128;
+    synchronized public final void postEvent(final String eventName, final JSONObject eventData, final JSONObject dataReporting, final boolean isOfflineRequest, final EventCallback callback) {
+        this.handler.post(new BuildEventTask(this, eventName, eventData, dataReporting, isOfflineRequest, callback));
+        int i = branchState + 85;
+        branchCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
             try {
                 ((EventBuilder) null).super$hashCode();
@@ -128,9 +128,9 @@ public final class EventBuilder extends DeviceInfoCollector {
      * Asynchronously generate events based on given data
      */
     public final void postEvents(final JSONArray events, final boolean isOfflineRequest, final EventCallback callback) {
-        this.handler.post(new EventBuilder$2(this, isOfflineRequest, events, callback));
-        int i = currentTime + 125;
-        count2 = i % 128;
+        this.handler.post(new BuildEventsTask(this, isOfflineRequest, events, callback));
+        int i = branchState + 125;
+        branchCounter = i % 128;
         int i1 = i % 2;
     }
 
@@ -145,32 +145,32 @@ public final class EventBuilder extends DeviceInfoCollector {
             currentTimeMillis = Clock.now();
             uptimeMillis = Clock.uptime();
         }
-        JSONObject collectInfo = super.collectInfo(eventJson, isOfflineRequest, isEventWithCounters, isEventInstantly);
+        JSONObject info = super.collectInfo(eventJson, isOfflineRequest, isEventWithCounters, isEventInstantly);
         try {
-            long optLong = collectInfo.optLong(JsonKeys.TIMESTAMP);
-            collectInfo.remove(JsonKeys.TIMESTAMP);
-            if (optLong != 0L) {
-                long adjustedUptime = uptimeMillis - (currentTimeMillis - optLong);
-                collectInfo.put("now".intern(), currentTimeMillis);
-                collectInfo.put("upt".intern(), uptimeMillis);
-                currentTimeMillis = optLong;
+            long eventTime = info.optLong(JsonKeys.TIMESTAMP);
+            info.remove(JsonKeys.TIMESTAMP);
+            if (eventTime != 0L) {
+                long adjustedUptime = uptimeMillis - (currentTimeMillis - eventTime);
+                info.put("now".intern(), currentTimeMillis);
+                info.put("upt".intern(), uptimeMillis);
+                currentTimeMillis = eventTime;
                 uptimeMillis = adjustedUptime;
             }
             int i = KeyEvent.keyCodeFromString("") + 3;
             int i1 = View.combineMeasuredStates(0, 0) + 192;
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            collectInfo.put("utc".intern(), currentTimeMillis);
-            collectInfo.put("up".intern(), uptimeMillis);
+            info.put("utc".intern(), currentTimeMillis);
+            info.put("up".intern(), uptimeMillis);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            collectInfo.put("init".intern(), source);
+            info.put("init".intern(), source);
             int[] typeKey = {-1286182256, -1092434146};
             long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
-            collectInfo.put("typ".intern(), type);
+            info.put("typ".intern(), type);
             int i2 = 1 - TextUtils.indexOf("", "");
             float length = PointF.length(0.0F, 0.0F);
-            collectInfo.put("seq".intern(), countOrOne());
+            info.put("seq".intern(), countOrOne());
             if (isEventWithCounters) {
-                addDeviceInfo(collectInfo);
+                addDeviceInfo(info);
             }
         } catch (JSONException e) {
             int i = Color.rgb(0, 0, 0) + 16777224;
@@ -179,17 +179,17 @@ public final class EventBuilder extends DeviceInfoCollector {
             Logger.log("ISAdQualityEventBuilder".intern(),
                     "failed to add event info".intern(), e);
         }
-        return collectInfo;
+        return info;
     }
 
     synchronized private void addDeviceInfo(JSONObject eventJson) {
-        int i = count2 + 73;
-        currentTime = i % 128;
+        int i = branchCounter + 73;
+        branchState = i % 128;
         int i1 = i % 2;
         TouchRecord window = OverlayManager.getInstance().getWindow();
-        JSONObject buildPayload = JsonUtils.buildPayload(window.getX(), window.getLimit(), window.getDownTime(), window.getEventTime());
+        JSONObject touchPayload = JsonUtils.buildPayload(window.getX(), window.getLimit(), window.getDownTime(), window.getEventTime());
         try {
-            eventJson.put("lastTouch".intern(), buildPayload);
+            eventJson.put("lastTouch".intern(), touchPayload);
         } catch (JSONException e) {
             int i2 = TextUtils.indexOf("", "") + 8;
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -198,61 +198,61 @@ public final class EventBuilder extends DeviceInfoCollector {
                     "error adding the touch payload".intern(), e);
             return;
         }
-        int i2 = count2 + 101;
-        currentTime = i2 % 128;
+        int i2 = branchCounter + 101;
+        branchState = i2 % 128;
         int i3 = i2 % 2;
     }
 
     private static String decodeChars(int rotation, String encoded, int offset, boolean reverse, int length) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
-        String s;
-        synchronized (SharedState.lock) {
-            char[] bArr = new char[length];
-            SharedState.revisionLimit = 0;
-            while (SharedState.revisionLimit < length) {
-                SharedState.revisionCount = chars[SharedState.revisionLimit];
-                bArr[SharedState.revisionLimit] = (char) (SharedState.revisionCount + offset);
-                bArr[SharedState.revisionLimit] -= xorKey;
-                SharedState.revisionLimit++;
+        String result;
+        synchronized (ShiftRotateState.lock) {
+            char[] decoded = new char[length];
+            ShiftRotateState.charIndex = 0;
+            while (ShiftRotateState.charIndex < length) {
+                ShiftRotateState.charValue = chars[ShiftRotateState.charIndex];
+                decoded[ShiftRotateState.charIndex] = (char) (ShiftRotateState.charValue + offset);
+                decoded[ShiftRotateState.charIndex] -= xorKey;
+                ShiftRotateState.charIndex++;
             }
             if (rotation > 0) {
-                SharedState.revisionIndex = rotation;
-                char[] bArr2 = new char[length];
-                System.arraycopy(bArr, 0, bArr2, 0, length);
-                System.arraycopy(bArr2, 0, bArr, length - SharedState.revisionIndex, SharedState.revisionIndex);
-                System.arraycopy(bArr2, SharedState.revisionIndex, bArr, 0, length - SharedState.revisionIndex);
+                ShiftRotateState.rotationShift = rotation;
+                char[] copy = new char[length];
+                System.arraycopy(decoded, 0, copy, 0, length);
+                System.arraycopy(copy, 0, decoded, length - ShiftRotateState.rotationShift, ShiftRotateState.rotationShift);
+                System.arraycopy(copy, ShiftRotateState.rotationShift, decoded, 0, length - ShiftRotateState.rotationShift);
             }
             if (reverse) {
-                char[] bArr3 = new char[length];
-                SharedState.revisionLimit = 0;
-                while (SharedState.revisionLimit < length) {
-                    bArr3[SharedState.revisionLimit] = bArr[length - SharedState.revisionLimit - 1];
-                    SharedState.revisionLimit++;
+                char[] reversed = new char[length];
+                ShiftRotateState.charIndex = 0;
+                while (ShiftRotateState.charIndex < length) {
+                    reversed[ShiftRotateState.charIndex] = decoded[length - ShiftRotateState.charIndex - 1];
+                    ShiftRotateState.charIndex++;
                 }
-                bArr = bArr3;
+                decoded = reversed;
             }
-            s = new String(bArr);
+            result = new String(decoded);
         }
-        return s;
+        return result;
     }
 
-    private static String decodeBlocks(int[] objects, int o) {
-        String str;
+    private static String decodeBlocks(int[] data, int length) {
+        String result;
         synchronized (BlockCipherState.lock) {
-            char[] keyTable3 = new char[4];
-            char[] resultTable = new char[objects.length << 1];
-            int[] keyTable4 = keyTable2.clone();
+            char[] block = new char[4];
+            char[] out = new char[data.length << 1];
+            int[] keys = keyTable.clone();
             BlockCipherState.cursor = 0;
-            while (BlockCipherState.cursor < objects.length) {
-                keyTable3[0] = (char) (objects[BlockCipherState.cursor] >> 16);
-                keyTable3[1] = (char) objects[BlockCipherState.cursor];
-                keyTable3[2] = (char) (objects[BlockCipherState.cursor + 1] >> 16);
-                keyTable3[3] = (char) objects[BlockCipherState.cursor + 1];
-                BlockCipherState.left = (keyTable3[0] << 16) + keyTable3[1];
-                BlockCipherState.right = (keyTable3[2] << 16) + keyTable3[3];
-                CipherHelper.reverse(keyTable4);
-                for (int i2 = 0; i2 < 16; i2++) {
-                    BlockCipherState.right = CipherHelper.tableLookup(BlockCipherState.left ^= keyTable4[i2]) ^ BlockCipherState.right;
+            while (BlockCipherState.cursor < data.length) {
+                block[0] = (char) (data[BlockCipherState.cursor] >> 16);
+                block[1] = (char) data[BlockCipherState.cursor];
+                block[2] = (char) (data[BlockCipherState.cursor + 1] >> 16);
+                block[3] = (char) data[BlockCipherState.cursor + 1];
+                BlockCipherState.left = (block[0] << 16) + block[1];
+                BlockCipherState.right = (block[2] << 16) + block[3];
+                CipherHelper.reverse(keys);
+                for (int round = 0; round < 16; round++) {
+                    BlockCipherState.right = CipherHelper.tableLookup(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
                     int swap = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
                     BlockCipherState.right = swap;
@@ -260,24 +260,24 @@ public final class EventBuilder extends DeviceInfoCollector {
                 int swap = BlockCipherState.left;
                 BlockCipherState.left = BlockCipherState.right;
                 BlockCipherState.right = swap;
-                BlockCipherState.right = swap ^ keyTable4[16];
-                BlockCipherState.left ^= keyTable4[17];
+                BlockCipherState.right = swap ^ keys[16];
+                BlockCipherState.left ^= keys[17];
                 int tempLeft = BlockCipherState.left;
                 int tempRight = BlockCipherState.right;
-                keyTable3[0] = (char) (BlockCipherState.left >>> 16);
-                keyTable3[1] = (char) BlockCipherState.left;
-                keyTable3[2] = (char) (BlockCipherState.right >>> 16);
-                keyTable3[3] = (char) BlockCipherState.right;
-                CipherHelper.reverse(keyTable4);
-                resultTable[BlockCipherState.cursor << 1] = keyTable3[0];
-                resultTable[(BlockCipherState.cursor << 1) + 1] = keyTable3[1];
-                resultTable[(BlockCipherState.cursor << 1) + 2] = keyTable3[2];
-                resultTable[(BlockCipherState.cursor << 1) + 3] = keyTable3[3];
+                block[0] = (char) (BlockCipherState.left >>> 16);
+                block[1] = (char) BlockCipherState.left;
+                block[2] = (char) (BlockCipherState.right >>> 16);
+                block[3] = (char) BlockCipherState.right;
+                CipherHelper.reverse(keys);
+                out[BlockCipherState.cursor << 1] = block[0];
+                out[(BlockCipherState.cursor << 1) + 1] = block[1];
+                out[(BlockCipherState.cursor << 1) + 2] = block[2];
+                out[(BlockCipherState.cursor << 1) + 3] = block[3];
                 BlockCipherState.cursor += 2;
             }
-            str = new String(resultTable, 0, o);
+            result = new String(out, 0, length);
         }
-        return str;
+        return result;
     }
 
     /**
