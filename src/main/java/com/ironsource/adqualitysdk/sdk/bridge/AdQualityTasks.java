@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Loads the connectors: first the SDK's own (ProviderRegistry's default provider, AxClosure14), then one
-// for every network whose SDK is in the app (AxClosure13). When the last has loaded, AxClosure8 reports
+// Loads the connectors: first the SDK's own (ProviderRegistry's default provider, DefaultConnectorTask), then one
+// for every network whose SDK is in the app (NetworkConnectorsTask). When the last has loaded, InitOutcomeTask reports
 // the outcome to the listener.
 final class AdQualityTasks {
     private final ISAdQualityInitListener mListener;
@@ -37,8 +37,8 @@ final class AdQualityTasks {
     }
 
     final void start(Context context) {
-        Runnable report = new AxClosure(new AxClosure8(this));
-        TaskExecutor.execute(new AxClosure14(this, context, new AxClosure13(this, context, report)));
+        Runnable report = new RelayTask(new InitOutcomeTask(this));
+        TaskExecutor.execute(new DefaultConnectorTask(this, context, new NetworkConnectorsTask(this, context, report)));
     }
 
     static void access$32100(AdQualityTasks tasks, JSONObject state) {
@@ -57,7 +57,7 @@ final class AdQualityTasks {
             }
         }
         if (networks.isEmpty()) {
-            TaskExecutor.execute(new AxClosure15(onDone));
+            TaskExecutor.execute(new RunnableTask(onDone));
             return;
         }
         final AtomicInteger remaining = new AtomicInteger(networks.size());
@@ -80,7 +80,7 @@ final class AdQualityTasks {
                     try {
                         access$30600(tasks, context, name, lowerName, network, countDown);
                     } catch (Throwable th) {
-                        TaskExecutor.execute(new AwClosure4(tasks.mRegistry, lowerName, AdUnit.Status.FAILED));
+                        TaskExecutor.execute(new AdUnitStatusTask(tasks.mRegistry, lowerName, AdUnit.Status.FAILED));
                         tasks.mErrors.put(name, ErrorReporter.describe(th).toString());
                         ErrorReporter.report(AdQualityTasks.class.getSimpleName(), lowerName, th, true, true, true);
                         countDown.run();
@@ -99,7 +99,7 @@ final class AdQualityTasks {
         for (AdData adData : connectors) {
             JSONObject state = tasks.mState;
             adData.setSettings(state != null ? state.optJSONObject(adData.getKey()) : null);
-            TaskExecutor.execute(new AxClosure10(adData));
+            TaskExecutor.execute(new ConnectorLoadTask(adData));
         }
     }
 
@@ -108,17 +108,17 @@ final class AdQualityTasks {
     }
 
     // Loads one network's connector. A bridge that does not support the network's SDK is reported as
-    // too new (AxClosure6).
+    // too new (TooNewNetworkTask).
     static void access$30600(AdQualityTasks tasks, Context context, String name, String lowerName, NetworkInfo2 network, Runnable onDone) {
         BridgeBase handle = network.getAdapterHandle();
         if (!handle.isValid()) {
-            TaskExecutor.execute(new AxClosure6(tasks, new AxClosure6.Network(lowerName, name, handle.getSdkVersion(),
+            TaskExecutor.execute(new TooNewNetworkTask(tasks, new TooNewNetworkTask.Network(lowerName, name, handle.getSdkVersion(),
                     packageOf(network.getTargetClass()))));
-            TaskExecutor.execute(new AxClosure15(onDone));
+            TaskExecutor.execute(new RunnableTask(onDone));
             return;
         }
         Credentials.KeyPair keyPair = network.getKeyPair();
-        TaskExecutor.execute(new AxClosure7(tasks, context, lowerName, handle, keyPair.getValue(), keyPair.getName(), network, onDone));
+        TaskExecutor.execute(new ConnectorSetupTask(tasks, context, lowerName, handle, keyPair.getValue(), keyPair.getName(), network, onDone));
     }
 
     private static String packageOf(Class<?> type) {
@@ -135,7 +135,7 @@ final class AdQualityTasks {
         return tasks.mNetworks;
     }
 
-    static JSONObject access$31200(AdQualityTasks tasks, AxClosure6.Network network) {
+    static JSONObject access$31200(AdQualityTasks tasks, TooNewNetworkTask.Network network) {
         JSONObject json = new JSONObject();
         try {
             json.put(JsonKeys.TARGET_KEY, network.getTargetClass());
@@ -158,8 +158,8 @@ final class AdQualityTasks {
         JSONObject state = tasks.mState;
         adData.setSettings(state != null ? state.optJSONObject(key) : null);
         tasks.mConnectors.put(adData.getName(), adData);
-        TaskExecutor.execute(new AwClosure5(tasks.mRegistry, adData.getName(), adData, attach));
-        TaskExecutor.execute(new AxClosure10(adData));
-        TaskExecutor.execute(new AxClosure15(onDone));
+        TaskExecutor.execute(new AdUnitAttachTask(tasks.mRegistry, adData.getName(), adData, attach));
+        TaskExecutor.execute(new ConnectorLoadTask(adData));
+        TaskExecutor.execute(new RunnableTask(onDone));
     }
 }

@@ -56,9 +56,9 @@ final class AdUnit {
     enum Status {
         LOADING,
         LOADED,
-        // The connector failed to load (AxClosure14).
+        // The connector failed to load (DefaultConnectorTask).
         FAILED,
-        // The network's SDK is newer than this SDK supports (AxClosure6x2).
+        // The network's SDK is newer than this SDK supports (TooNewNetworkReport).
         NEW
     }
 

@@ -34,7 +34,7 @@ public abstract class BridgeBase implements Dispatcher {
         return getSdkVersion();
     }
 
-    // A bridge is usable unless it knows its SDK is newer than it supports (AxClosure6x2 reports that SDK's version);
+    // A bridge is usable unless it knows its SDK is newer than it supports (TooNewNetworkReport reports that SDK's version);
     // no bridge holds such a bound, and one whose SDK reports no version is still usable.
     boolean isValid() {
         return true;

@@ -31,7 +31,7 @@ public final class Clock {
 
     // Downloads the resource at url for the given credentials; the listener stores the response under
     // storageKey and hands it to the callback.
-    public static void fetchResource(IpClosure3x2 listener, String url, Credentials credentials, String storageKey, StringCallback callback) {
+    public static void fetchResource(ResourceDownloadListener listener, String url, Credentials credentials, String storageKey, StringCallback callback) {
         listener.credentials = credentials;
         listener.storageKey = storageKey;
         listener.callback = callback;

@@ -18,7 +18,7 @@ final class RequestValidityCallback implements KeyValueStore.ValidityCallback {
     @Override
     public final void onResult(boolean valid) {
         if (AdConfig3.getInstance().isEnabled() && valid) {
-            Clock.fetchResource(new IpClosure3x2(this), this.key, this.credentials, this.value, this.callback);
+            Clock.fetchResource(new ResourceDownloadListener(this), this.key, this.credentials, this.value, this.callback);
         }
     }
 }

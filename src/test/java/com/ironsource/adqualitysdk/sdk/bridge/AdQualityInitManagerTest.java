@@ -34,8 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // Init through IronSourceAdQuality.initialize, and the outcomes that reach the app's init listener: the
-// config timeout (no network / no config), the connectors' timeout check (AxClosure8) and a network whose
-// SDK is too new (AxClosure6x2).
+// config timeout (no network / no config), the connectors' timeout check (InitOutcomeTask) and a network whose
+// SDK is too new (TooNewNetworkReport).
 @RunWith(RobolectricTestRunner.class)
 public class AdQualityInitManagerTest {
 
@@ -110,7 +110,7 @@ public class AdQualityInitManagerTest {
 
     // Runs the timeout check as AdQualityTasks does (on the SDK worker) and delivers what it posts to the main thread.
     private static void runTimeoutCheck(AdQualityTasks tasks) throws InterruptedException {
-        new AxClosure8(tasks).run();
+        new InitOutcomeTask(tasks).run();
         deliver();
     }
 
@@ -147,7 +147,7 @@ public class AdQualityInitManagerTest {
         AdQualityTasks tasks = connectors();
         AdRegistry registry = AdQualityTasks.access$32400(tasks);
         registry.addAdUnit("network");
-        new AwClosure5(registry, "network", new AdData("network", null), true).run();
+        new AdUnitAttachTask(registry, "network", new AdData("network", null), true).run();
 
         runTimeoutCheck(tasks);
 
@@ -201,7 +201,7 @@ public class AdQualityInitManagerTest {
         assertEquals(List.of(ISAdQualityInitError.CONFIG_LOAD_TIMEOUT.name()), outcomes.heard);
     }
 
-    // A network whose bridge handle is not valid is reported as too new for this SDK (AxClosure6 -> AxClosure6x2).
+    // A network whose bridge handle is not valid is reported as too new for this SDK (TooNewNetworkTask -> TooNewNetworkReport).
     @Test
     public void anInvalidHandleReachesTheInitListenerAsRequiringANewerAdQualitySdk() throws Exception {
         Outcomes outcomes = new Outcomes();

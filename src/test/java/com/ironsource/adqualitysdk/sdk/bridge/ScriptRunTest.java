@@ -123,7 +123,7 @@ public class ScriptRunTest {
             connector.setSettings(new JSONObject().put("scripts", new JSONObject()
                     .put("onLoad", new JSONObject().put("params", new JSONArray().put("bridge")).put("body", body))
                     .put("twice", new JSONObject().put("params", new JSONArray().put("n")).put("body", "var r = n + n;"))));
-            new AxClosure10(connector).run();
+            new ConnectorLoadTask(connector).run();
         }
         assertEquals(1, thrownMessages(CgClosure8x2.class.getName()).size());
         assertEquals(Arrays.asList("loaded"), logged("Script net"));

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AxClosure extends Task {
+final class RelayTask extends Task {
   final Runnable task;
 
-  AxClosure(Runnable runnable) {
+  RelayTask(Runnable runnable) {
     this.task = runnable;
   }
 
@@ -14,10 +14,10 @@ final class AxClosure extends Task {
 
   /** Passes the task through alternating enqueue and submit steps before it is finally enqueued. */
   static final class FirstRelay extends Task {
-    final AxClosure outer;
+    final RelayTask outer;
 
-    FirstRelay(AxClosure axClosure) {
-      this.outer = axClosure;
+    FirstRelay(RelayTask relayTask) {
+      this.outer = relayTask;
     }
 
     @Override

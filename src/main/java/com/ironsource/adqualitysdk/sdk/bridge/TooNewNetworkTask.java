@@ -1,18 +1,18 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-// Reports a network whose SDK is newer than this SDK supports (the work is in AxClosure6x2).
-final class AxClosure6 extends Task {
+// Reports a network whose SDK is newer than this SDK supports (the work is in TooNewNetworkReport).
+final class TooNewNetworkTask extends Task {
     final AdQualityTasks outer;
     final Network network;
 
-    AxClosure6(AdQualityTasks outer, Network network) {
+    TooNewNetworkTask(AdQualityTasks outer, Network network) {
         this.outer = outer;
         this.network = network;
     }
 
     @Override
     public final void run() {
-        TaskExecutor.execute(new AxClosure6x2(this));
+        TaskExecutor.execute(new TooNewNetworkReport(this));
     }
 
     // What is known of the network's SDK.
@@ -29,7 +29,7 @@ final class AxClosure6 extends Task {
             this.packageName = packageName;
         }
 
-        // The network's key in AdRegistry (AxClosure6x2 asks for it under this name).
+        // The network's key in AdRegistry (TooNewNetworkReport asks for it under this name).
         final String getTargetClass() {
             return key;
         }

@@ -1,22 +1,23 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AwClosure extends Task {
-
+final class AdUnitAttachTask extends Task {
     private AdRegistry registry;
     private String adUnitName;
-    private AdUnit.LoadListener listener;
+    private AdData adData;
+    private boolean attach;
 
-    AwClosure(AdRegistry registry, String adUnitName, AdUnit.LoadListener listener) {
+    AdUnitAttachTask(AdRegistry registry, String adUnitName, AdData adData, boolean attach) {
         this.registry = registry;
         this.adUnitName = adUnitName;
-        this.listener = listener;
+        this.adData = adData;
+        this.attach = attach;
     }
 
     @Override
     public final void run() {
         AdUnit adUnit = AdRegistry.access$30300(registry, adUnitName);
         if (adUnit != null) {
-            adUnit.load(this.listener);
+            adUnit.setAdData(adData);
 
         }
 

@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Listener of one resource download (see Clock.fetchResource). ResultListener's names are swapped
 // in meaning: onFailure receives the response, onSuccess an error.
-final class IpClosure3x2 implements ResultListener {
+final class ResourceDownloadListener implements ResultListener {
     final RequestValidityCallback validityCallback;
     Credentials credentials;
     String storageKey;
     StringCallback callback;
 
-    IpClosure3x2(RequestValidityCallback requestValidityCallback) {
+    ResourceDownloadListener(RequestValidityCallback requestValidityCallback) {
         this.validityCallback = requestValidityCallback;
     }
 
@@ -21,7 +21,7 @@ final class IpClosure3x2 implements ResultListener {
         }
         String body = result.getJson();
         RequestDispatcher.access$30600(this.validityCallback.dispatcher).putWithTimestamp(this.storageKey, body);
-        TaskExecutor.post(new IpClosure3x2x3(this.callback, this.storageKey, body));
+        TaskExecutor.post(new ResourceDeliveryTask(this.callback, this.storageKey, body));
     }
 
     // On error the download is tried again once the network (re)connects.
@@ -29,6 +29,6 @@ final class IpClosure3x2 implements ResultListener {
     public final void onSuccess(Result2 result, String error) {
         Logger.warn(RequestDispatcher.access$30400(), error);
         RequestDispatcher.access$30200(this.validityCallback.dispatcher).getAdManager()
-                .addListener(new IpClosure3x2x4(this, this.credentials, this.callback));
+                .addListener(new DownloadRetryTrigger(this, this.credentials, this.callback));
     }
 }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AxClosure15 extends Task {
+final class RunnableTask extends Task {
   final private Runnable task;
 
-  AxClosure15(final Runnable task) {
+  RunnableTask(final Runnable task) {
     this.task = task;
   }
 

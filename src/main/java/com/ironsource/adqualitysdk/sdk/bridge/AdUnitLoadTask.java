@@ -1,23 +1,22 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AwClosure5 extends Task {
+final class AdUnitLoadTask extends Task {
+
     private AdRegistry registry;
     private String adUnitName;
-    private AdData adData;
-    private boolean flag;
+    private AdUnit.LoadListener listener;
 
-    AwClosure5(AdRegistry registry, String adUnitName, AdData adData, boolean shouldStrip) {
+    AdUnitLoadTask(AdRegistry registry, String adUnitName, AdUnit.LoadListener listener) {
         this.registry = registry;
         this.adUnitName = adUnitName;
-        this.adData = adData;
-        this.flag = shouldStrip;
+        this.listener = listener;
     }
 
     @Override
     public final void run() {
         AdUnit adUnit = AdRegistry.access$30300(registry, adUnitName);
         if (adUnit != null) {
-            adUnit.setAdData(adData);
+            adUnit.load(this.listener);
 
         }
 

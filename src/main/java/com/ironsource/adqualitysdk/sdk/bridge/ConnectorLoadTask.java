@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AxClosure10 extends Task {
+final class ConnectorLoadTask extends Task {
   private AdData connector;
 
-  AxClosure10(AdData adData) {
+  ConnectorLoadTask(AdData adData) {
     this.connector = adData;
   }
 

@@ -4,10 +4,10 @@ import android.view.ViewConfiguration;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 
-final class AxClosure8 extends Task {
+final class InitOutcomeTask extends Task {
   final AdQualityTasks outer;
 
-  AxClosure8(AdQualityTasks adQualityTasks) {
+  InitOutcomeTask(AdQualityTasks adQualityTasks) {
     this.outer = adQualityTasks;
   }
 
@@ -17,9 +17,9 @@ final class AxClosure8 extends Task {
   }
 
   static final class InitResultTask extends Task {
-    final private AxClosure8 owner;
+    final private InitOutcomeTask owner;
 
-    InitResultTask(final AxClosure8 owner) {
+    InitResultTask(final InitOutcomeTask owner) {
       this.owner = owner;
     }
 

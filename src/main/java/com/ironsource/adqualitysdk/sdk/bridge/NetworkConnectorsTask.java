@@ -4,12 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-final class AxClosure13 extends Task {
+final class NetworkConnectorsTask extends Task {
   final AdQualityTasks outer;
   private Context context;
   private Runnable task;
 
-  AxClosure13(AdQualityTasks adQualityTasks, Context context, Runnable runnable) {
+  NetworkConnectorsTask(AdQualityTasks adQualityTasks, Context context, Runnable runnable) {
     super();
     this.outer = adQualityTasks;
     this.context = context;
@@ -24,9 +24,9 @@ final class AxClosure13 extends Task {
   }
 
   static final class ReadyCallback implements ReadyListener {
-    private AxClosure13 owner;
+    private NetworkConnectorsTask owner;
 
-    ReadyCallback(AxClosure13 closure) {
+    ReadyCallback(NetworkConnectorsTask closure) {
       this.owner = closure;
     }
 

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AwClosure3 extends Task {
+final class AdRegistryClearTask extends Task {
     private AdRegistry registry;
 
-    AwClosure3(AdRegistry registry) {
+    AdRegistryClearTask(AdRegistry registry) {
         this.registry = registry;
     }
 

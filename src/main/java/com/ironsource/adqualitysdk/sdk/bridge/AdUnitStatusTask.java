@@ -1,22 +1,22 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AwClosure4 extends Task {
+final class AdUnitStatusTask extends Task {
     private AdRegistry registry;
     private String adUnitName;
-    private AdUnit.Status listener;
+    private AdUnit.Status status;
 
-    AwClosure4(AdRegistry registry, String adUnitName,
-                AdUnit.Status listener) {
+    AdUnitStatusTask(AdRegistry registry, String adUnitName,
+                AdUnit.Status status) {
         this.registry = registry;
         this.adUnitName = adUnitName;
-        this.listener = listener;
+        this.status = status;
     }
 
     @Override
     public final void run() {
         AdUnit adUnit = AdRegistry.access$30300(registry, adUnitName);
         if (adUnit != null) {
-            adUnit.setStatus(this.listener);
+            adUnit.setStatus(this.status);
 
         }
 

@@ -13,17 +13,17 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AxClosure6x2 extends Task {
-  private AxClosure6 owner;
+final class TooNewNetworkReport extends Task {
+  private TooNewNetworkTask owner;
 
-  AxClosure6x2(AxClosure6 axClosure6) {
-    this.owner = axClosure6;
+  TooNewNetworkReport(TooNewNetworkTask task) {
+    this.owner = task;
   }
 
   @Override
   public final void run() {
     if (!AdQualityTasks.access$32000(this.owner.outer).containsKey(this.owner.network.getTargetClass())) {
-      TaskExecutor.execute(new AwClosure4(AdQualityTasks.access$32400(this.owner.outer), this.owner.network.getTargetClass(), AdUnit.Status.NEW));
+      TaskExecutor.execute(new AdUnitStatusTask(AdQualityTasks.access$32400(this.owner.outer), this.owner.network.getTargetClass(), AdUnit.Status.NEW));
       JSONObject networkJson = AdQualityTasks.access$31200(this.owner.outer, this.owner.network);
       try {
         networkJson.put("supported".intern(), false);

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class IpClosure3x2x4 implements Trigger {
-    private IpClosure3x2 owner;
+final class DownloadRetryTrigger implements Trigger {
+    private ResourceDownloadListener owner;
     private Credentials credentials;
     private StringCallback callback;
 
-    IpClosure3x2x4(IpClosure3x2 owner, Credentials credentials, StringCallback callback) {
+    DownloadRetryTrigger(ResourceDownloadListener owner, Credentials credentials, StringCallback callback) {
         this.owner = owner;
         this.credentials = credentials;
         this.callback = callback;

@@ -5,12 +5,12 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-final class AxClosure14 extends Task {
+final class DefaultConnectorTask extends Task {
   final Context context;
   final AdQualityTasks outer;
   final Runnable onDone;
 
-  AxClosure14(AdQualityTasks adQualityTasks, Context context, Runnable runnable) {
+  DefaultConnectorTask(AdQualityTasks adQualityTasks, Context context, Runnable runnable) {
     this.outer = adQualityTasks;
     this.context = context;
     this.onDone = runnable;
@@ -27,15 +27,15 @@ final class AxClosure14 extends Task {
 
   static final class DefaultAdapterLoader extends Task {
     private String lowerName;
-    private AxClosure14 owner;
+    private DefaultConnectorTask owner;
     private String name;
     private NetworkInfo2 network;
 
-    DefaultAdapterLoader(AxClosure14 axClosure14, String str, String str2, NetworkInfo2 networkInfo2) {
-      this.owner = axClosure14;
-      this.lowerName = str;
-      this.name = str2;
-      this.network = networkInfo2;
+    DefaultAdapterLoader(DefaultConnectorTask owner, String lowerName, String name, NetworkInfo2 network) {
+      this.owner = owner;
+      this.lowerName = lowerName;
+      this.name = name;
+      this.network = network;
     }
 
     @Override
@@ -44,7 +44,7 @@ final class AxClosure14 extends Task {
       try {
         AdQualityTasks.access$30600(this.owner.outer, this.owner.context, this.name, this.lowerName, this.network, this.owner.onDone);
       } catch (Throwable th) {
-        TaskExecutor.execute(new AwClosure4(AdQualityTasks.access$32400(this.owner.outer), this.lowerName, AdUnit.Status.FAILED));
+        TaskExecutor.execute(new AdUnitStatusTask(AdQualityTasks.access$32400(this.owner.outer), this.lowerName, AdUnit.Status.FAILED));
         AdQualityTasks.access$32000(this.owner.outer).put(this.name, ErrorReporter.describe(th).toString());
         ErrorReporter.report("AdQualityTasks".intern(), new StringBuilder().append("Failed to load connector: ".intern()).append(this.lowerName).toString(), th, true, true, true);
         return;
