@@ -23,7 +23,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityMediationNetwork;
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 import com.ironsource.adqualitysdk.sdk.bridge.AdConfig;
-import com.ironsource.adqualitysdk.sdk.bridge.AdConfig3;
+import com.ironsource.adqualitysdk.sdk.bridge.ServerConfig;
 import com.ironsource.adqualitysdk.sdk.bridge.AdQualityInitManager;
 import com.ironsource.adqualitysdk.sdk.bridge.BroadcastActions;
 import com.ironsource.adqualitysdk.sdk.bridge.LocalBroadcaster;
@@ -109,7 +109,7 @@ public class AdQualityExample {
         // the connectors load and the SDK config arrives on the SDK's threads; the Audience Network connector then
         // runs its config's script and asks the server for the resource that config names
         waitFor(() -> INIT_HEARD.get() && backend.getRequests().contains("/facebook-ad-views.json"));
-        System.out.println("SDK config from the server: " + AdConfig3.getInstance().isReady());
+        System.out.println("SDK config from the server: " + ServerConfig.getInstance().isReady());
 
         // an Audience Network banner whose content is a WebView, in an activity of its own, then closed: the
         // network's script in the SDK config tracks its ad views, the SDK tells the app's ad listener and gives the

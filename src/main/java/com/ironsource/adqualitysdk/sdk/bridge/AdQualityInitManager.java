@@ -65,7 +65,7 @@ public final class AdQualityInitManager {
         dispatcher.setListener(new AdQualityAdForwarder(mCallbacks));
         mAdEventDispatcher = dispatcher;
 
-        AdConfig3 adConfig = AdConfig3.getInstance();
+        ServerConfig adConfig = ServerConfig.getInstance();
         adConfig.setTimeoutListener(new ConfigTimeoutCallback(mCallbacks));
         adConfig.waitForConfig(mContext, CONFIG_TIMEOUT_MILLIS);
         String serverUrl = System.getProperty(SERVER_URL_PROPERTY, "");

@@ -25,7 +25,7 @@ final class AdQualityTasks {
     // network -> what is known of its SDK
     private final Map<String, JSONObject> mNetworks = Collections.synchronizedMap(new HashMap<String, JSONObject>());
     private final Map<String, AdData> mConnectors = Collections.synchronizedMap(new HashMap<String, AdData>());
-    // the SDK config the connectors read their settings from (AdConfig3.state())
+    // the SDK config the connectors read their settings from (ServerConfig.state())
     private volatile JSONObject mState;
 
     AdQualityTasks(ISAdQualityInitListener listener) {

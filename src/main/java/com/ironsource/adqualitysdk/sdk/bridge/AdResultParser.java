@@ -12,7 +12,7 @@ import org.json.JSONObject;
 // The HTTP call behind ApiRequestManager: GET without a body, POST of the JSON body otherwise.
 public final class AdResultParser {
     // Returns the response (any HTTP status), or null when no response could be read.
-    public static Result2 parse(JSONObject body, String url) {
+    public static HttpResponse parse(JSONObject body, String url) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
@@ -29,7 +29,7 @@ public final class AdResultParser {
             String message = connection.getResponseMessage();
             InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
             String text = in != null ? read(in) : null;
-            return new Result2(text, code, message, Clock.now());
+            return new HttpResponse(text, code, message, Clock.now());
         } catch (IOException e) {
             return null;
         } finally {
@@ -39,7 +39,7 @@ public final class AdResultParser {
         }
     }
 
-    public static String serialize(Result2 result) {
+    public static String serialize(HttpResponse result) {
         return result.getStatus().getCode() + " " + result.getStatus().getMessage() + " " + result.getJson();
     }
 

@@ -171,6 +171,6 @@ public final class ApiRequestManager {
     }
 
     interface ResultSupplier {
-        Result2 getResult();
+        HttpResponse getResult();
     }
 }

@@ -45,7 +45,7 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
             return;
         }
         try {
-            Result2 result = resultSup.getResult();
+            HttpResponse result = resultSup.getResult();
             if (result != null) {
                 String serialize = AdResultParser.serialize(result);
                 Logger.debug(ApiRequestManager.initAssetName, new StringBuilder().append("Request finished; status code, message, body: ".intern()).append(serialize).toString());
@@ -54,7 +54,7 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
             }
             TaskExecutor.execute(new ErrorReportTask(null, resultListener));
         } catch (Exception e) {
-            resultListener.onSuccess(null, new StringBuilder().append("Request failed with an error: ".intern()).append(e.getLocalizedMessage()).toString());
+            resultListener.onError(null, new StringBuilder().append("Request failed with an error: ".intern()).append(e.getLocalizedMessage()).toString());
         }
     }
 

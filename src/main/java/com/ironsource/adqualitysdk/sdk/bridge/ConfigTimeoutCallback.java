@@ -10,7 +10,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 /**
  * TimeoutListener Implementation
  */
-final class ConfigTimeoutCallback implements AdConfig3.TimeoutListener {
+final class ConfigTimeoutCallback implements ServerConfig.TimeoutListener {
 
     private static int tempIndex;
     private static int sequence = 1;

@@ -25,7 +25,7 @@ final class ConnectivityCheck implements ReadyListener {
 
     @Override
     public final void onReady() throws UnsupportedEncodingException {
-        if ((!AdConfig3.getInstance().check("appKey".intern(), value) ? '1' : 'i') != 'i') {
+        if ((!ServerConfig.getInstance().check("appKey".intern(), value) ? '1' : 'i') != 'i') {
             int line = sequence + 83;
             tempIndex = line % 128;
             int parity = line % 2;

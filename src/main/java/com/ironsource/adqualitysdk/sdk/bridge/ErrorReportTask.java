@@ -6,10 +6,10 @@ final class ErrorReportTask extends Task {
     private static int readCursor = 1;
     private static int initArg0;
     private static long sessionToken = -427749697384454701L;
-    private Result2 result;
+    private HttpResponse result;
     private ResultListener listener;
 
-    ErrorReportTask(Result2 res, ResultListener resultListener) {
+    ErrorReportTask(HttpResponse res, ResultListener resultListener) {
         this.result = res;
         this.listener = resultListener;
     }
@@ -19,7 +19,7 @@ final class ErrorReportTask extends Task {
         int counter = initArg0;
         int i = counter + 35;
         readCursor = i % 128;
-        Result2 res = this.result;
+        HttpResponse res = this.result;
         int status;
         if (res != null) {
             counter += 107;
@@ -28,7 +28,7 @@ final class ErrorReportTask extends Task {
         } else {
             status = -1;
         }
-        this.listener.onSuccess(this.result, new StringBuilder().append("Request failed, HTTP status ".intern()).append(status).toString());
+        this.listener.onError(this.result, new StringBuilder().append("Request failed, HTTP status ".intern()).append(status).toString());
     }
 
     // Decodes an obfuscated string by XOR with the position and the session token.

@@ -12,7 +12,7 @@ final class JsonResultSupplier implements ApiRequestManager.ResultSupplier {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ApiRequestManager.ResultSupplier
-    public final Result2 getResult() {
+    public final HttpResponse getResult() {
         return AdResultParser.parse(this.json, this.key);
     }
 }

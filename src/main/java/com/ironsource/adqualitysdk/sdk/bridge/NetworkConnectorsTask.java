@@ -18,9 +18,9 @@ final class NetworkConnectorsTask extends Task {
 
   @Override
   public final void run() {
-    AdQualityTasks.access$32100(this.outer, AdConfig3.getInstance().state());
+    AdQualityTasks.access$32100(this.outer, ServerConfig.getInstance().state());
     AdQualityTasks.access$32600(this.outer, this.context, ProviderRegistry.getKeys(), this.task);
-    AdConfig3.getInstance().addReadyListener(new ReadyCallback(this));
+    ServerConfig.getInstance().addReadyListener(new ReadyCallback(this));
   }
 
   static final class ReadyCallback implements ReadyListener {
@@ -35,7 +35,7 @@ final class NetworkConnectorsTask extends Task {
       final int hashCode = decryptKeyIndex + 61;
       decryptOffset = hashCode % 128;
       int branchState = hashCode % 2;
-      AdQualityTasks.access$32100(this.owner.outer, AdConfig3.getInstance().state());
+      AdQualityTasks.access$32100(this.owner.outer, ServerConfig.getInstance().state());
       Logger.log("AdQualityTasks".intern(), "SDK config updated".intern());
       AdQualityTasks.access$31500(this.owner.outer);
       final int length = decryptOffset + 33;

@@ -24,7 +24,7 @@ final class ReportCallback implements KeyValueStore.ValueCallback {
         }
         AdQualityInitManager.access$32000(task.outer);
         final ConnectivityCheck check = new ConnectivityCheck(callbacks, value);
-        AdConfig3.getInstance().addReadyListener(check);
+        ServerConfig.getInstance().addReadyListener(check);
         if (task.checked) {
             // the config was ready before init began, so check it now too
             TaskExecutor.execute(new Task() {

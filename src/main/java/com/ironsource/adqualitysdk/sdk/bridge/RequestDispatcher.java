@@ -111,7 +111,7 @@ public final class RequestDispatcher {
         eventHub = apiRequestManager;
         this.sessionKey = sessionKey;
         final RequestDispatcher self = this;
-        AdConfig3.getInstance().addReadyListener(new ReadyListener() {
+        ServerConfig.getInstance().addReadyListener(new ReadyListener() {
             @Override
             public final void onReady() {
                 List<Runnable> tasks;
@@ -168,7 +168,7 @@ public final class RequestDispatcher {
         final String key = credentials.getKey();
         
         synchronized (this) {
-            ready = AdConfig3.getInstance().isReady();
+            ready = ServerConfig.getInstance().isReady();
             if (!ready) {
                 final RequestDispatcher self = this;
                 self.pendingTasks.add(new Task() {
@@ -191,7 +191,7 @@ public final class RequestDispatcher {
         String credentialValue = credentials.getSuffix();
         final String requestKey = new StringBuilder().append(getSessionKey()).append("/".intern()).append(credentialValue).toString();
         final String storageKey = credentials.getKey();
-        store.checkExpiryAsync(storageKey, AdConfig3.getInstance().getTimeout(), new RequestValidityCallback(this, requestKey, credentials, storageKey, callback));
+        store.checkExpiryAsync(storageKey, ServerConfig.getInstance().getTimeout(), new RequestValidityCallback(this, requestKey, credentials, storageKey, callback));
         int i1 = flowOffset + 75;
         flowCounter = i1 % 128;
         if ((i1 % 2 == 0 ? 77 : 12) != 77) {

@@ -17,7 +17,7 @@ final class RequestValidityCallback implements KeyValueStore.ValidityCallback {
 
     @Override
     public final void onResult(boolean valid) {
-        if (AdConfig3.getInstance().isEnabled() && valid) {
+        if (ServerConfig.getInstance().isEnabled() && valid) {
             Clock.fetchResource(new ResourceDownloadListener(this), this.key, this.credentials, this.value, this.callback);
         }
     }

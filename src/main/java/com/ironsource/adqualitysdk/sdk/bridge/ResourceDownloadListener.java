@@ -1,7 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-// Listener of one resource download (see Clock.fetchResource). ResultListener's names are swapped
-// in meaning: onFailure receives the response, onSuccess an error.
+// Listener of one resource download (see Clock.fetchResource).
 final class ResourceDownloadListener implements ResultListener {
     final RequestValidityCallback validityCallback;
     Credentials credentials;
@@ -14,9 +13,9 @@ final class ResourceDownloadListener implements ResultListener {
 
     // A 2xx response is stored with its time and handed to the callback; any other is an error.
     @Override
-    public final void onFailure(Result2 result) {
+    public final void onResponse(HttpResponse result) {
         if (!result.getStatus().isSuccessful()) {
-            onSuccess(result, result.getStatus().getMessage());
+            onError(result, result.getStatus().getMessage());
             return;
         }
         String body = result.getJson();
@@ -26,7 +25,7 @@ final class ResourceDownloadListener implements ResultListener {
 
     // On error the download is tried again once the network (re)connects.
     @Override
-    public final void onSuccess(Result2 result, String error) {
+    public final void onError(HttpResponse result, String error) {
         Logger.warn(RequestDispatcher.access$30400(), error);
         RequestDispatcher.access$30200(this.validityCallback.dispatcher).getAdManager()
                 .addListener(new DownloadRetryTrigger(this, this.credentials, this.callback));

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public interface ResultListener {
-    void onSuccess(Result2 result, String resultString);
+    void onError(HttpResponse result, String error);
 
-    void onFailure(Result2 result);
+    void onResponse(HttpResponse result);
 }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-// Told when AdConfig3 has a new TimingSnapshot.
+// Told when ServerConfig has a new TimingSnapshot.
 public interface TimingManagerCallback {
     void onComplete();
 }

@@ -25,10 +25,10 @@ final class TimingTracker {
     TimingTracker(int type) {
         this.type = type;
 
-        AdConfig3.getInstance().addListener(new TimingManagerCallback() {
+        ServerConfig.getInstance().addListener(new TimingManagerCallback() {
             @Override
             public final void onComplete() {
-                TimingSnapshot data = AdConfig3.getInstance().getTimingSnapshot();
+                TimingSnapshot data = ServerConfig.getInstance().getTimingSnapshot();
                 long widgetOpenMillis = data.getWidgetOpenMillis();
                 if (widgetOpenMillis != 0L) {
                     success = Boolean.TRUE;

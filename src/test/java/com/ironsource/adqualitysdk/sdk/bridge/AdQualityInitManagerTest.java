@@ -171,7 +171,7 @@ public class AdQualityInitManagerTest {
         assertEquals(List.of(true), outcomes.onMain);
     }
 
-    // No config within the timeout (AdConfig3.waitForConfig, 15 s on Robolectric's clock): the listener hears
+    // No config within the timeout (ServerConfig.waitForConfig, 15 s on Robolectric's clock): the listener hears
     // why, once, on the main thread.
     @Test
     public void noConfigWithoutActiveNetworkReachesTheInitListenerAsNoNetworkConnection() throws Exception {

@@ -42,14 +42,14 @@ public class ServerRequestTest {
         mRequests = new ApiRequestManager(mContext);
     }
 
-    // AdConfig3 is a singleton: later tests start without a config again.
+    // ServerConfig is a singleton: later tests start without a config again.
     @After
     public void stopBackend() throws Exception {
         mBackend.stop();
         mRequests.stop();
-        java.lang.reflect.Field state = AdConfig3.class.getDeclaredField("mState");
+        java.lang.reflect.Field state = ServerConfig.class.getDeclaredField("mState");
         state.setAccessible(true);
-        state.set(AdConfig3.getInstance(), null);
+        state.set(ServerConfig.getInstance(), null);
     }
 
     // Waits for a value from another thread while the main thread delivers what is posted to it.
@@ -67,11 +67,11 @@ public class ServerRequestTest {
     @Test
     public void configFromTheServerReachesAdConfig3() throws Exception {
         final BlockingQueue<String> ready = new ArrayBlockingQueue<>(1);
-        AdConfig3.getInstance().addReadyListener(() -> ready.add("ready"));
+        ServerConfig.getInstance().addReadyListener(() -> ready.add("ready"));
         mRequests.sendRequest(mBackend.getUrl() + "/config/app-key", null, new ConfigRequestListener());
         await(ready);
-        assertEquals("app-key", AdConfig3.getInstance().state().getString("appKey"));
-        assertEquals(3600000, AdConfig3.getInstance().getTimeout());
+        assertEquals("app-key", ServerConfig.getInstance().state().getString("appKey"));
+        assertEquals(3600000, ServerConfig.getInstance().getTimeout());
         assertEquals(Collections.singletonList("/config/app-key"), mBackend.getRequests());
     }
 
@@ -82,7 +82,7 @@ public class ServerRequestTest {
         File resource = new File(AdQualityBackend.DATA, "config.json");
         String body = new String(Files.readAllBytes(resource.toPath()), "UTF-8");
         RequestDispatcher dispatcher = new RequestDispatcher(mContext, mRequests, mBackend.getUrl());
-        AdConfig3.getInstance().update(new org.json.JSONObject(), true, 60000, 100, 0);
+        ServerConfig.getInstance().update(new org.json.JSONObject(), true, 60000, 100, 0);
 
         final BlockingQueue<String> received = new ArrayBlockingQueue<>(1);
         dispatcher.submitRequest("resource", resource.getName(), received::add);
@@ -92,19 +92,19 @@ public class ServerRequestTest {
         assertEquals(Collections.singletonList("/config.json"), mBackend.getRequests());
     }
 
-    // No server: ErrorReportTask hands the listener its error (the names are swapped: onSuccess is the error).
+    // No server: ErrorReportTask hands the listener its error (the names are swapped: onError is the error).
     @Test
     public void requestWithoutAServerReportsAnError() throws Exception {
         mBackend.stop();
         final BlockingQueue<String> errors = new ArrayBlockingQueue<>(1);
         mRequests.sendRequest(mBackend.getUrl() + "/config/app-key", null, new ResultListener() {
             @Override
-            public void onSuccess(Result2 result, String error) {
+            public void onError(HttpResponse result, String error) {
                 errors.add(error);
             }
 
             @Override
-            public void onFailure(Result2 result) {
+            public void onResponse(HttpResponse result) {
                 errors.add("response " + result.getStatus().getCode());
             }
         });

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class Result2 {
-    public Result2(final String json, final int code, final String message, final long timestamp) {
+public final class HttpResponse {
+    public HttpResponse(final String json, final int code, final String message, final long timestamp) {
         mJson = json;
         mTimestamp = timestamp;
         mStatus = new Status(code, message);

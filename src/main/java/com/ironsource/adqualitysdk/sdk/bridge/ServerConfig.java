@@ -11,8 +11,8 @@ import org.json.JSONObject;
 // is not in the first commit, so nothing calls update() yet: whatever receives the config hands it over
 // there. Until then the config is not ready, and waitForConfig() reports a timeout or a missing network
 // to the TimeoutListener.
-public final class AdConfig3 {
-    private static final AdConfig3 sInstance = new AdConfig3();
+public final class ServerConfig {
+    private static final ServerConfig sInstance = new ServerConfig();
 
     private final List<ReadyListener> mReadyListeners = new CopyOnWriteArrayList<>();
     private final List<TimingManagerCallback> mTimingListeners = new CopyOnWriteArrayList<>();
@@ -22,10 +22,10 @@ public final class AdConfig3 {
     private volatile long mTimeout;
     private volatile TimingSnapshot mTimingSnapshot;
 
-    private AdConfig3() {
+    private ServerConfig() {
     }
 
-    public static AdConfig3 getInstance() {
+    public static ServerConfig getInstance() {
         return sInstance;
     }
 
@@ -82,7 +82,7 @@ public final class AdConfig3 {
             try {
                 listener.onReady();
             } catch (Exception e) {
-                ErrorReporter.report(AdConfig3.class.getSimpleName(), String.valueOf(e), e, false);
+                ErrorReporter.report(ServerConfig.class.getSimpleName(), String.valueOf(e), e, false);
             }
         }
         for (TimingManagerCallback listener : mTimingListeners) {
