@@ -7,10 +7,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-// The SDK config received from the server, and who waits for it. The request that fetches the config
-// is not in the first commit, so nothing calls update() yet: whatever receives the config hands it over
-// there. Until then the config is not ready, and waitForConfig() reports a timeout or a missing network
-// to the TimeoutListener.
+// The SDK config received from the server (ConfigRequestListener hands it to update()), and who waits
+// for it. Until it arrives the config is not ready, and waitForConfig() reports a timeout or a missing
+// network to the TimeoutListener.
 public final class ServerConfig {
     private static final ServerConfig sInstance = new ServerConfig();
 
