@@ -16,16 +16,16 @@ final class AdQualityAdForwarder implements ISAdQualityAdListener {
 
     @Override
     public final void adDisplayed(String adId, ISAdQualityAdType AdType) {
-        if (AdQualityInitManager.access$31000(owner.outer) != null) {
-            AdQualityInitManager.access$31000(owner.outer).adDisplayed(adId, AdType);
+        if (AdQualityInitManager.adListenerOf(owner.outer) != null) {
+            AdQualityInitManager.adListenerOf(owner.outer).adDisplayed(adId, AdType);
         }
     }
 
     @Override
     public final void adClosed(String adId, ISAdQualityAdType AdType) {
 
-        if (AdQualityInitManager.access$31000(owner.outer) != null) {
-            AdQualityInitManager.access$31000(owner.outer).adClosed(adId, AdType);
+        if (AdQualityInitManager.adListenerOf(owner.outer) != null) {
+            AdQualityInitManager.adListenerOf(owner.outer).adClosed(adId, AdType);
         }
     }
 }

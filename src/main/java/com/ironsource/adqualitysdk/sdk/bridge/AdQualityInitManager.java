@@ -15,8 +15,8 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 public final class AdQualityInitManager {
     private static final AdQualityInitManager sInstance = new AdQualityInitManager();
 
-    // Inferred values, not in the first commit: the type EventBuilder stamps on events (TimingTracker
-    // reads a missing type as 1) and how long to wait for the SDK config.
+    // The type EventBuilder stamps on events (TimingTracker reads a missing type as 1) and how long to
+    // wait for the SDK config.
     private static final int EVENT_TYPE = 1;
     private static final long CONFIG_TIMEOUT_MILLIS = 15000;
     // The setting that names the SDK's server (its base URL): the SDK config and the networks' resources come from it.
@@ -114,7 +114,7 @@ public final class AdQualityInitManager {
             mTasks = new AdQualityTasks(new InitResultListener(mCallbacks));
             mTasks.start(mContext);
         } else {
-            AdQualityTasks.access$31500(mTasks);
+            AdQualityTasks.reloadSettings(mTasks);
         }
     }
 
@@ -147,27 +147,27 @@ public final class AdQualityInitManager {
         TaskExecutor.runOnMain(new InitFailureTask(mInitListener, error, message));
     }
 
-    static KeyValueStore access$30400(AdQualityInitManager manager) {
+    static KeyValueStore storeOf(AdQualityInitManager manager) {
         return manager.mStore;
     }
 
-    static ISAdQualityAdListener access$31000(AdQualityInitManager manager) {
+    static ISAdQualityAdListener adListenerOf(AdQualityInitManager manager) {
         return manager.mAdListener;
     }
 
-    static void access$31200(AdQualityInitManager manager) {
+    static void onInitSuccess(AdQualityInitManager manager) {
         manager.onInitSuccess();
     }
 
-    static Context access$31300(AdQualityInitManager manager) {
+    static Context contextOf(AdQualityInitManager manager) {
         return manager.mContext;
     }
 
-    static void access$32000(AdQualityInitManager manager) {
+    static void startConnectors(AdQualityInitManager manager) {
         manager.startConnectors();
     }
 
-    static void access$32200(AdQualityInitManager manager, ISAdQualityInitError error, String message) {
+    static void onInitFailure(AdQualityInitManager manager, ISAdQualityInitError error, String message) {
         manager.onInitFailure(error, message);
     }
 }

@@ -41,12 +41,12 @@ final class AdQualityTasks {
         TaskExecutor.execute(new DefaultConnectorTask(this, context, new NetworkConnectorsTask(this, context, report)));
     }
 
-    static void access$32100(AdQualityTasks tasks, JSONObject state) {
+    static void setState(AdQualityTasks tasks, JSONObject state) {
         tasks.mState = state;
     }
 
     // Loads a connector for the first available SDK of each network, then runs onDone.
-    static void access$32600(final AdQualityTasks tasks, final Context context, List<String> keys, final Runnable onDone) {
+    static void loadNetworkConnectors(final AdQualityTasks tasks, final Context context, List<String> keys, final Runnable onDone) {
         final List<String> names = new ArrayList<>();
         final List<NetworkInfo2> networks = new ArrayList<>();
         for (String key : keys) {
@@ -91,7 +91,7 @@ final class AdQualityTasks {
     }
 
     // The config changed: every connector reads its settings again.
-    static void access$31500(AdQualityTasks tasks) {
+    static void reloadSettings(AdQualityTasks tasks) {
         List<AdData> connectors;
         synchronized (tasks.mConnectors) {
             connectors = new ArrayList<>(tasks.mConnectors.values());
@@ -103,7 +103,7 @@ final class AdQualityTasks {
         }
     }
 
-    static AdRegistry access$32400(AdQualityTasks tasks) {
+    static AdRegistry registryOf(AdQualityTasks tasks) {
         return tasks.mRegistry;
     }
 
@@ -131,11 +131,11 @@ final class AdQualityTasks {
         return tasks.mErrors;
     }
 
-    static Map<String, JSONObject> access$30200(AdQualityTasks tasks) {
+    static Map<String, JSONObject> networksOf(AdQualityTasks tasks) {
         return tasks.mNetworks;
     }
 
-    static JSONObject access$31200(AdQualityTasks tasks, TooNewNetworkTask.Network network) {
+    static JSONObject describeNetwork(AdQualityTasks tasks, TooNewNetworkTask.Network network) {
         JSONObject json = new JSONObject();
         try {
             json.put(JsonKeys.TARGET_KEY, network.getTargetClass());
@@ -147,12 +147,12 @@ final class AdQualityTasks {
         return json;
     }
 
-    static AdData access$31000(AdQualityTasks tasks, Context context, String placement, BridgeBase handle) {
+    static AdData newAdData(AdQualityTasks tasks, Context context, String placement, BridgeBase handle) {
         return new AdData(placement, handle);
     }
 
     // Attaches the connector to its unit (which marks it loaded), gives it its part of the config and loads it.
-    static void access$31400(AdQualityTasks tasks, Context context, String url, String key, NetworkInfo2 network, AdData adData,
+    static void attachConnector(AdQualityTasks tasks, Context context, String url, String key, NetworkInfo2 network, AdData adData,
                              boolean attach, BridgeBase handle, Runnable onDone) {
         adData.setSource(url, key);
         JSONObject state = tasks.mState;

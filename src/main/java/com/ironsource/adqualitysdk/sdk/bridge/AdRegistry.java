@@ -44,7 +44,7 @@ public final class AdRegistry {
 
     }
 
-    static AdUnit access$30300(AdRegistry registry, String adUnitName) {
+    static AdUnit findAdUnit(AdRegistry registry, String adUnitName) {
         Map<String, AdUnit> map = registry.adUnits;
         if (map != null) {
             return map.get(adUnitName);

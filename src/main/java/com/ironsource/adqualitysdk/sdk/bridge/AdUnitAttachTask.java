@@ -15,7 +15,7 @@ final class AdUnitAttachTask extends Task {
 
     @Override
     public final void run() {
-        AdUnit adUnit = AdRegistry.access$30300(registry, adUnitName);
+        AdUnit adUnit = AdRegistry.findAdUnit(registry, adUnitName);
         if (adUnit != null) {
             adUnit.setAdData(adData);
 

@@ -14,7 +14,7 @@ final class AdUnitLoadTask extends Task {
 
     @Override
     public final void run() {
-        AdUnit adUnit = AdRegistry.access$30300(registry, adUnitName);
+        AdUnit adUnit = AdRegistry.findAdUnit(registry, adUnitName);
         if (adUnit != null) {
             adUnit.load(this.listener);
 

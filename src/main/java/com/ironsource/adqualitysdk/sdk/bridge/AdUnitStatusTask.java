@@ -14,7 +14,7 @@ final class AdUnitStatusTask extends Task {
 
     @Override
     public final void run() {
-        AdUnit adUnit = AdRegistry.access$30300(registry, adUnitName);
+        AdUnit adUnit = AdRegistry.findAdUnit(registry, adUnitName);
         if (adUnit != null) {
             adUnit.setStatus(this.status);
 

@@ -15,15 +15,15 @@ public final class ApiRequestManager {
     static int readCursor;
     private static char[] decodeTable;
     private static char tableWidth;
-    static String initAssetName;
+    static String TAG;
     static int initArg0;
     private boolean stopped = false;
-    NetworkReceiver adManager;
+    NetworkReceiver networkReceiver;
 
     static {
         initArg0 = 1;
         initTables();
-        initAssetName = "RequestManager".intern();
+        TAG = "RequestManager".intern();
         int i = readCursor + 29;
         initArg0 = i % 128;
         if (i % 2 == 0) {
@@ -33,14 +33,14 @@ public final class ApiRequestManager {
     }
 
     public ApiRequestManager(Context context) {
-        adManager = new NetworkReceiver(context.getApplicationContext());
+        networkReceiver = new NetworkReceiver(context.getApplicationContext());
     }
 
-    public final NetworkReceiver getAdManager() {
+    public final NetworkReceiver getNetworkReceiver() {
         int i = readCursor + 7;
         int i1 = i % 128;
         initArg0 = i1;
-        NetworkReceiver networkReceiver = this.adManager;
+        NetworkReceiver networkReceiver = this.networkReceiver;
         if (i % 2 == 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -53,7 +53,7 @@ public final class ApiRequestManager {
     public final void stop() {
         int i = readCursor + 35;
         initArg0 = i % 128;
-        this.adManager.unregister();
+        this.networkReceiver.unregister();
         this.stopped = true;
         int i2 = readCursor + 19;
         initArg0 = i2 % 128;
@@ -80,7 +80,7 @@ public final class ApiRequestManager {
                 float fraction = TypedValue.complexToFraction(0, 1.0f, 0.0f);
                 key = 20 >> (fraction > 1.0f ? 1 : fraction == 1.0f ? 0 : -1);
             }
-            Logger.warn(initAssetName, "Request not sent: the URL is empty, as no server address was set for the SDK.".intern());
+            Logger.warn(TAG, "Request not sent: the URL is empty, as no server address was set for the SDK.".intern());
             int i6 = readCursor + 33;
             initArg0 = i6 % 128;
             if (i6 % 2 == 0) {
@@ -103,7 +103,7 @@ public final class ApiRequestManager {
             AsyncTaskRunner.execute(new BackgroundRequestTask(this), resultListener, resultSupplier);
             return;
         }
-        Logger.error(initAssetName, "Request not sent: the request manager was stopped and is closed".intern());
+        Logger.error(TAG, "Request not sent: the request manager was stopped and is closed".intern());
         int i1 = readCursor + 11;
         initArg0 = i1 % 128;
         if (i1 % 2 == 0) {

@@ -32,7 +32,7 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
     private void handleRequest(ResultListener resultListener, ApiRequestManager.ResultSupplier resultSup) {
         int i = readCursor + 61;
         initArg0 = i % 128;
-        if (!this.manager.adManager.isConnected()) {
+        if (!this.manager.networkReceiver.isConnected()) {
             // Wait until the connection is back before retrying.
             int i2 = initArg0 + 55;
             readCursor = i2 % 128;
@@ -48,7 +48,7 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
             HttpResponse result = resultSup.getResult();
             if (result != null) {
                 String serialize = AdResultParser.serialize(result);
-                Logger.debug(ApiRequestManager.initAssetName, new StringBuilder().append("Request finished; status code, message, body: ".intern()).append(serialize).toString());
+                Logger.debug(ApiRequestManager.TAG, new StringBuilder().append("Request finished; status code, message, body: ".intern()).append(serialize).toString());
                 TaskExecutor.execute(new DeliverResultTask(resultListener, result));
                 return;
             }
@@ -59,7 +59,7 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
     }
 
     private void scheduleTask(ResultListener resultListener, ApiRequestManager.ResultSupplier resultSup) {
-        this.manager.adManager.addListener(new RetryListener(this, resultListener, resultSup));
+        this.manager.networkReceiver.addListener(new RetryListener(this, resultListener, resultSup));
         int i = readCursor + 79;
         initArg0 = i % 128;
         if (i % 2 == 0) {

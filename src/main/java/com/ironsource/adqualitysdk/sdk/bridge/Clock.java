@@ -35,6 +35,6 @@ public final class Clock {
         listener.credentials = credentials;
         listener.storageKey = storageKey;
         listener.callback = callback;
-        RequestDispatcher.access$30200(listener.validityCallback.dispatcher).sendRequest(url, null, listener);
+        RequestDispatcher.requestManagerOf(listener.validityCallback.dispatcher).sendRequest(url, null, listener);
     }
 }

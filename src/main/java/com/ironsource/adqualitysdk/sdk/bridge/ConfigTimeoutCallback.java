@@ -27,7 +27,7 @@ final class ConfigTimeoutCallback implements ServerConfig.TimeoutListener {
         int line = sequence + 11;
         tempIndex = line % 128;
         int parity = line % 2;
-        AdQualityInitManager.access$32200(owner.outer, ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, "The SDK config could not be loaded.".intern());
+        AdQualityInitManager.onInitFailure(owner.outer, ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, "The SDK config could not be loaded.".intern());
         int line2 = sequence + 97;
         tempIndex = line2 % 128;
         if (line2 % 2 == 0) {
@@ -39,7 +39,7 @@ final class ConfigTimeoutCallback implements ServerConfig.TimeoutListener {
         int line = tempIndex + 107;
         sequence = line % 128;
         int line2 = line % 2;
-        AdQualityInitManager.access$32200(owner.outer, ISAdQualityInitError.NO_NETWORK_CONNECTION, "No network connection".intern());
+        AdQualityInitManager.onInitFailure(owner.outer, ISAdQualityInitError.NO_NETWORK_CONNECTION, "No network connection".intern());
         int i = tempIndex + 115;
         sequence = i % 128;
         if ((i % 2 != 0 ? 'L' : 14) != 14) {

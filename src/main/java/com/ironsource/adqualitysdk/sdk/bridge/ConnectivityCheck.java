@@ -29,7 +29,7 @@ final class ConnectivityCheck implements ReadyListener {
             int line = sequence + 83;
             tempIndex = line % 128;
             int parity = line % 2;
-            AdQualityInitManager.access$32000(owner.outer);
+            AdQualityInitManager.startConnectors(owner.outer);
             int line2 = sequence + 83;
             tempIndex = line2 % 128;
             if (line2 % 2 == 0) {

@@ -25,7 +25,7 @@ final class ConnectorSetupTask extends Task {
 
   @Override
   public final void run() {
-    AdData adData = AdQualityTasks.access$31000(this.owner, this.context, this.name, this.handle);
-    AdQualityTasks.access$31400(this.owner, this.context, this.url, this.key, this.network, adData, true, this.handle, this.onDone);
+    AdData adData = AdQualityTasks.newAdData(this.owner, this.context, this.name, this.handle);
+    AdQualityTasks.attachConnector(this.owner, this.context, this.url, this.key, this.network, adData, true, this.handle, this.onDone);
   }
 }

@@ -21,7 +21,7 @@ final class DefaultConnectorTask extends Task {
     NetworkInfo2 newDefaultProvider = ProviderRegistry.provider();
     String defaultKey = ProviderRegistry.defaultKey();
     String lowerCase = defaultKey.toLowerCase();
-    AdQualityTasks.access$32400(this.outer).addAdUnit(lowerCase);
+    AdQualityTasks.registryOf(this.outer).addAdUnit(lowerCase);
     TaskExecutor.submit(new DefaultAdapterLoader(this, lowerCase, defaultKey, newDefaultProvider));
   }
 
@@ -44,7 +44,7 @@ final class DefaultConnectorTask extends Task {
       try {
         AdQualityTasks.access$30600(this.owner.outer, this.owner.context, this.name, this.lowerName, this.network, this.owner.onDone);
       } catch (Throwable th) {
-        TaskExecutor.execute(new AdUnitStatusTask(AdQualityTasks.access$32400(this.owner.outer), this.lowerName, AdUnit.Status.FAILED));
+        TaskExecutor.execute(new AdUnitStatusTask(AdQualityTasks.registryOf(this.owner.outer), this.lowerName, AdUnit.Status.FAILED));
         AdQualityTasks.access$32000(this.owner.outer).put(this.name, ErrorReporter.describe(th).toString());
         ErrorReporter.report("AdQualityTasks".intern(), new StringBuilder().append("Failed to load connector: ".intern()).append(this.lowerName).toString(), th, true, true, true);
         return;

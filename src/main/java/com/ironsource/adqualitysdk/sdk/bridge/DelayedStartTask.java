@@ -26,7 +26,7 @@ final class DelayedStartTask extends Task {
 
     @Override
     public final void execute() {
-        AdQualityInitManager.access$30400(outer).getValueAsync("appKey".intern(), new ReportCallback(this));
+        AdQualityInitManager.storeOf(outer).getValueAsync("appKey".intern(), new ReportCallback(this));
         int line = sequence + 53;
         tempIndex = line % 128;
         if ((line % 2 != 0 ? '@' : 'L') != 'L') {

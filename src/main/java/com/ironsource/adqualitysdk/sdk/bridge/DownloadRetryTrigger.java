@@ -13,7 +13,7 @@ final class DownloadRetryTrigger implements Trigger {
 
     @Override
     public final void fire() {
-        RequestDispatcher.access$30200(this.owner.validityCallback.dispatcher).getAdManager().removeListener(this);
-        RequestDispatcher.access$30300(this.owner.validityCallback.dispatcher, this.credentials, this.callback);
+        RequestDispatcher.requestManagerOf(this.owner.validityCallback.dispatcher).getNetworkReceiver().removeListener(this);
+        RequestDispatcher.sendNow(this.owner.validityCallback.dispatcher, this.credentials, this.callback);
     }
 }

@@ -15,6 +15,6 @@ class EventForwarder implements JsonEventListener {
 
     @Override
     public void onEventReceived(JSONObject event) {
-        BroadcastSender.sendBroadcast(AdQualityInitManager.access$31300(owner.outer), BroadcastActions.AD_EVENT, event);
+        BroadcastSender.sendBroadcast(AdQualityInitManager.contextOf(owner.outer), BroadcastActions.AD_EVENT, event);
     }
 }

@@ -27,8 +27,8 @@ final class InitOutcomeTask extends Task {
     public final void run() {
       int a = slot + 41;
       counter = a % 128;
-      AdRegistry registry = AdQualityTasks.access$32400(owner.outer);
-      if (registry != null && AdQualityTasks.access$32400(owner.outer).isIdle()) {
+      AdRegistry registry = AdQualityTasks.registryOf(owner.outer);
+      if (registry != null && AdQualityTasks.registryOf(owner.outer).isIdle()) {
         owner.outer.getListener().adQualitySdkInitSuccess();
         return;
       }

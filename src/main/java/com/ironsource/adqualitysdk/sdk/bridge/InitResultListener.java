@@ -17,11 +17,11 @@ final class InitResultListener implements ISAdQualityInitListener {
 
     @Override
     public final void adQualitySdkInitSuccess() {
-        AdQualityInitManager.access$31200(owner.outer);
+        AdQualityInitManager.onInitSuccess(owner.outer);
     }
 
     @Override
     public final void adQualitySdkInitFailed(ISAdQualityInitError e, String errorMessage) {
-        AdQualityInitManager.access$32200(owner.outer, e, errorMessage);
+        AdQualityInitManager.onInitFailure(owner.outer, e, errorMessage);
     }
 }

@@ -16,7 +16,7 @@ final class IntResultLoader extends Task {
 
     @Override
     public final void runTask() {
-        int result = ResultLoader.access$30200(this.owner).count(ResultLoader.access$30400(this.owner, decodeString(new int[]{-1412111266, -1164638490}, Color.rgb(0, 0, 0) + 16777217).intern()));
+        int result = ResultLoader.storeOf(this.owner).count(ResultLoader.keyFor(this.owner, decodeString(new int[]{-1412111266, -1164638490}, Color.rgb(0, 0, 0) + 16777217).intern()));
         TaskExecutor.post(new IntResultTask(this, result));
         int i1 = flowCounter + 79;
         flowState = i1 % 128;

@@ -24,7 +24,7 @@ final class ListResultLoader extends Task {
 
     @Override
     public final void runTask() {
-        Map<String, String> entries = ResultLoader.access$30200(this.owner).loadEntries(ResultLoader.access$30400(this.owner, this.suffix), this.limit);
+        Map<String, String> entries = ResultLoader.storeOf(this.owner).loadEntries(ResultLoader.keyFor(this.owner, this.suffix), this.limit);
         List<JsonPayload> list = new ArrayList<>();
         try {
             for (Map.Entry<String, String> entry : entries.entrySet()) {

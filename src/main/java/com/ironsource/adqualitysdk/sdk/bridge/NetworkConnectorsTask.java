@@ -18,8 +18,8 @@ final class NetworkConnectorsTask extends Task {
 
   @Override
   public final void run() {
-    AdQualityTasks.access$32100(this.outer, ServerConfig.getInstance().state());
-    AdQualityTasks.access$32600(this.outer, this.context, ProviderRegistry.getKeys(), this.task);
+    AdQualityTasks.setState(this.outer, ServerConfig.getInstance().state());
+    AdQualityTasks.loadNetworkConnectors(this.outer, this.context, ProviderRegistry.getKeys(), this.task);
     ServerConfig.getInstance().addReadyListener(new ReadyCallback(this));
   }
 
@@ -35,9 +35,9 @@ final class NetworkConnectorsTask extends Task {
       final int hashCode = decryptKeyIndex + 61;
       decryptOffset = hashCode % 128;
       int branchState = hashCode % 2;
-      AdQualityTasks.access$32100(this.owner.outer, ServerConfig.getInstance().state());
+      AdQualityTasks.setState(this.owner.outer, ServerConfig.getInstance().state());
       Logger.log("AdQualityTasks".intern(), "SDK config updated".intern());
-      AdQualityTasks.access$31500(this.owner.outer);
+      AdQualityTasks.reloadSettings(this.owner.outer);
       final int length = decryptOffset + 33;
       decryptKeyIndex = length % 128;
       int i = length % 2;

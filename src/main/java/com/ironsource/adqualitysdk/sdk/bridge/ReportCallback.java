@@ -18,11 +18,11 @@ final class ReportCallback implements KeyValueStore.ValueCallback {
         InitManagerCallbacks callbacks = new InitManagerCallbacks(task.outer);
         if (task.enabled || !task.key.equals(value)) {
             // stored under the key DelayedStartTask reads it from
-            AdQualityInitManager.access$30400(task.outer).putAsync("appKey".intern(),
+            AdQualityInitManager.storeOf(task.outer).putAsync("appKey".intern(),
                     task.key, new RetryCallback(callbacks));
             return;
         }
-        AdQualityInitManager.access$32000(task.outer);
+        AdQualityInitManager.startConnectors(task.outer);
         final ConnectivityCheck check = new ConnectivityCheck(callbacks, value);
         ServerConfig.getInstance().addReadyListener(check);
         if (task.checked) {

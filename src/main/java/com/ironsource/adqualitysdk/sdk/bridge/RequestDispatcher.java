@@ -10,18 +10,18 @@ public final class RequestDispatcher {
 
     private List<Runnable> pendingTasks = new ArrayList<>();
 
-    ApiRequestManager eventHub;
+    ApiRequestManager requestManager;
     KeyValueStore store;
-    private String sessionKey;
+    private String serverUrl;
 
     static int flowCounter = 1;
     private static char[] stringChars;
-    static String INTERNED_STRING;
+    static String TAG;
     static int flowOffset;
 
     static {
         setupStringDecoder();
-        INTERNED_STRING = "RequestDispatcher".intern();
+        TAG = "RequestDispatcher".intern();
         int i1 = flowCounter + 57;
         flowOffset = i1 % 128;
         if ((i1 % 2 != 0 ? 57 : 18) == 57) {
@@ -33,18 +33,18 @@ public final class RequestDispatcher {
         }
     }
 
-    static ApiRequestManager access$30200(RequestDispatcher dispatcher) {
+    static ApiRequestManager requestManagerOf(RequestDispatcher dispatcher) {
         int i1 = flowOffset + 35;
         int i2 = flowCounter = i1 % 128;
         int i3 = i1 % 2;
-        ApiRequestManager manager = dispatcher.eventHub;
+        ApiRequestManager manager = dispatcher.requestManager;
         int i4 = i2 + 23;
         flowOffset = i4 % 128;
         int i5 = i4 % 2;
         return manager;
     }
 
-    static void access$30300(RequestDispatcher dispatcher, Credentials credentials, StringCallback callback) {
+    static void sendNow(RequestDispatcher dispatcher, Credentials credentials, StringCallback callback) {
         int i1 = flowCounter + 43;
         flowOffset = i1 % 128;
         int i2 = i1 % 2;
@@ -61,18 +61,18 @@ public final class RequestDispatcher {
         }
     }
 
-    static String access$30400() {
+    static String tag() {
         int i1 = flowOffset + 117;
         int i2 = flowCounter = i1 % 128;
         int i3 = i1 % 2;
-        String s = INTERNED_STRING;
+        String s = TAG;
         int i4 = i2 + 1;
         flowOffset = i4 % 128;
         int i5 = i4 % 2;
         return s;
     }
 
-    static List access$30500(RequestDispatcher dispatcher) {
+    static List pendingTasksOf(RequestDispatcher dispatcher) {
         int i1 = flowOffset;
         int i2 = i1 + 25;
         flowCounter = i2 % 128;
@@ -91,7 +91,7 @@ public final class RequestDispatcher {
         }
     }
 
-    static KeyValueStore access$30600(RequestDispatcher dispatcher) {
+    static KeyValueStore storeOf(RequestDispatcher dispatcher) {
         int i1 = flowOffset + 47;
         flowCounter = i1 % 128;
         int i2 = i1 % 2 == 0 ? 1 : 0;
@@ -106,10 +106,10 @@ public final class RequestDispatcher {
         return keyValueStore;
     }
 
-    public RequestDispatcher(final Context ctx, final ApiRequestManager apiRequestManager, String sessionKey) {
+    public RequestDispatcher(final Context ctx, final ApiRequestManager apiRequestManager, String serverUrl) {
         this.store = new KeyValueStore(ctx, "AdQualityResponses".intern(), "responses".intern());
-        eventHub = apiRequestManager;
-        this.sessionKey = sessionKey;
+        requestManager = apiRequestManager;
+        this.serverUrl = serverUrl;
         final RequestDispatcher self = this;
         ServerConfig.getInstance().addReadyListener(new ReadyListener() {
             @Override
@@ -126,21 +126,21 @@ public final class RequestDispatcher {
         });
     }
 
-    private synchronized String getSessionKey() {
+    private synchronized String getServerUrl() {
         int i1 = flowCounter + 39;
         flowOffset = i1 % 128;
-        String key;
+        String url;
         if ((i1 % 2 != 0 ? 1 : 0) != 0) {
-            key = sessionKey;
+            url = serverUrl;
             try {
                 int i2 = 43 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            key = sessionKey;
+            url = serverUrl;
         }
-        return key;
+        return url;
     }
 
     public final String submitRequest(String name, String value, StringCallback callback) {
@@ -188,10 +188,10 @@ public final class RequestDispatcher {
     }
 
     final void sendNow(final Credentials credentials, final StringCallback callback) {
-        String credentialValue = credentials.getSuffix();
-        final String requestKey = new StringBuilder().append(getSessionKey()).append("/".intern()).append(credentialValue).toString();
+        String path = credentials.getSuffix();
+        final String url = new StringBuilder().append(getServerUrl()).append("/".intern()).append(path).toString();
         final String storageKey = credentials.getKey();
-        store.checkExpiryAsync(storageKey, ServerConfig.getInstance().getTimeout(), new RequestValidityCallback(this, requestKey, credentials, storageKey, callback));
+        store.checkExpiryAsync(storageKey, ServerConfig.getInstance().getTimeout(), new RequestValidityCallback(this, url, credentials, storageKey, callback));
         int i1 = flowOffset + 75;
         flowCounter = i1 % 128;
         if ((i1 % 2 == 0 ? 77 : 12) != 77) {

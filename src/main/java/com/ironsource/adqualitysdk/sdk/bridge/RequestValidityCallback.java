@@ -2,23 +2,23 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class RequestValidityCallback implements KeyValueStore.ValidityCallback {
     final RequestDispatcher dispatcher;
-    private String key;
+    private String url;
     private Credentials credentials;
-    private String value;
+    private String storageKey;
     private StringCallback callback;
 
-    RequestValidityCallback(RequestDispatcher requestDispatcher, String requestKey, Credentials credentials, String storageKey, StringCallback stringCallback) {
+    RequestValidityCallback(RequestDispatcher requestDispatcher, String url, Credentials credentials, String storageKey, StringCallback stringCallback) {
         this.dispatcher = requestDispatcher;
-        this.key = requestKey;
+        this.url = url;
         this.credentials = credentials;
-        this.value = storageKey;
+        this.storageKey = storageKey;
         this.callback = stringCallback;
     }
 
     @Override
-    public final void onResult(boolean valid) {
-        if (ServerConfig.getInstance().isEnabled() && valid) {
-            Clock.fetchResource(new ResourceDownloadListener(this), this.key, this.credentials, this.value, this.callback);
+    public final void onResult(boolean expired) {
+        if (ServerConfig.getInstance().isEnabled() && expired) {
+            Clock.fetchResource(new ResourceDownloadListener(this), this.url, this.credentials, this.storageKey, this.callback);
         }
     }
 }

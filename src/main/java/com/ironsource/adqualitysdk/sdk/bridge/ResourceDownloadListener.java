@@ -19,15 +19,15 @@ final class ResourceDownloadListener implements ResultListener {
             return;
         }
         String body = result.getJson();
-        RequestDispatcher.access$30600(this.validityCallback.dispatcher).putWithTimestamp(this.storageKey, body);
+        RequestDispatcher.storeOf(this.validityCallback.dispatcher).putWithTimestamp(this.storageKey, body);
         TaskExecutor.post(new ResourceDeliveryTask(this.callback, this.storageKey, body));
     }
 
     // On error the download is tried again once the network (re)connects.
     @Override
     public final void onError(HttpResponse result, String error) {
-        Logger.warn(RequestDispatcher.access$30400(), error);
-        RequestDispatcher.access$30200(this.validityCallback.dispatcher).getAdManager()
+        Logger.warn(RequestDispatcher.tag(), error);
+        RequestDispatcher.requestManagerOf(this.validityCallback.dispatcher).getNetworkReceiver()
                 .addListener(new DownloadRetryTrigger(this, this.credentials, this.callback));
     }
 }

@@ -10,11 +10,11 @@ public final class ResultLoader {
         mPrefix = prefix;
     }
 
-    static KeyValueStore access$30200(ResultLoader loader) {
+    static KeyValueStore storeOf(ResultLoader loader) {
         return loader.mStore;
     }
 
-    static String access$30400(ResultLoader loader, String suffix) {
+    static String keyFor(ResultLoader loader, String suffix) {
         return loader.mPrefix + suffix;
     }
 

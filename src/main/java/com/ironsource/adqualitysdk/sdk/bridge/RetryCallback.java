@@ -13,6 +13,6 @@ final class RetryCallback implements KeyValueStore.CompletionCallback {
 
     @Override
     public final void onDone() {
-        AdQualityInitManager.access$32000(owner.outer);
+        AdQualityInitManager.startConnectors(owner.outer);
     }
 }

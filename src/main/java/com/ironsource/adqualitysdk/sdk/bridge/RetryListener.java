@@ -13,7 +13,7 @@ final class RetryListener implements Trigger {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Trigger
     public final void fire() {
-        this.owner.manager.adManager.removeListener(this);
+        this.owner.manager.networkReceiver.removeListener(this);
         this.owner.manager.execute(this.listener, this.resultSupplier);
     }
 }

@@ -23,8 +23,8 @@ final class TooNewNetworkReport extends Task {
   @Override
   public final void run() {
     if (!AdQualityTasks.access$32000(this.owner.outer).containsKey(this.owner.network.getTargetClass())) {
-      TaskExecutor.execute(new AdUnitStatusTask(AdQualityTasks.access$32400(this.owner.outer), this.owner.network.getTargetClass(), AdUnit.Status.NEW));
-      JSONObject networkJson = AdQualityTasks.access$31200(this.owner.outer, this.owner.network);
+      TaskExecutor.execute(new AdUnitStatusTask(AdQualityTasks.registryOf(this.owner.outer), this.owner.network.getTargetClass(), AdUnit.Status.NEW));
+      JSONObject networkJson = AdQualityTasks.describeNetwork(this.owner.outer, this.owner.network);
       try {
         networkJson.put("supported".intern(), false);
         final int length = offset + 83;
@@ -33,7 +33,7 @@ final class TooNewNetworkReport extends Task {
       } catch (JSONException e) {
         // the flag simply stays unset
       }
-      AdQualityTasks.access$30200(this.owner.outer).put(this.owner.network.getTargetClass(), networkJson);
+      AdQualityTasks.networksOf(this.owner.outer).put(this.owner.network.getTargetClass(), networkJson);
       String message = new StringBuilder().append(this.owner.network.getName())
               .append(" version ".intern())
               .append(this.owner.network.getVersion())

@@ -145,7 +145,7 @@ public class AdQualityInitManagerTest {
         Outcomes outcomes = new Outcomes();
         initialize(RuntimeEnvironment.getApplication(), outcomes);
         AdQualityTasks tasks = connectors();
-        AdRegistry registry = AdQualityTasks.access$32400(tasks);
+        AdRegistry registry = AdQualityTasks.registryOf(tasks);
         registry.addAdUnit("network");
         new AdUnitAttachTask(registry, "network", new AdData("network", null), true).run();
 
@@ -161,7 +161,7 @@ public class AdQualityInitManagerTest {
         Outcomes outcomes = new Outcomes();
         initialize(RuntimeEnvironment.getApplication(), outcomes);
         AdQualityTasks tasks = connectors();
-        AdQualityTasks.access$32400(tasks).addAdUnit("network");
+        AdQualityTasks.registryOf(tasks).addAdUnit("network");
 
         runTimeoutCheck(tasks);
         tasks.getListener().adQualitySdkInitSuccess();

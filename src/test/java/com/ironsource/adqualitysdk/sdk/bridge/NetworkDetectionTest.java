@@ -47,7 +47,7 @@ public class NetworkDetectionTest {
         }
 
         assertEquals(List.of("success"), heard);
-        Map<String, AdUnit> units = AdQualityTasks.access$32400(tasks).adUnits;
+        Map<String, AdUnit> units = AdQualityTasks.registryOf(tasks).adUnits;
         assertEquals(Set.of("adquality", "facebook", "chart", "hyprmxsdk", "inmobiad", "five", "ironsource", "gdtadsdk",
                 "maioads", "ogury", "yahoo_ads", "tapjoy", "fyberads"), units.keySet());
         Set<String> loaded = new HashSet<>();
