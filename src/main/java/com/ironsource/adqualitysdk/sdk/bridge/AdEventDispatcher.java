@@ -136,7 +136,7 @@ public final class AdEventDispatcher {
     public final void trackSampledEvent(String controllerMode, String videoId, String eventName, String cycleId, JSONObject extraData,  boolean shouldOverride) {
         synchronized (sentKeys) {
             String t = eventName + "_".intern() + videoId;
-            if (sentKeys.contains(t) && !shouldOverride && !SdkInstances.getInstance().isDebugMode() ) {
+            if (sentKeys.contains(t) && !shouldOverride && !SamplingSettings.getInstance().isDebugMode() ) {
                 return;
             }
 
@@ -175,10 +175,10 @@ public final class AdEventDispatcher {
     }
 
     private static double getSamplingRate() {
-        if (!SdkInstances.getInstance().hasSamplingRate()) {
+        if (!SamplingSettings.getInstance().hasSamplingRate()) {
             return 100;
         }
-        return SdkInstances.getInstance().readSamplingRate();
+        return SamplingSettings.getInstance().readSamplingRate();
     }
 
     private static String unscrambleString(String rawMessage, int previousKey) {

@@ -11,7 +11,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 // The SDK core behind IronSourceAdQuality.initialize. It keeps what initialize was given, sets up the
 // event pipeline, and starts the connectors once DelayedStartTask has read the stored app key
-// (ReportCallback). The user's init listener hears one outcome, on the main thread.
+// (StoredAppKeyCallback). The user's init listener hears one outcome, on the main thread.
 public final class AdQualityInitManager {
     private static final AdQualityInitManager sInstance = new AdQualityInitManager();
 
@@ -54,7 +54,7 @@ public final class AdQualityInitManager {
         mInitListener = config.getAdQualityInitListener();
         mAdListener = config.getAdQualityAdListener();
         mConfig = new AdConfig(mContext, appKey, config.getUserId(), config.isTestMode());
-        SdkInstances.getInstance().setDebugMode(config.isTestMode());
+        SamplingSettings.getInstance().setDebugMode(config.isTestMode());
         mStore = new KeyValueStore(mContext, AdQualityInitManager.class.getName(), mContext.getPackageName());
 
         EventBuilder eventBuilder = new EventBuilder(mContext, mConfig, EVENT_TYPE, config.getInitializationSource());

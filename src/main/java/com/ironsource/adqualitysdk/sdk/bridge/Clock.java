@@ -35,6 +35,6 @@ public final class Clock {
         listener.credentials = credentials;
         listener.storageKey = storageKey;
         listener.callback = callback;
-        RequestDispatcher.requestManagerOf(listener.validityCallback.dispatcher).sendRequest(url, null, listener);
+        RequestDispatcher.requestManagerOf(listener.refreshCallback.dispatcher).sendRequest(url, null, listener);
     }
 }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * String-decoder state of ConnectivityCheck and DelayedStartTask.
+ * String-decoder state of AppKeyCheck and DelayedStartTask.
  */
 public final class Counter {
     public static final Object lock = new Object();

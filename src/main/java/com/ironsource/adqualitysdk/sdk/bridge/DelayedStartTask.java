@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.Gravity;
 
 /**
- * Task that requests a stored value and hands it to a ReportCallback.
+ * Task that requests a stored value and hands it to a StoredAppKeyCallback.
  */
 final class DelayedStartTask extends Task {
     private static boolean useChars = true;
@@ -13,20 +13,20 @@ final class DelayedStartTask extends Task {
     private static int tempIndex = 1;
     private static char[] table = {};
     final AdQualityInitManager outer;
-    final boolean enabled;
-    final String key;
-    final boolean checked;
+    final boolean testMode;
+    final String appKey;
+    final boolean configReady;
 
-    DelayedStartTask(AdQualityInitManager outer, boolean enabled, String key, boolean checked) {
+    DelayedStartTask(AdQualityInitManager outer, boolean testMode, String appKey, boolean configReady) {
         this.outer = outer;
-        this.enabled = enabled;
-        this.key = key;
-        this.checked = checked;
+        this.testMode = testMode;
+        this.appKey = appKey;
+        this.configReady = configReady;
     }
 
     @Override
     public final void execute() {
-        AdQualityInitManager.storeOf(outer).getValueAsync("appKey".intern(), new ReportCallback(this));
+        AdQualityInitManager.storeOf(outer).getValueAsync("appKey".intern(), new StoredAppKeyCallback(this));
         int line = sequence + 53;
         tempIndex = line % 128;
         if ((line % 2 != 0 ? '@' : 'L') != 'L') {

@@ -13,7 +13,7 @@ final class DownloadRetryTrigger implements Trigger {
 
     @Override
     public final void fire() {
-        RequestDispatcher.requestManagerOf(this.owner.validityCallback.dispatcher).getNetworkReceiver().removeListener(this);
-        RequestDispatcher.sendNow(this.owner.validityCallback.dispatcher, this.credentials, this.callback);
+        RequestDispatcher.requestManagerOf(this.owner.refreshCallback.dispatcher).getNetworkReceiver().removeListener(this);
+        RequestDispatcher.sendNow(this.owner.refreshCallback.dispatcher, this.credentials, this.callback);
     }
 }

@@ -4,13 +4,13 @@ final class ExpiryCheckTask extends Task {
     private KeyValueStore store;
     private String key;
     private long maxAge;
-    final KeyValueStore.ValidityCallback callback;
+    final KeyValueStore.ExpiryCallback callback;
 
-    ExpiryCheckTask(KeyValueStore keyValueStore, String key, long maxAge, KeyValueStore.ValidityCallback validityCallback) {
+    ExpiryCheckTask(KeyValueStore keyValueStore, String key, long maxAge, KeyValueStore.ExpiryCallback expiryCallback) {
         this.store = keyValueStore;
         this.key = key;
         this.maxAge = maxAge;
-        this.callback = validityCallback;
+        this.callback = expiryCallback;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // The owner the init manager's callbacks hold (AdQualityAdForwarder, ConfigTimeoutCallback,
-// ConnectivityCheck, EventForwarder, InitResultListener, RetryCallback): they reach the manager through it.
+// AppKeyCheck, EventForwarder, InitResultListener, AppKeyStoredCallback): they reach the manager through it.
 final class InitManagerCallbacks {
     final AdQualityInitManager outer;
 

@@ -183,7 +183,7 @@ public class KeyValueStore {
         return true;
     }
 
-    public final void checkExpiryAsync(final String key, final long maxAge, final ValidityCallback callback) {
+    public final void checkExpiryAsync(final String key, final long maxAge, final ExpiryCallback callback) {
         getWorker().post(new ExpiryCheckTask(this, key, maxAge, callback));
         int i = flowOffset + 41;
         flowCounter = i % 128;
@@ -249,8 +249,8 @@ public class KeyValueStore {
         void onDone();
     }
 
-    public interface ValidityCallback {
-        void onResult(boolean result);
+    public interface ExpiryCallback {
+        void onResult(boolean expired);
     }
 
     // Decodes an encrypted string two characters at a time with a 16-round block cipher.

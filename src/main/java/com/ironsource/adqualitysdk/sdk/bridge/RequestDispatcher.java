@@ -191,7 +191,7 @@ public final class RequestDispatcher {
         String path = credentials.getSuffix();
         final String url = new StringBuilder().append(getServerUrl()).append("/".intern()).append(path).toString();
         final String storageKey = credentials.getKey();
-        store.checkExpiryAsync(storageKey, ServerConfig.getInstance().getTimeout(), new RequestValidityCallback(this, url, credentials, storageKey, callback));
+        store.checkExpiryAsync(storageKey, ServerConfig.getInstance().getTimeout(), new ResourceRefreshCallback(this, url, credentials, storageKey, callback));
         int i1 = flowOffset + 75;
         flowCounter = i1 % 128;
         if ((i1 % 2 == 0 ? 77 : 12) != 77) {

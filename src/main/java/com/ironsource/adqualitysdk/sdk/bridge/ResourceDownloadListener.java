@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Listener of one resource download (see Clock.fetchResource).
 final class ResourceDownloadListener implements ResultListener {
-    final RequestValidityCallback validityCallback;
+    final ResourceRefreshCallback refreshCallback;
     Credentials credentials;
     String storageKey;
     StringCallback callback;
 
-    ResourceDownloadListener(RequestValidityCallback requestValidityCallback) {
-        this.validityCallback = requestValidityCallback;
+    ResourceDownloadListener(ResourceRefreshCallback requestValidityCallback) {
+        this.refreshCallback = requestValidityCallback;
     }
 
     // A 2xx response is stored with its time and handed to the callback; any other is an error.
@@ -19,7 +19,7 @@ final class ResourceDownloadListener implements ResultListener {
             return;
         }
         String body = result.getJson();
-        RequestDispatcher.storeOf(this.validityCallback.dispatcher).putWithTimestamp(this.storageKey, body);
+        RequestDispatcher.storeOf(this.refreshCallback.dispatcher).putWithTimestamp(this.storageKey, body);
         TaskExecutor.post(new ResourceDeliveryTask(this.callback, this.storageKey, body));
     }
 
@@ -27,7 +27,7 @@ final class ResourceDownloadListener implements ResultListener {
     @Override
     public final void onError(HttpResponse result, String error) {
         Logger.warn(RequestDispatcher.tag(), error);
-        RequestDispatcher.requestManagerOf(this.validityCallback.dispatcher).getNetworkReceiver()
+        RequestDispatcher.requestManagerOf(this.refreshCallback.dispatcher).getNetworkReceiver()
                 .addListener(new DownloadRetryTrigger(this, this.credentials, this.callback));
     }
 }

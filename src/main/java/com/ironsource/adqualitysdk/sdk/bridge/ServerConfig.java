@@ -74,7 +74,7 @@ public final class ServerConfig {
     final void update(JSONObject state, boolean enabled, long timeout, double samplingRate, long serverMillis) {
         mEnabled = enabled;
         mTimeout = timeout;
-        SdkInstances.getInstance().setSamplingRate(samplingRate);
+        SamplingSettings.getInstance().setSamplingRate(samplingRate);
         mTimingSnapshot = new TimingSnapshot(serverMillis, Clock.now(), Clock.uptime());
         mState = state;
         for (ReadyListener listener : mReadyListeners) {

@@ -1,13 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class RequestValidityCallback implements KeyValueStore.ValidityCallback {
+final class ResourceRefreshCallback implements KeyValueStore.ExpiryCallback {
     final RequestDispatcher dispatcher;
     private String url;
     private Credentials credentials;
     private String storageKey;
     private StringCallback callback;
 
-    RequestValidityCallback(RequestDispatcher requestDispatcher, String url, Credentials credentials, String storageKey, StringCallback stringCallback) {
+    ResourceRefreshCallback(RequestDispatcher requestDispatcher, String url, Credentials credentials, String storageKey, StringCallback stringCallback) {
         this.dispatcher = requestDispatcher;
         this.url = url;
         this.credentials = credentials;

@@ -2,16 +2,16 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Event sampling settings: the test-mode flag the app set at init and the sampling rate (percent)
 // from the SDK config.
-public final class SdkInstances {
-    private static final SdkInstances sInstance = new SdkInstances();
+public final class SamplingSettings {
+    private static final SamplingSettings sInstance = new SamplingSettings();
 
     private volatile boolean mDebugMode;
     private volatile Double mSamplingRate;
 
-    private SdkInstances() {
+    private SamplingSettings() {
     }
 
-    public static SdkInstances getInstance() {
+    public static SamplingSettings getInstance() {
         return sInstance;
     }
 

@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * CompletionCallback Implementation
  */
-final class RetryCallback implements KeyValueStore.CompletionCallback {
+final class AppKeyStoredCallback implements KeyValueStore.CompletionCallback {
 
     private InitManagerCallbacks owner;
 
-    RetryCallback(InitManagerCallbacks owner) {
+    AppKeyStoredCallback(InitManagerCallbacks owner) {
         this.owner = owner;
     }
 

@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * ReadyListener implementation
  */
-final class ConnectivityCheck implements ReadyListener {
+final class AppKeyCheck implements ReadyListener {
 
     private static boolean useBytes = true;
     private static int tempIndex;
@@ -15,17 +15,17 @@ final class ConnectivityCheck implements ReadyListener {
     private static int shift = 250;
     private static boolean useChars = true;
     private static char[] table = {};
-    private String value;
+    private String appKey;
     private InitManagerCallbacks owner;
 
-    ConnectivityCheck(InitManagerCallbacks owner, String value) {
+    AppKeyCheck(InitManagerCallbacks owner, String appKey) {
         this.owner = owner;
-        this.value = value;
+        this.appKey = appKey;
     }
 
     @Override
     public final void onReady() throws UnsupportedEncodingException {
-        if ((!ServerConfig.getInstance().check("appKey".intern(), value) ? '1' : 'i') != 'i') {
+        if ((!ServerConfig.getInstance().check("appKey".intern(), appKey) ? '1' : 'i') != 'i') {
             int line = sequence + 83;
             tempIndex = line % 128;
             int parity = line % 2;
