@@ -15,17 +15,17 @@ final class AdQualityAdForwarder implements ISAdQualityAdListener {
     }
 
     @Override
-    public final void adDisplayed(String adId, ISAdQualityAdType AdType) {
+    public final void adDisplayed(String adId, ISAdQualityAdType adType) {
         if (AdQualityInitManager.adListenerOf(owner.outer) != null) {
-            AdQualityInitManager.adListenerOf(owner.outer).adDisplayed(adId, AdType);
+            AdQualityInitManager.adListenerOf(owner.outer).adDisplayed(adId, adType);
         }
     }
 
     @Override
-    public final void adClosed(String adId, ISAdQualityAdType AdType) {
+    public final void adClosed(String adId, ISAdQualityAdType adType) {
 
         if (AdQualityInitManager.adListenerOf(owner.outer) != null) {
-            AdQualityInitManager.adListenerOf(owner.outer).adClosed(adId, AdType);
+            AdQualityInitManager.adListenerOf(owner.outer).adClosed(adId, adType);
         }
     }
 }

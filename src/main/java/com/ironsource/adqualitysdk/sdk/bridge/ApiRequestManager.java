@@ -63,10 +63,10 @@ public final class ApiRequestManager {
         }
     }
 
-    public final void sendRequest(String urlString, JSONObject infoJson, ResultListener resultListener) {
+    public final void sendRequest(String url, JSONObject body, ResultListener resultListener) {
         int i = readCursor + 117;
         initArg0 = i % 128;
-        if (TextUtils.isEmpty(urlString)) {
+        if (TextUtils.isEmpty(url)) {
             int i3 = readCursor + 97;
             initArg0 = i3 % 128;
             int length;
@@ -89,7 +89,7 @@ public final class ApiRequestManager {
             }
             return;
         }
-        execute(resultListener, new JsonResultSupplier(infoJson, urlString));
+        execute(resultListener, new JsonResultSupplier(body, url));
     }
 
     final void execute(ResultListener resultListener, ResultSupplier resultSupplier) {

@@ -15,10 +15,10 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
     }
 
     @Override // android.os.AsyncTask
-    protected final Object doInBackground(Object... objArr) {
+    protected final Object doInBackground(Object... params) {
         int i = readCursor + 121;
         initArg0 = i % 128;
-        handleRequest((ResultListener) objArr[0], (ApiRequestManager.ResultSupplier) objArr[1]);
+        handleRequest((ResultListener) params[0], (ApiRequestManager.ResultSupplier) params[1]);
         int i2 = readCursor + 63;
         initArg0 = i2 % 128;
         if (i2 % 2 != 0) {
@@ -29,14 +29,14 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
         return null;
     }
 
-    private void handleRequest(ResultListener resultListener, ApiRequestManager.ResultSupplier resultSup) {
+    private void handleRequest(ResultListener resultListener, ApiRequestManager.ResultSupplier supplier) {
         int i = readCursor + 61;
         initArg0 = i % 128;
         if (!this.manager.networkReceiver.isConnected()) {
             // Wait until the connection is back before retrying.
             int i2 = initArg0 + 55;
             readCursor = i2 % 128;
-            scheduleTask(resultListener, resultSup);
+            scheduleTask(resultListener, supplier);
             int i4 = initArg0 + 115;
             readCursor = i4 % 128;
             if (i4 % 2 != 0) {
@@ -45,10 +45,10 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
             return;
         }
         try {
-            HttpResponse result = resultSup.getResult();
+            HttpResponse result = supplier.getResult();
             if (result != null) {
-                String serialize = AdResultParser.serialize(result);
-                Logger.debug(ApiRequestManager.TAG, new StringBuilder().append("Request finished; status code, message, body: ".intern()).append(serialize).toString());
+                String summary = AdResultParser.serialize(result);
+                Logger.debug(ApiRequestManager.TAG, new StringBuilder().append("Request finished; status code, message, body: ".intern()).append(summary).toString());
                 TaskExecutor.execute(new DeliverResultTask(resultListener, result));
                 return;
             }
@@ -58,8 +58,8 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
         }
     }
 
-    private void scheduleTask(ResultListener resultListener, ApiRequestManager.ResultSupplier resultSup) {
-        this.manager.networkReceiver.addListener(new RetryListener(this, resultListener, resultSup));
+    private void scheduleTask(ResultListener resultListener, ApiRequestManager.ResultSupplier supplier) {
+        this.manager.networkReceiver.addListener(new RetryListener(this, resultListener, supplier));
         int i = readCursor + 79;
         initArg0 = i % 128;
         if (i % 2 == 0) {

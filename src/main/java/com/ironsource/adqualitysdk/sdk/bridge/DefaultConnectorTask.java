@@ -18,11 +18,11 @@ final class DefaultConnectorTask extends Task {
 
   @Override
   public final void run() {
-    NetworkInfo2 newDefaultProvider = ProviderRegistry.provider();
-    String defaultKey = ProviderRegistry.defaultKey();
-    String lowerCase = defaultKey.toLowerCase();
-    AdQualityTasks.registryOf(this.outer).addAdUnit(lowerCase);
-    TaskExecutor.submit(new DefaultAdapterLoader(this, lowerCase, defaultKey, newDefaultProvider));
+    NetworkInfo2 network = ProviderRegistry.provider();
+    String name = ProviderRegistry.defaultKey();
+    String lowerName = name.toLowerCase();
+    AdQualityTasks.registryOf(this.outer).addAdUnit(lowerName);
+    TaskExecutor.submit(new DefaultAdapterLoader(this, lowerName, name, network));
   }
 
   static final class DefaultAdapterLoader extends Task {

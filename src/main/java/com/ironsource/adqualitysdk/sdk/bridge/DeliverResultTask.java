@@ -4,9 +4,9 @@ final class DeliverResultTask extends Task {
     private ResultListener listener;
     private HttpResponse result;
 
-    DeliverResultTask(ResultListener resultListener, HttpResponse res) {
+    DeliverResultTask(ResultListener resultListener, HttpResponse result) {
         this.listener = resultListener;
-        this.result = res;
+        this.result = result;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Task

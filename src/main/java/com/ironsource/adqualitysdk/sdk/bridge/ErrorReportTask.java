@@ -9,8 +9,8 @@ final class ErrorReportTask extends Task {
     private HttpResponse result;
     private ResultListener listener;
 
-    ErrorReportTask(HttpResponse res, ResultListener resultListener) {
-        this.result = res;
+    ErrorReportTask(HttpResponse result, ResultListener resultListener) {
+        this.result = result;
         this.listener = resultListener;
     }
 
@@ -19,12 +19,12 @@ final class ErrorReportTask extends Task {
         int counter = initArg0;
         int i = counter + 35;
         readCursor = i % 128;
-        HttpResponse res = this.result;
+        HttpResponse response = this.result;
         int status;
-        if (res != null) {
+        if (response != null) {
             counter += 107;
             readCursor = counter % 128;
-            status = res.getStatus().getCode();
+            status = response.getStatus().getCode();
         } else {
             status = -1;
         }

@@ -21,7 +21,7 @@ final class InitResultListener implements ISAdQualityInitListener {
     }
 
     @Override
-    public final void adQualitySdkInitFailed(ISAdQualityInitError e, String errorMessage) {
-        AdQualityInitManager.onInitFailure(owner.outer, e, errorMessage);
+    public final void adQualitySdkInitFailed(ISAdQualityInitError error, String errorMessage) {
+        AdQualityInitManager.onInitFailure(owner.outer, error, errorMessage);
     }
 }

@@ -16,8 +16,8 @@ final class IntResultLoader extends Task {
 
     @Override
     public final void runTask() {
-        int result = ResultLoader.storeOf(this.owner).count(ResultLoader.keyFor(this.owner, decodeString(new int[]{-1412111266, -1164638490}, Color.rgb(0, 0, 0) + 16777217).intern()));
-        TaskExecutor.post(new IntResultTask(this, result));
+        int count = ResultLoader.storeOf(this.owner).count(ResultLoader.keyFor(this.owner, decodeString(new int[]{-1412111266, -1164638490}, Color.rgb(0, 0, 0) + 16777217).intern()));
+        TaskExecutor.post(new IntResultTask(this, count));
         int i1 = flowCounter + 79;
         flowState = i1 % 128;
         int i2 = i1 % 2;

@@ -4,9 +4,9 @@ final class IntResultTask extends Task {
     private IntResultLoader owner;
     private int value;
 
-    IntResultTask(IntResultLoader intResultLoader, int i) {
+    IntResultTask(IntResultLoader intResultLoader, int count) {
         this.owner = intResultLoader;
-        this.value = i;
+        this.value = count;
     }
 
     @Override

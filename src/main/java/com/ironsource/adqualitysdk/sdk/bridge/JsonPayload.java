@@ -19,13 +19,13 @@ public final class JsonPayload {
     private JSONObject payload;
     private String id;
 
-    JsonPayload(JSONObject jsonObject) {
-        this(jsonObject, UUID.randomUUID().toString());
+    JsonPayload(JSONObject payload) {
+        this(payload, UUID.randomUUID().toString());
     }
 
-    JsonPayload(JSONObject jsonObject, String str) {
-        this.payload = jsonObject;
-        this.id = str;
+    JsonPayload(JSONObject payload, String id) {
+        this.payload = payload;
+        this.id = id;
     }
 
     public final JSONObject toJson() throws JSONException {

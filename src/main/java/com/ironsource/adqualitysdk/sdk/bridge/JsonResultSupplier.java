@@ -3,16 +3,16 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 final class JsonResultSupplier implements ApiRequestManager.ResultSupplier {
-    private JSONObject json;
-    private String key;
+    private JSONObject body;
+    private String url;
 
-    JsonResultSupplier(JSONObject obj, String str) {
-        this.json = obj;
-        this.key = str;
+    JsonResultSupplier(JSONObject body, String url) {
+        this.body = body;
+        this.url = url;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ApiRequestManager.ResultSupplier
     public final HttpResponse getResult() {
-        return AdResultParser.parse(this.json, this.key);
+        return AdResultParser.parse(this.body, this.url);
     }
 }

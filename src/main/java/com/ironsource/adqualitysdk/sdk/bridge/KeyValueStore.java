@@ -24,36 +24,36 @@ public class KeyValueStore {
         }
     }
 
-    public KeyValueStore(Context context, String prefix, String password) {
-        store = new SharedStorage(context, prefix, password);
+    public KeyValueStore(Context context, String name, String password) {
+        store = new SharedStorage(context, name, password);
     }
 
-    public final int count(String key) {
+    public final int count(String prefix) {
         int i = flowCounter + 49;
         flowOffset = i % 128;
         int i1 = i % 2;
-        int into = store.count(key);
+        int count = store.count(prefix);
         int i2 = flowCounter + 35;
         flowOffset = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) != 0) {
             try {
                 int i3 = 93 / 0;
-                return into;
+                return count;
             } catch (Throwable e) {
                 throw e;
             }
         }
-        return into;
+        return count;
     }
 
-    public final HashMap<String, String> loadEntries(String key, int limit) {
+    public final HashMap<String, String> loadEntries(String prefix, int limit) {
         int i1 = flowOffset + 69;
         flowCounter = i1 % 128;
         HashMap<String, String> result;
         if ((i1 % 2 == 0 ? 50 : 21) != 50) {
-            result = store.load(key, limit);
+            result = store.load(prefix, limit);
         } else {
-            result = store.load(key, limit);
+            result = store.load(prefix, limit);
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {

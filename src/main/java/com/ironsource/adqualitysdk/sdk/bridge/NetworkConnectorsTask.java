@@ -26,8 +26,8 @@ final class NetworkConnectorsTask extends Task {
   static final class ReadyCallback implements ReadyListener {
     private NetworkConnectorsTask owner;
 
-    ReadyCallback(NetworkConnectorsTask closure) {
-      this.owner = closure;
+    ReadyCallback(NetworkConnectorsTask task) {
+      this.owner = task;
     }
 
     @Override

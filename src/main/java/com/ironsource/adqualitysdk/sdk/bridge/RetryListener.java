@@ -5,10 +5,10 @@ final class RetryListener implements Trigger {
     private ResultListener listener;
     private ApiRequestManager.ResultSupplier resultSupplier;
 
-    RetryListener(BackgroundRequestTask task, ResultListener resultListener, ApiRequestManager.ResultSupplier resultSup) {
+    RetryListener(BackgroundRequestTask task, ResultListener resultListener, ApiRequestManager.ResultSupplier supplier) {
         this.owner = task;
         this.listener = resultListener;
-        this.resultSupplier = resultSup;
+        this.resultSupplier = supplier;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Trigger
