@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /* Keeps the ad units by name. */
@@ -20,14 +19,12 @@ public final class AdRegistry {
     }
 
     final void addAdUnit(String name) {
-        AdUnit adUnit = new AdUnit(name);
-        adUnits.put(name, adUnit);
+        adUnits.put(name, new AdUnit(name));
 
     }
 
     public final synchronized boolean isIdle() {
-        List<AdUnit> retrievalUnits = new ArrayList<>(adUnits.values());
-        for (AdUnit adUnit : retrievalUnits) {
+        for (AdUnit adUnit : new ArrayList<>(adUnits.values())) {
             if (adUnit.isBusy()) {
                 return false;
             }
@@ -37,10 +34,8 @@ public final class AdRegistry {
     }
 
     final String getAdUnitName(String adUnitId) {
-        AdUnit adUnit;
-        adUnit = adUnits != null ? adUnits.get(adUnitId) : null;
-        String adUnitName =  (adUnit != null) ?  adUnit.getName() : null;
-        return adUnitName;
+        AdUnit adUnit = adUnits != null ? adUnits.get(adUnitId) : null;
+        return adUnit != null ? adUnit.getName() : null;
 
     }
 

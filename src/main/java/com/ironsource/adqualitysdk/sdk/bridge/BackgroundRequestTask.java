@@ -47,8 +47,7 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
         try {
             HttpResponse result = supplier.getResult();
             if (result != null) {
-                String summary = AdResultParser.serialize(result);
-                Logger.debug(ApiRequestManager.TAG, new StringBuilder().append("Request finished; status code, message, body: ".intern()).append(summary).toString());
+                Logger.debug(ApiRequestManager.TAG, new StringBuilder().append("Request finished; status code, message, body: ".intern()).append(AdResultParser.serialize(result)).toString());
                 TaskExecutor.execute(new DeliverResultTask(resultListener, result));
                 return;
             }

@@ -20,7 +20,6 @@ final class InitFailureTask extends Task {
 
     @Override
     public final void execute() {
-        ISAdQualityInitListener listener = this.listener;
         if (listener != null) {
             listener.adQualitySdkInitFailed(error, message);
         }

@@ -110,14 +110,13 @@ public final class RequestDispatcher {
         this.store = new KeyValueStore(ctx, "AdQualityResponses".intern(), "responses".intern());
         requestManager = apiRequestManager;
         this.serverUrl = serverUrl;
-        final RequestDispatcher self = this;
         ServerConfig.getInstance().addReadyListener(new ReadyListener() {
             @Override
             public final void onReady() {
                 List<Runnable> tasks;
-                synchronized (self) {
-                    tasks = new ArrayList<>(self.pendingTasks);
-                    self.pendingTasks.clear();
+                synchronized (RequestDispatcher.this) {
+                    tasks = new ArrayList<>(pendingTasks);
+                    pendingTasks.clear();
                 }
                 for (Runnable task : tasks) {
                     task.run();
@@ -170,11 +169,10 @@ public final class RequestDispatcher {
         synchronized (this) {
             ready = ServerConfig.getInstance().isReady();
             if (!ready) {
-                final RequestDispatcher self = this;
-                self.pendingTasks.add(new Task() {
+                pendingTasks.add(new Task() {
                     @Override
                     public final void execute() {
-                        self.sendNow(credentials, callback);
+                        sendNow(credentials, callback);
                     }
                 });
             }
