@@ -138,7 +138,7 @@ final class AdQualityTasks {
     static JSONObject describeNetwork(AdQualityTasks tasks, TooNewNetworkTask.Network network) {
         JSONObject json = new JSONObject();
         try {
-            json.put(JsonKeys.TARGET_KEY, network.getTargetClass());
+            json.put(JsonKeys.TARGET_KEY, network.getKey());
             json.put(JsonKeys.NAME, network.getName());
             json.putOpt(JsonKeys.VALUE, network.getVersion());
         } catch (JSONException e) {
@@ -147,8 +147,8 @@ final class AdQualityTasks {
         return json;
     }
 
-    static AdData newAdData(AdQualityTasks tasks, Context context, String placement, BridgeBase handle) {
-        return new AdData(placement, handle);
+    static AdData newAdData(AdQualityTasks tasks, Context context, String name, BridgeBase handle) {
+        return new AdData(name, handle);
     }
 
     // Attaches the connector to its unit (which marks it loaded), gives it its part of the config and loads it.

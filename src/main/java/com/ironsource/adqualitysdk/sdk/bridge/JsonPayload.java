@@ -29,39 +29,39 @@ public final class JsonPayload {
     }
 
     public final JSONObject toJson() throws JSONException {
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put(decodeString(View.resolveSize(0,
+        JSONObject json = new JSONObject();
+        json.put(decodeString(View.resolveSize(0,
                 0), "", "", "",
                 (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), this.payload);
-        jSONObject.put(decodeString(-1 - TextUtils.indexOf("", '0'), "", "", "",
+        json.put(decodeString(-1 - TextUtils.indexOf("", '0'), "", "", "",
                 (char) (Color.rgb(0, 0, 0) + 16830352)).intern(), this.id);
         int i = flowState + 115;
         flowCounter = i % 128;
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        return jSONObject;
+        return json;
     }
 
     public final JSONObject getPayload() {
         int i = flowCounter + 7;
         int i1 = flowState = i % 128;
         int i2 = i % 2;
-        JSONObject jSONObject = this.payload;
+        JSONObject payload = this.payload;
         int i3 = i1 + 117;
         flowCounter = i3 % 128;
         if (i3 % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        return jSONObject;
+        return payload;
     }
 
     public final String getId() {
         int i = flowCounter;
         flowState = (i + 5) % 128;
-        String str = this.id;
+        String id = this.id;
         flowState = (i + 9) % 128;
-        return str;
+        return id;
     }
 
     // Stream-cipher decoding of an obfuscated string constant.

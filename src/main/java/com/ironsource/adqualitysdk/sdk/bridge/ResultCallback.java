@@ -3,5 +3,5 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 public interface ResultCallback {
-    void reportResult(String str, List<Object> list);
+    void reportResult(String name, List<Object> args);
 }

@@ -22,8 +22,8 @@ final class TooNewNetworkReport extends Task {
 
   @Override
   public final void run() {
-    if (!AdQualityTasks.access$32000(this.owner.outer).containsKey(this.owner.network.getTargetClass())) {
-      TaskExecutor.execute(new AdUnitStatusTask(AdQualityTasks.registryOf(this.owner.outer), this.owner.network.getTargetClass(), AdUnit.Status.NEW));
+    if (!AdQualityTasks.access$32000(this.owner.outer).containsKey(this.owner.network.getKey())) {
+      TaskExecutor.execute(new AdUnitStatusTask(AdQualityTasks.registryOf(this.owner.outer), this.owner.network.getKey(), AdUnit.Status.NEW));
       JSONObject networkJson = AdQualityTasks.describeNetwork(this.owner.outer, this.owner.network);
       try {
         networkJson.put("supported".intern(), false);
@@ -33,7 +33,7 @@ final class TooNewNetworkReport extends Task {
       } catch (JSONException e) {
         // the flag simply stays unset
       }
-      AdQualityTasks.networksOf(this.owner.outer).put(this.owner.network.getTargetClass(), networkJson);
+      AdQualityTasks.networksOf(this.owner.outer).put(this.owner.network.getKey(), networkJson);
       String message = new StringBuilder().append(this.owner.network.getName())
               .append(" version ".intern())
               .append(this.owner.network.getVersion())
@@ -41,7 +41,7 @@ final class TooNewNetworkReport extends Task {
               .append(this.owner.network.getPackageName())
               .append(" is newer than this SDK supports".intern())
               .toString();
-      AdQualityTasks.access$32000(this.owner.outer).put(this.owner.network.getTargetClass(), message);
+      AdQualityTasks.access$32000(this.owner.outer).put(this.owner.network.getKey(), message);
       this.owner.outer.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, message);
       ErrorReporter.report("AdQualityTasks".intern(), message, null, true, true, true);
       final int length2 = offset + 91;

@@ -29,8 +29,8 @@ final class TooNewNetworkTask extends Task {
             this.packageName = packageName;
         }
 
-        // The network's key in AdRegistry (TooNewNetworkReport asks for it under this name).
-        final String getTargetClass() {
+        // The network's key in AdRegistry.
+        final String getKey() {
             return key;
         }
 
