@@ -47,7 +47,7 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
         try {
             HttpResponse result = supplier.getResult();
             if (result != null) {
-                Logger.debug(ApiRequestManager.TAG, new StringBuilder().append("Request finished; status code, message, body: ".intern()).append(AdResultParser.serialize(result)).toString());
+                Logger.debug(ApiRequestManager.TAG, new StringBuilder().append("Request finished; status code, message, body: ".intern()).append(HttpRequester.serialize(result)).toString());
                 TaskExecutor.execute(new DeliverResultTask(resultListener, result));
                 return;
             }

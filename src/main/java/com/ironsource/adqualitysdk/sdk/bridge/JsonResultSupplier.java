@@ -13,6 +13,6 @@ final class JsonResultSupplier implements ApiRequestManager.ResultSupplier {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ApiRequestManager.ResultSupplier
     public final HttpResponse getResult() {
-        return AdResultParser.parse(this.body, this.url);
+        return HttpRequester.request(this.body, this.url);
     }
 }

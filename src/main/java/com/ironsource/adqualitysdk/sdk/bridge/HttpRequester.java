@@ -10,9 +10,9 @@ import java.net.URL;
 import org.json.JSONObject;
 
 // The HTTP call behind ApiRequestManager: GET without a body, POST of the JSON body otherwise.
-public final class AdResultParser {
+public final class HttpRequester {
     // Returns the response (any HTTP status), or null when no response could be read.
-    public static HttpResponse parse(JSONObject body, String url) {
+    public static HttpResponse request(JSONObject body, String url) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
