@@ -36,7 +36,7 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
             // Wait until the connection is back before retrying.
             int i2 = initArg0 + 55;
             readCursor = i2 % 128;
-            scheduleTask(resultListener, supplier);
+            retryWhenConnected(resultListener, supplier);
             int i4 = initArg0 + 115;
             readCursor = i4 % 128;
             if (i4 % 2 != 0) {
@@ -57,7 +57,7 @@ final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
         }
     }
 
-    private void scheduleTask(ResultListener resultListener, ApiRequestManager.ResultSupplier supplier) {
+    private void retryWhenConnected(ResultListener resultListener, ApiRequestManager.ResultSupplier supplier) {
         this.manager.networkReceiver.addListener(new RetryListener(this, resultListener, supplier));
         int i = readCursor + 79;
         initArg0 = i % 128;
