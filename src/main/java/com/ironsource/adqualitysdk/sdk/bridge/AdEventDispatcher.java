@@ -130,7 +130,7 @@ public final class AdEventDispatcher {
     public final void trackSampledEvent(String controllerMode, String videoId, String eventName, String cycleId, JSONObject extraData,  boolean shouldOverride) {
         synchronized (sentKeys) {
             String sentKey = eventName + "_".intern() + videoId;
-            if (sentKeys.contains(sentKey) && !shouldOverride && !SdkInstances.getInstance().isDebugMode() ) {
+            if (sentKeys.contains(sentKey) && !shouldOverride && !SamplingSettings.getInstance().isDebugMode() ) {
                 return;
             }
 
@@ -165,10 +165,10 @@ public final class AdEventDispatcher {
     }
 
     private static double getSamplingRate() {
-        if (!SdkInstances.getInstance().hasSamplingRate()) {
+        if (!SamplingSettings.getInstance().hasSamplingRate()) {
             return 100;
         }
-        return SdkInstances.getInstance().readSamplingRate();
+        return SamplingSettings.getInstance().readSamplingRate();
     }
 
     private static String unscrambleString(String rawMessage, int previousKey) {

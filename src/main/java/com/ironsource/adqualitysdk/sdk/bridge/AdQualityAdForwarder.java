@@ -15,17 +15,17 @@ final class AdQualityAdForwarder implements ISAdQualityAdListener {
     }
 
     @Override
-    public final void adDisplayed(String adId, ISAdQualityAdType AdType) {
-        if (AdQualityInitManager.access$31000(owner.outer) != null) {
-            AdQualityInitManager.access$31000(owner.outer).adDisplayed(adId, AdType);
+    public final void adDisplayed(String adId, ISAdQualityAdType adType) {
+        if (AdQualityInitManager.adListenerOf(owner.outer) != null) {
+            AdQualityInitManager.adListenerOf(owner.outer).adDisplayed(adId, adType);
         }
     }
 
     @Override
-    public final void adClosed(String adId, ISAdQualityAdType AdType) {
+    public final void adClosed(String adId, ISAdQualityAdType adType) {
 
-        if (AdQualityInitManager.access$31000(owner.outer) != null) {
-            AdQualityInitManager.access$31000(owner.outer).adClosed(adId, AdType);
+        if (AdQualityInitManager.adListenerOf(owner.outer) != null) {
+            AdQualityInitManager.adListenerOf(owner.outer).adClosed(adId, adType);
         }
     }
 }

@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Loads the connectors: first the SDK's own (ProviderRegistry's default provider, AxClosure14), then one
-// for every network whose SDK is in the app (AxClosure13). When the last has loaded, AxClosure8 reports
+// Loads the connectors: first the SDK's own (ProviderRegistry's default provider, DefaultConnectorTask), then one
+// for every network whose SDK is in the app (NetworkConnectorsTask). When the last has loaded, InitOutcomeTask reports
 // the outcome to the listener.
 final class AdQualityTasks {
     private final ISAdQualityInitListener mListener;
@@ -25,7 +25,7 @@ final class AdQualityTasks {
     // network -> what is known of its SDK
     private final Map<String, JSONObject> mNetworks = Collections.synchronizedMap(new HashMap<String, JSONObject>());
     private final Map<String, AdData> mConnectors = Collections.synchronizedMap(new HashMap<String, AdData>());
-    // the SDK config the connectors read their settings from (AdConfig3.state())
+    // the SDK config the connectors read their settings from (ServerConfig.state())
     private volatile JSONObject mState;
 
     AdQualityTasks(ISAdQualityInitListener listener) {
@@ -37,16 +37,16 @@ final class AdQualityTasks {
     }
 
     final void start(Context context) {
-        Runnable report = new AxClosure(new AxClosure8(this));
-        TaskExecutor.execute(new AxClosure14(this, context, new AxClosure13(this, context, report)));
+        Runnable report = new RelayTask(new InitOutcomeTask(this));
+        TaskExecutor.execute(new DefaultConnectorTask(this, context, new NetworkConnectorsTask(this, context, report)));
     }
 
-    static void access$32100(AdQualityTasks tasks, JSONObject state) {
+    static void setState(AdQualityTasks tasks, JSONObject state) {
         tasks.mState = state;
     }
 
     // Loads a connector for the first available SDK of each network, then runs onDone.
-    static void access$32600(final AdQualityTasks tasks, final Context context, List<String> keys, final Runnable onDone) {
+    static void loadNetworkConnectors(final AdQualityTasks tasks, final Context context, List<String> keys, final Runnable onDone) {
         final List<String> names = new ArrayList<>();
         final List<NetworkInfo2> networks = new ArrayList<>();
         for (String key : keys) {
@@ -57,7 +57,7 @@ final class AdQualityTasks {
             }
         }
         if (networks.isEmpty()) {
-            TaskExecutor.execute(new AxClosure15(onDone));
+            TaskExecutor.execute(new RunnableTask(onDone));
             return;
         }
         final AtomicInteger remaining = new AtomicInteger(networks.size());
@@ -80,7 +80,7 @@ final class AdQualityTasks {
                     try {
                         access$30600(tasks, context, name, lowerName, network, countDown);
                     } catch (Throwable th) {
-                        TaskExecutor.execute(new AwClosure4(tasks.mRegistry, lowerName, AdUnit.Status.FAILED));
+                        TaskExecutor.execute(new AdUnitStatusTask(tasks.mRegistry, lowerName, AdUnit.Status.FAILED));
                         tasks.mErrors.put(name, ErrorReporter.describe(th).toString());
                         ErrorReporter.report(AdQualityTasks.class.getSimpleName(), lowerName, th, true, true, true);
                         countDown.run();
@@ -91,7 +91,7 @@ final class AdQualityTasks {
     }
 
     // The config changed: every connector reads its settings again.
-    static void access$31500(AdQualityTasks tasks) {
+    static void reloadSettings(AdQualityTasks tasks) {
         List<AdData> connectors;
         synchronized (tasks.mConnectors) {
             connectors = new ArrayList<>(tasks.mConnectors.values());
@@ -99,26 +99,26 @@ final class AdQualityTasks {
         for (AdData adData : connectors) {
             JSONObject state = tasks.mState;
             adData.setSettings(state != null ? state.optJSONObject(adData.getKey()) : null);
-            TaskExecutor.execute(new AxClosure10(adData));
+            TaskExecutor.execute(new ConnectorLoadTask(adData));
         }
     }
 
-    static AdRegistry access$32400(AdQualityTasks tasks) {
+    static AdRegistry registryOf(AdQualityTasks tasks) {
         return tasks.mRegistry;
     }
 
     // Loads one network's connector. A bridge that does not support the network's SDK is reported as
-    // too new (AxClosure6).
+    // too new (TooNewNetworkTask).
     static void access$30600(AdQualityTasks tasks, Context context, String name, String lowerName, NetworkInfo2 network, Runnable onDone) {
         BridgeBase handle = network.getAdapterHandle();
         if (!handle.isValid()) {
-            TaskExecutor.execute(new AxClosure6(tasks, new AxClosure6.Network(lowerName, name, handle.getSdkVersion(),
+            TaskExecutor.execute(new TooNewNetworkTask(tasks, new TooNewNetworkTask.Network(lowerName, name, handle.getSdkVersion(),
                     packageOf(network.getTargetClass()))));
-            TaskExecutor.execute(new AxClosure15(onDone));
+            TaskExecutor.execute(new RunnableTask(onDone));
             return;
         }
         Credentials.KeyPair keyPair = network.getKeyPair();
-        TaskExecutor.execute(new AxClosure7(tasks, context, lowerName, handle, keyPair.getValue(), keyPair.getName(), network, onDone));
+        TaskExecutor.execute(new ConnectorSetupTask(tasks, context, lowerName, handle, keyPair.getValue(), keyPair.getName(), network, onDone));
     }
 
     private static String packageOf(Class<?> type) {
@@ -131,14 +131,14 @@ final class AdQualityTasks {
         return tasks.mErrors;
     }
 
-    static Map<String, JSONObject> access$30200(AdQualityTasks tasks) {
+    static Map<String, JSONObject> networksOf(AdQualityTasks tasks) {
         return tasks.mNetworks;
     }
 
-    static JSONObject access$31200(AdQualityTasks tasks, AxClosure6.Network network) {
+    static JSONObject describeNetwork(AdQualityTasks tasks, TooNewNetworkTask.Network network) {
         JSONObject json = new JSONObject();
         try {
-            json.put(JsonKeys.TARGET_KEY, network.getTargetClass());
+            json.put(JsonKeys.TARGET_KEY, network.getKey());
             json.put(JsonKeys.NAME, network.getName());
             json.putOpt(JsonKeys.VALUE, network.getVersion());
         } catch (JSONException e) {
@@ -147,19 +147,19 @@ final class AdQualityTasks {
         return json;
     }
 
-    static AdData access$31000(AdQualityTasks tasks, Context context, String placement, BridgeBase handle) {
-        return new AdData(placement, handle);
+    static AdData newAdData(AdQualityTasks tasks, Context context, String name, BridgeBase handle) {
+        return new AdData(name, handle);
     }
 
     // Attaches the connector to its unit (which marks it loaded), gives it its part of the config and loads it.
-    static void access$31400(AdQualityTasks tasks, Context context, String url, String key, NetworkInfo2 network, AdData adData,
+    static void attachConnector(AdQualityTasks tasks, Context context, String url, String key, NetworkInfo2 network, AdData adData,
                              boolean attach, BridgeBase handle, Runnable onDone) {
         adData.setSource(url, key);
         JSONObject state = tasks.mState;
         adData.setSettings(state != null ? state.optJSONObject(key) : null);
         tasks.mConnectors.put(adData.getName(), adData);
-        TaskExecutor.execute(new AwClosure5(tasks.mRegistry, adData.getName(), adData, attach));
-        TaskExecutor.execute(new AxClosure10(adData));
-        TaskExecutor.execute(new AxClosure15(onDone));
+        TaskExecutor.execute(new AdUnitAttachTask(tasks.mRegistry, adData.getName(), adData, attach));
+        TaskExecutor.execute(new ConnectorLoadTask(adData));
+        TaskExecutor.execute(new RunnableTask(onDone));
     }
 }

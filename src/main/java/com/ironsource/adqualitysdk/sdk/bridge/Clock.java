@@ -31,10 +31,10 @@ public final class Clock {
 
     // Downloads the resource at url for the given credentials; the listener stores the response under
     // storageKey and hands it to the callback.
-    public static void fetchResource(IpClosure3x2 listener, String url, Credentials credentials, String storageKey, StringCallback callback) {
+    public static void fetchResource(ResourceDownloadListener listener, String url, Credentials credentials, String storageKey, StringCallback callback) {
         listener.credentials = credentials;
         listener.storageKey = storageKey;
         listener.callback = callback;
-        RequestDispatcher.access$30200(listener.validityCallback.dispatcher).sendRequest(url, null, listener);
+        RequestDispatcher.requestManagerOf(listener.refreshCallback.dispatcher).sendRequest(url, null, listener);
     }
 }

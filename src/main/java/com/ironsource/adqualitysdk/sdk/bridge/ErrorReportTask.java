@@ -6,11 +6,11 @@ final class ErrorReportTask extends Task {
     private static int readCursor = 1;
     private static int initArg0;
     private static long sessionToken = -427749697384454701L;
-    private Result2 result;
+    private HttpResponse result;
     private ResultListener listener;
 
-    ErrorReportTask(Result2 res, ResultListener resultListener) {
-        this.result = res;
+    ErrorReportTask(HttpResponse result, ResultListener resultListener) {
+        this.result = result;
         this.listener = resultListener;
     }
 
@@ -19,16 +19,16 @@ final class ErrorReportTask extends Task {
         int counter = initArg0;
         int i = counter + 35;
         readCursor = i % 128;
-        Result2 res = this.result;
+        HttpResponse response = this.result;
         int status;
-        if (res != null) {
+        if (response != null) {
             counter += 107;
             readCursor = counter % 128;
-            status = res.getStatus().getCode();
+            status = response.getStatus().getCode();
         } else {
             status = -1;
         }
-        this.listener.onSuccess(this.result, new StringBuilder().append("Request failed, HTTP status ".intern()).append(status).toString());
+        this.listener.onError(this.result, new StringBuilder().append("Request failed, HTTP status ".intern()).append(status).toString());
     }
 
     // Decodes an obfuscated string by XOR with the position and the session token.

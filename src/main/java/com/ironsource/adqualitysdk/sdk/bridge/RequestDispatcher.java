@@ -10,18 +10,18 @@ public final class RequestDispatcher {
 
     private List<Runnable> pendingTasks = new ArrayList<>();
 
-    ApiRequestManager eventHub;
+    ApiRequestManager requestManager;
     KeyValueStore store;
-    private String sessionKey;
+    private String serverUrl;
 
     static int flowCounter = 1;
     private static char[] stringChars;
-    static String INTERNED_STRING;
+    static String TAG;
     static int flowOffset;
 
     static {
         setupStringDecoder();
-        INTERNED_STRING = "RequestDispatcher".intern();
+        TAG = "RequestDispatcher".intern();
         int i1 = flowCounter + 57;
         flowOffset = i1 % 128;
         if ((i1 % 2 != 0 ? 57 : 18) == 57) {
@@ -33,18 +33,18 @@ public final class RequestDispatcher {
         }
     }
 
-    static ApiRequestManager access$30200(RequestDispatcher dispatcher) {
+    static ApiRequestManager requestManagerOf(RequestDispatcher dispatcher) {
         int i1 = flowOffset + 35;
         int i2 = flowCounter = i1 % 128;
         int i3 = i1 % 2;
-        ApiRequestManager manager = dispatcher.eventHub;
+        ApiRequestManager manager = dispatcher.requestManager;
         int i4 = i2 + 23;
         flowOffset = i4 % 128;
         int i5 = i4 % 2;
         return manager;
     }
 
-    static void access$30300(RequestDispatcher dispatcher, Credentials credentials, StringCallback callback) {
+    static void sendNow(RequestDispatcher dispatcher, Credentials credentials, StringCallback callback) {
         int i1 = flowCounter + 43;
         flowOffset = i1 % 128;
         int i2 = i1 % 2;
@@ -61,18 +61,18 @@ public final class RequestDispatcher {
         }
     }
 
-    static String access$30400() {
+    static String tag() {
         int i1 = flowOffset + 117;
         int i2 = flowCounter = i1 % 128;
         int i3 = i1 % 2;
-        String s = INTERNED_STRING;
+        String s = TAG;
         int i4 = i2 + 1;
         flowOffset = i4 % 128;
         int i5 = i4 % 2;
         return s;
     }
 
-    static List access$30500(RequestDispatcher dispatcher) {
+    static List pendingTasksOf(RequestDispatcher dispatcher) {
         int i1 = flowOffset;
         int i2 = i1 + 25;
         flowCounter = i2 % 128;
@@ -91,7 +91,7 @@ public final class RequestDispatcher {
         }
     }
 
-    static KeyValueStore access$30600(RequestDispatcher dispatcher) {
+    static KeyValueStore storeOf(RequestDispatcher dispatcher) {
         int i1 = flowOffset + 47;
         flowCounter = i1 % 128;
         int i2 = i1 % 2 == 0 ? 1 : 0;
@@ -106,18 +106,17 @@ public final class RequestDispatcher {
         return keyValueStore;
     }
 
-    public RequestDispatcher(final Context ctx, final ApiRequestManager apiRequestManager, String sessionKey) {
+    public RequestDispatcher(final Context ctx, final ApiRequestManager apiRequestManager, String serverUrl) {
         this.store = new KeyValueStore(ctx, "AdQualityResponses".intern(), "responses".intern());
-        eventHub = apiRequestManager;
-        this.sessionKey = sessionKey;
-        final RequestDispatcher self = this;
-        AdConfig3.getInstance().addReadyListener(new ReadyListener() {
+        requestManager = apiRequestManager;
+        this.serverUrl = serverUrl;
+        ServerConfig.getInstance().addReadyListener(new ReadyListener() {
             @Override
             public final void onReady() {
                 List<Runnable> tasks;
-                synchronized (self) {
-                    tasks = new ArrayList<>(self.pendingTasks);
-                    self.pendingTasks.clear();
+                synchronized (RequestDispatcher.this) {
+                    tasks = new ArrayList<>(pendingTasks);
+                    pendingTasks.clear();
                 }
                 for (Runnable task : tasks) {
                     task.run();
@@ -126,21 +125,21 @@ public final class RequestDispatcher {
         });
     }
 
-    private synchronized String getSessionKey() {
+    private synchronized String getServerUrl() {
         int i1 = flowCounter + 39;
         flowOffset = i1 % 128;
-        String key;
+        String url;
         if ((i1 % 2 != 0 ? 1 : 0) != 0) {
-            key = sessionKey;
+            url = serverUrl;
             try {
                 int i2 = 43 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            key = sessionKey;
+            url = serverUrl;
         }
-        return key;
+        return url;
     }
 
     public final String submitRequest(String name, String value, StringCallback callback) {
@@ -168,13 +167,12 @@ public final class RequestDispatcher {
         final String key = credentials.getKey();
         
         synchronized (this) {
-            ready = AdConfig3.getInstance().isReady();
+            ready = ServerConfig.getInstance().isReady();
             if (!ready) {
-                final RequestDispatcher self = this;
-                self.pendingTasks.add(new Task() {
+                pendingTasks.add(new Task() {
                     @Override
                     public final void execute() {
-                        self.sendNow(credentials, callback);
+                        sendNow(credentials, callback);
                     }
                 });
             }
@@ -188,10 +186,10 @@ public final class RequestDispatcher {
     }
 
     final void sendNow(final Credentials credentials, final StringCallback callback) {
-        String credentialValue = credentials.getSuffix();
-        final String requestKey = new StringBuilder().append(getSessionKey()).append("/".intern()).append(credentialValue).toString();
+        String path = credentials.getSuffix();
+        final String url = new StringBuilder().append(getServerUrl()).append("/".intern()).append(path).toString();
         final String storageKey = credentials.getKey();
-        store.checkExpiryAsync(storageKey, AdConfig3.getInstance().getTimeout(), new RequestValidityCallback(this, requestKey, credentials, storageKey, callback));
+        store.checkExpiryAsync(storageKey, ServerConfig.getInstance().getTimeout(), new ResourceRefreshCallback(this, url, credentials, storageKey, callback));
         int i1 = flowOffset + 75;
         flowCounter = i1 % 128;
         if ((i1 % 2 == 0 ? 77 : 12) != 77) {

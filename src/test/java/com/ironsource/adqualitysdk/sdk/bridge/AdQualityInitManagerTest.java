@@ -34,8 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // Init through IronSourceAdQuality.initialize, and the outcomes that reach the app's init listener: the
-// config timeout (no network / no config), the connectors' timeout check (AxClosure8) and a network whose
-// SDK is too new (AxClosure6x2).
+// config timeout (no network / no config), the connectors' timeout check (InitOutcomeTask) and a network whose
+// SDK is too new (TooNewNetworkReport).
 @RunWith(RobolectricTestRunner.class)
 public class AdQualityInitManagerTest {
 
@@ -110,7 +110,7 @@ public class AdQualityInitManagerTest {
 
     // Runs the timeout check as AdQualityTasks does (on the SDK worker) and delivers what it posts to the main thread.
     private static void runTimeoutCheck(AdQualityTasks tasks) throws InterruptedException {
-        new AxClosure8(tasks).run();
+        new InitOutcomeTask(tasks).run();
         deliver();
     }
 
@@ -145,9 +145,9 @@ public class AdQualityInitManagerTest {
         Outcomes outcomes = new Outcomes();
         initialize(RuntimeEnvironment.getApplication(), outcomes);
         AdQualityTasks tasks = connectors();
-        AdRegistry registry = AdQualityTasks.access$32400(tasks);
+        AdRegistry registry = AdQualityTasks.registryOf(tasks);
         registry.addAdUnit("network");
-        new AwClosure5(registry, "network", new AdData("network", null), true).run();
+        new AdUnitAttachTask(registry, "network", new AdData("network", null), true).run();
 
         runTimeoutCheck(tasks);
 
@@ -161,7 +161,7 @@ public class AdQualityInitManagerTest {
         Outcomes outcomes = new Outcomes();
         initialize(RuntimeEnvironment.getApplication(), outcomes);
         AdQualityTasks tasks = connectors();
-        AdQualityTasks.access$32400(tasks).addAdUnit("network");
+        AdQualityTasks.registryOf(tasks).addAdUnit("network");
 
         runTimeoutCheck(tasks);
         tasks.getListener().adQualitySdkInitSuccess();
@@ -171,7 +171,7 @@ public class AdQualityInitManagerTest {
         assertEquals(List.of(true), outcomes.onMain);
     }
 
-    // No config within the timeout (AdConfig3.waitForConfig, 15 s on Robolectric's clock): the listener hears
+    // No config within the timeout (ServerConfig.waitForConfig, 15 s on Robolectric's clock): the listener hears
     // why, once, on the main thread.
     @Test
     public void noConfigWithoutActiveNetworkReachesTheInitListenerAsNoNetworkConnection() throws Exception {
@@ -201,7 +201,7 @@ public class AdQualityInitManagerTest {
         assertEquals(List.of(ISAdQualityInitError.CONFIG_LOAD_TIMEOUT.name()), outcomes.heard);
     }
 
-    // A network whose bridge handle is not valid is reported as too new for this SDK (AxClosure6 -> AxClosure6x2).
+    // A network whose bridge handle is not valid is reported as too new for this SDK (TooNewNetworkTask -> TooNewNetworkReport).
     @Test
     public void anInvalidHandleReachesTheInitListenerAsRequiringANewerAdQualitySdk() throws Exception {
         Outcomes outcomes = new Outcomes();

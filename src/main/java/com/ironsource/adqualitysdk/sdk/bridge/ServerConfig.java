@@ -7,12 +7,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-// The SDK config received from the server, and who waits for it. The request that fetches the config
-// is not in the first commit, so nothing calls update() yet: whatever receives the config hands it over
-// there. Until then the config is not ready, and waitForConfig() reports a timeout or a missing network
-// to the TimeoutListener.
-public final class AdConfig3 {
-    private static final AdConfig3 sInstance = new AdConfig3();
+// The SDK config received from the server (ConfigRequestListener hands it to update()), and who waits
+// for it. Until it arrives the config is not ready, and waitForConfig() reports a timeout or a missing
+// network to the TimeoutListener.
+public final class ServerConfig {
+    private static final ServerConfig sInstance = new ServerConfig();
 
     private final List<ReadyListener> mReadyListeners = new CopyOnWriteArrayList<>();
     private final List<TimingManagerCallback> mTimingListeners = new CopyOnWriteArrayList<>();
@@ -22,10 +21,10 @@ public final class AdConfig3 {
     private volatile long mTimeout;
     private volatile TimingSnapshot mTimingSnapshot;
 
-    private AdConfig3() {
+    private ServerConfig() {
     }
 
-    public static AdConfig3 getInstance() {
+    public static ServerConfig getInstance() {
         return sInstance;
     }
 
@@ -75,14 +74,14 @@ public final class AdConfig3 {
     final void update(JSONObject state, boolean enabled, long timeout, double samplingRate, long serverMillis) {
         mEnabled = enabled;
         mTimeout = timeout;
-        SdkInstances.getInstance().setSamplingRate(samplingRate);
+        SamplingSettings.getInstance().setSamplingRate(samplingRate);
         mTimingSnapshot = new TimingSnapshot(serverMillis, Clock.now(), Clock.uptime());
         mState = state;
         for (ReadyListener listener : mReadyListeners) {
             try {
                 listener.onReady();
             } catch (Exception e) {
-                ErrorReporter.report(AdConfig3.class.getSimpleName(), String.valueOf(e), e, false);
+                ErrorReporter.report(ServerConfig.class.getSimpleName(), String.valueOf(e), e, false);
             }
         }
         for (TimingManagerCallback listener : mTimingListeners) {

@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AwClosure extends Task {
+final class AdUnitLoadTask extends Task {
 
     private AdRegistry registry;
     private String adUnitName;
     private AdUnit.LoadListener listener;
 
-    AwClosure(AdRegistry registry, String adUnitName, AdUnit.LoadListener listener) {
+    AdUnitLoadTask(AdRegistry registry, String adUnitName, AdUnit.LoadListener listener) {
         this.registry = registry;
         this.adUnitName = adUnitName;
         this.listener = listener;
@@ -14,7 +14,7 @@ final class AwClosure extends Task {
 
     @Override
     public final void run() {
-        AdUnit adUnit = AdRegistry.access$30300(registry, adUnitName);
+        AdUnit adUnit = AdRegistry.findAdUnit(registry, adUnitName);
         if (adUnit != null) {
             adUnit.load(this.listener);
 

@@ -13,18 +13,18 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AxClosure6x2 extends Task {
-  private AxClosure6 owner;
+final class TooNewNetworkReport extends Task {
+  private TooNewNetworkTask owner;
 
-  AxClosure6x2(AxClosure6 axClosure6) {
-    this.owner = axClosure6;
+  TooNewNetworkReport(TooNewNetworkTask task) {
+    this.owner = task;
   }
 
   @Override
   public final void run() {
-    if (!AdQualityTasks.access$32000(this.owner.outer).containsKey(this.owner.network.getTargetClass())) {
-      TaskExecutor.execute(new AwClosure4(AdQualityTasks.access$32400(this.owner.outer), this.owner.network.getTargetClass(), AdUnit.Status.NEW));
-      JSONObject networkJson = AdQualityTasks.access$31200(this.owner.outer, this.owner.network);
+    if (!AdQualityTasks.access$32000(this.owner.outer).containsKey(this.owner.network.getKey())) {
+      TaskExecutor.execute(new AdUnitStatusTask(AdQualityTasks.registryOf(this.owner.outer), this.owner.network.getKey(), AdUnit.Status.NEW));
+      JSONObject networkJson = AdQualityTasks.describeNetwork(this.owner.outer, this.owner.network);
       try {
         networkJson.put("supported".intern(), false);
         final int length = offset + 83;
@@ -33,7 +33,7 @@ final class AxClosure6x2 extends Task {
       } catch (JSONException e) {
         // the flag simply stays unset
       }
-      AdQualityTasks.access$30200(this.owner.outer).put(this.owner.network.getTargetClass(), networkJson);
+      AdQualityTasks.networksOf(this.owner.outer).put(this.owner.network.getKey(), networkJson);
       String message = new StringBuilder().append(this.owner.network.getName())
               .append(" version ".intern())
               .append(this.owner.network.getVersion())
@@ -41,7 +41,7 @@ final class AxClosure6x2 extends Task {
               .append(this.owner.network.getPackageName())
               .append(" is newer than this SDK supports".intern())
               .toString();
-      AdQualityTasks.access$32000(this.owner.outer).put(this.owner.network.getTargetClass(), message);
+      AdQualityTasks.access$32000(this.owner.outer).put(this.owner.network.getKey(), message);
       this.owner.outer.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, message);
       ErrorReporter.report("AdQualityTasks".intern(), message, null, true, true, true);
       final int length2 = offset + 91;

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-final class AxClosure13 extends Task {
+final class NetworkConnectorsTask extends Task {
   final AdQualityTasks outer;
   private Context context;
   private Runnable task;
 
-  AxClosure13(AdQualityTasks adQualityTasks, Context context, Runnable runnable) {
+  NetworkConnectorsTask(AdQualityTasks adQualityTasks, Context context, Runnable runnable) {
     super();
     this.outer = adQualityTasks;
     this.context = context;
@@ -18,16 +18,16 @@ final class AxClosure13 extends Task {
 
   @Override
   public final void run() {
-    AdQualityTasks.access$32100(this.outer, AdConfig3.getInstance().state());
-    AdQualityTasks.access$32600(this.outer, this.context, ProviderRegistry.getKeys(), this.task);
-    AdConfig3.getInstance().addReadyListener(new ReadyCallback(this));
+    AdQualityTasks.setState(this.outer, ServerConfig.getInstance().state());
+    AdQualityTasks.loadNetworkConnectors(this.outer, this.context, ProviderRegistry.getKeys(), this.task);
+    ServerConfig.getInstance().addReadyListener(new ReadyCallback(this));
   }
 
   static final class ReadyCallback implements ReadyListener {
-    private AxClosure13 owner;
+    private NetworkConnectorsTask owner;
 
-    ReadyCallback(AxClosure13 closure) {
-      this.owner = closure;
+    ReadyCallback(NetworkConnectorsTask task) {
+      this.owner = task;
     }
 
     @Override
@@ -35,9 +35,9 @@ final class AxClosure13 extends Task {
       final int hashCode = decryptKeyIndex + 61;
       decryptOffset = hashCode % 128;
       int branchState = hashCode % 2;
-      AdQualityTasks.access$32100(this.owner.outer, AdConfig3.getInstance().state());
+      AdQualityTasks.setState(this.owner.outer, ServerConfig.getInstance().state());
       Logger.log("AdQualityTasks".intern(), "SDK config updated".intern());
-      AdQualityTasks.access$31500(this.owner.outer);
+      AdQualityTasks.reloadSettings(this.owner.outer);
       final int length = decryptOffset + 33;
       decryptKeyIndex = length % 128;
       int i = length % 2;

@@ -3,16 +3,16 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * CompletionCallback Implementation
  */
-final class RetryCallback implements KeyValueStore.CompletionCallback {
+final class AppKeyStoredCallback implements KeyValueStore.CompletionCallback {
 
     private InitManagerCallbacks owner;
 
-    RetryCallback(InitManagerCallbacks owner) {
+    AppKeyStoredCallback(InitManagerCallbacks owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onDone() {
-        AdQualityInitManager.access$32000(owner.outer);
+        AdQualityInitManager.startConnectors(owner.outer);
     }
 }

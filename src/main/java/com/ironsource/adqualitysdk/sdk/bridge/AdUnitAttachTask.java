@@ -1,21 +1,21 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AwClosure5 extends Task {
+final class AdUnitAttachTask extends Task {
     private AdRegistry registry;
     private String adUnitName;
     private AdData adData;
-    private boolean flag;
+    private boolean attach;
 
-    AwClosure5(AdRegistry registry, String adUnitName, AdData adData, boolean shouldStrip) {
+    AdUnitAttachTask(AdRegistry registry, String adUnitName, AdData adData, boolean attach) {
         this.registry = registry;
         this.adUnitName = adUnitName;
         this.adData = adData;
-        this.flag = shouldStrip;
+        this.attach = attach;
     }
 
     @Override
     public final void run() {
-        AdUnit adUnit = AdRegistry.access$30300(registry, adUnitName);
+        AdUnit adUnit = AdRegistry.findAdUnit(registry, adUnitName);
         if (adUnit != null) {
             adUnit.setAdData(adData);
 

@@ -4,10 +4,10 @@ import android.view.ViewConfiguration;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 
-final class AxClosure8 extends Task {
+final class InitOutcomeTask extends Task {
   final AdQualityTasks outer;
 
-  AxClosure8(AdQualityTasks adQualityTasks) {
+  InitOutcomeTask(AdQualityTasks adQualityTasks) {
     this.outer = adQualityTasks;
   }
 
@@ -17,9 +17,9 @@ final class AxClosure8 extends Task {
   }
 
   static final class InitResultTask extends Task {
-    final private AxClosure8 owner;
+    final private InitOutcomeTask owner;
 
-    InitResultTask(final AxClosure8 owner) {
+    InitResultTask(final InitOutcomeTask owner) {
       this.owner = owner;
     }
 
@@ -27,8 +27,8 @@ final class AxClosure8 extends Task {
     public final void run() {
       int a = slot + 41;
       counter = a % 128;
-      AdRegistry registry = AdQualityTasks.access$32400(owner.outer);
-      if (registry != null && AdQualityTasks.access$32400(owner.outer).isIdle()) {
+      AdRegistry registry = AdQualityTasks.registryOf(owner.outer);
+      if (registry != null && AdQualityTasks.registryOf(owner.outer).isIdle()) {
         owner.outer.getListener().adQualitySdkInitSuccess();
         return;
       }
