@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class ReportClosedTask extends Task {
+    private Callback callback;
+
+    private JSONObject data;
+
+    private Object sender;
+
+    private Object target;
+
+    ReportClosedTask(Callback callback, JSONObject data, Object sender, Object target) {
+        this.callback = callback;
+        this.data = data;
+        this.sender = sender;
+        this.target = target;
+    }
+
+    @Override
+    public final void execute() {
+        callback.reportClosed(data, sender, target);
+    }
+}

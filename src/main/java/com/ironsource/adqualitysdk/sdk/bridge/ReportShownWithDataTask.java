@@ -1,0 +1,28 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class ReportShownWithDataTask extends Task {
+    private Callback callback;
+
+    private JSONObject data;
+
+    private Object sender;
+
+    private Object event;
+
+    private Object target;
+
+    ReportShownWithDataTask(Callback callback, JSONObject data, Object sender, Object event, Object target) {
+        this.callback = callback;
+        this.data = data;
+        this.sender = sender;
+        this.event = event;
+        this.target = target;
+    }
+
+    @Override
+    public final void execute() {
+        callback.reportShownWithData(data, sender, event, target);
+    }
+}
