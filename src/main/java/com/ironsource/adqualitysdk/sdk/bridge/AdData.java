@@ -41,9 +41,9 @@ final class AdData {
     }
 
     // Reads the rule config from the settings given last and runs it in a scope of its own: its function
-    // "onLoad" gets the network's bridge, "onForeground" and "onBackground" the app's activity (CgClosure3), and
+    // "onLoad" gets the network's bridge, "onForeground" and "onBackground" the app's activity (ScriptActivityListener), and
     // each resource the config names (downloaded once, then served from the cache while the SDK config's cache
-    // timeout lets it) reaches the function of the resource's name (CgClosure8).
+    // timeout lets it) reaches the function of the resource's name (ScriptEventCallback).
     final synchronized void load() {
         try {
             mConfig = mSettings != null ? new NetworkConfig(mSource, mKey, mSettings) : null;
@@ -60,10 +60,10 @@ final class AdData {
             return;
         }
         Scope scope = new Scope(mName, new MethodFinder(mConfig, null));
-        mForeground = new ForegroundTracker(new CgClosure3(scope, "onForeground", "onBackground"));
-        final CgClosure8 results = new CgClosure8(scope);
+        mForeground = new ForegroundTracker(new ScriptActivityListener(scope, "onForeground", "onBackground"));
+        final ScriptEventCallback results = new ScriptEventCallback(scope);
         // fired as the other script events are, in a task that reports its failure, but here and now
-        new CgClosure8x2(results, "onLoad", Collections.<Object>singletonList(mHandle)).run();
+        new ScriptEventTask(results, "onLoad", Collections.<Object>singletonList(mHandle)).run();
         RequestDispatcher requests = AdQualityInitManager.getInstance().getRequestDispatcher();
         if (requests == null) {
             return;

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import java.util.List;
 
 // The WebView tracker AdViewTracker starts on each ad view it reports shown: the WebViews in the view's tree, and
-// those the network's script hands through its view locator (CgClosure), get the control script of the SDK config
+// those the network's script hands through its view locator (ScriptWebViewProvider), get the control script of the SDK config
 // (WebViewInjector, tagged with the network's name), and each view's session turns their page events and the
 // control script's bridge messages into SDK events (AdWebViewReporter).
 final class AdWebViewTracker extends AbstractWebViewTracker<View> {

@@ -55,10 +55,10 @@ public final class ContextFunctions extends ArgumentHelper {
     // Tracks the views of a class (the first argument) in each activity that resumes, as ads of the network
     // that runs the script, of the type code given second (ISAdQualityAdType): AdViewTracker reports each
     // displayed, then closed, to the app's ad listener. A script function given third is asked for the WebViews of
-    // each view (CgClosure), beside those in the view's tree.
+    // each view (ScriptWebViewProvider), beside those in the view's tree.
     @SuppressWarnings("unchecked")
     public static Object trackViews(Scope scope, List<Object> args) {
-        WebViewProvider webViews = args.size() < 3 ? null : new CgClosure(scope, getArg(args, 2, Function.class), scope.getName());
+        WebViewProvider webViews = args.size() < 3 ? null : new ScriptWebViewProvider(scope, getArg(args, 2, Function.class), scope.getName());
         new AdViewTracker(getArg(args, 0, Class.class), scope.getName(), getArg(args, 1, Integer.class), webViews);
         return null;
     }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * String-decoder state of CgClosure.
+ * String-decoder state of ScriptWebViewProvider.
  */
 public final class DecoderState {
     public static final Object lock = new Object();

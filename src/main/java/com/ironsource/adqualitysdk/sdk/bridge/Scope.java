@@ -61,7 +61,7 @@ public final class Scope {
     }
 
     // An event calls the script function of its name, on the calling thread: the callers put each pass on
-    // its thread. CgClosure4 fires every result in three passes (at once, background, main); the function
+    // its thread. DispatchResultCallback fires every result in three passes (at once, background, main); the function
     // runs in the background pass only (not sync, not on main), the one pass every caller fires, so it runs once.
     private void fireEvent(String event, boolean sync, boolean onMain, List<Object> args) {
         if (sync || onMain) {
@@ -77,7 +77,7 @@ public final class Scope {
         if (onMain) {
             TaskExecutor.runOnMain(task);
         } else {
-            TaskExecutor.execute(new CgClosure7(task));
+            TaskExecutor.execute(new BackgroundSubmitTask(task));
         }
     }
 
@@ -113,7 +113,7 @@ public final class Scope {
                 }
             }
             if (!args.isEmpty() && args.get(0) instanceof Dispatcher) {
-                return ((Dispatcher) args.get(0)).dispatch(name, ArgumentHelper.getArgsFrom(args, 1), new CgClosure4(scope));
+                return ((Dispatcher) args.get(0)).dispatch(name, ArgumentHelper.getArgsFrom(args, 1), new DispatchResultCallback(scope));
             }
             throw new IllegalArgumentException(name);
         }

@@ -54,7 +54,7 @@ public class ScriptRunTest {
                 + " \"scripts\": {\"onResult\": {\"params\": [\"name\", \"count\"],"
                 + " \"body\": \"var total = count + 1; var r = log(name + ': ' + total);\"}}}");
         MethodFinder functions = new MethodFinder(new NetworkConfig("src", "net", json), null);
-        new CgClosure4(new Scope("net", functions)).reportResult("onResult", Arrays.<Object>asList("clicks", 2));
+        new DispatchResultCallback(new Scope("net", functions)).reportResult("onResult", Arrays.<Object>asList("clicks", 2));
         final CountDownLatch done = new CountDownLatch(1);
         TaskExecutor.execute(() -> TaskExecutor.submit(done::countDown));
         assertTrue(done.await(5, TimeUnit.SECONDS));
@@ -125,7 +125,7 @@ public class ScriptRunTest {
                     .put("twice", new JSONObject().put("params", new JSONArray().put("n")).put("body", "var r = n + n;"))));
             new AxClosure10(connector).run();
         }
-        assertEquals(1, thrownMessages(CgClosure8x2.class.getName()).size());
+        assertEquals(1, thrownMessages(ScriptEventTask.class.getName()).size());
         assertEquals(Arrays.asList("loaded"), logged("Script net"));
     }
 

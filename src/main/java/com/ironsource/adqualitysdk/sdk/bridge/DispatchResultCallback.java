@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class CgClosure4 implements ResultCallback {
+final class DispatchResultCallback implements ResultCallback {
     final Scope scope;
 
-    CgClosure4(Scope scope) {
+    DispatchResultCallback(Scope scope) {
         this.scope = scope;
     }
 
@@ -20,12 +20,12 @@ final class CgClosure4 implements ResultCallback {
 
         Scope.access$30200(
                 scope,
-                new CgClosure4x1(this, name, false, list),
+                new DispatchResultPass(this, name, false, list),
                 false);
 
         Scope.access$30200(
                 scope,
-                new CgClosure4x1(this, name, true, list),
+                new DispatchResultPass(this, name, true, list),
                 true);
     }
 }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class CgClosure7 extends Task {
+final class BackgroundSubmitTask extends Task {
     private AbstractTask task;
 
-    CgClosure7(AbstractTask task) {
+    BackgroundSubmitTask(AbstractTask task) {
         this.task = task;
     }
 

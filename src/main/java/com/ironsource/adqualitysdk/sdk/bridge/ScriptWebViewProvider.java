@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import java.util.Collections;
 import java.util.List;
 
-final class CgClosure implements WebViewProvider {
+final class ScriptWebViewProvider implements WebViewProvider {
     // Control-flow counters; their values are never used.
     private static int flowCounter;
     private static boolean decodeFromBytes = true;
@@ -19,7 +19,7 @@ final class CgClosure implements WebViewProvider {
 
     private Function handler;
 
-    CgClosure(Scope scope, Function handler, String name) {
+    ScriptWebViewProvider(Scope scope, Function handler, String name) {
         this.scope = scope;
         this.handler = handler;
         this.name = name;

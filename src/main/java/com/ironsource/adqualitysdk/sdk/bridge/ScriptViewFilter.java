@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.util.Collections;
 
-final class CgClosure10 implements ViewFilter {
+final class ScriptViewFilter implements ViewFilter {
     private Scope scope;
 
     private Function handler;
 
-    CgClosure10(Scope scope, Function handler) {
+    ScriptViewFilter(Scope scope, Function handler) {
         this.scope = scope;
         this.handler = handler;
     }
