@@ -70,7 +70,7 @@ public final class ExpressionBuilder {
             }
             next();
             List<Expression> steps = new ArrayList<>();
-            for (Object step : splitList(declarations, new DjClosure3(this))) {
+            for (Object step : splitList(declarations, new DeclarationParser(this))) {
                 steps.add((Expression) step);
             }
             return new StepListAction(steps);

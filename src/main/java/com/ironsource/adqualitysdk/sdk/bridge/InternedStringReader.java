@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONArray;
 
-final class DfClosure5 implements JsonUtils.ArrayValueReader {
-    DfClosure5() {
+final class InternedStringReader implements JsonUtils.ArrayValueReader {
+    InternedStringReader() {
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.Comparator;
 
-final class DfClosure implements Comparator {
-    DfClosure() {
+final class VersionComparator implements Comparator {
+    VersionComparator() {
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.view.ViewConfiguration;
 
 import java.util.List;
 
-final class DjClosure3 implements ExpressionBuilder.ResultHandler {
+final class DeclarationParser implements ExpressionBuilder.ResultHandler {
     // Seed and multiplier for decoding string literals
     private static long xorKey = 5272009983254044785L;
     private ExpressionBuilder builder;
 
-    DjClosure3(ExpressionBuilder expressionBuilder) {
+    DeclarationParser(ExpressionBuilder expressionBuilder) {
         this.builder = expressionBuilder;
     }
 

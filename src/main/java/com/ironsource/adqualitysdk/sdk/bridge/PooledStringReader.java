@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONArray;
 
-final class DkClosure4 implements JsonUtils.ArrayValueReader {
-    DkClosure4() {
+final class PooledStringReader implements JsonUtils.ArrayValueReader {
+    PooledStringReader() {
     }
 
     @Override
