@@ -12,10 +12,10 @@ public final class AssignNode extends Expression {
     private static int alphabetShift = 16;
     private static char[] alphabet = {'0', 'M'};
 
-    private TextNode target;
+    private NameNode target;
     private Expression value;
 
-    public AssignNode(TextNode target, Expression value, TaskRecord di) {
+    public AssignNode(NameNode target, Expression value, TaskRecord di) {
         super(di);
         this.target = target;
         this.value = value;
@@ -104,7 +104,7 @@ public final class AssignNode extends Expression {
         return result;
     }
 
-    public final TextNode getTarget() {
+    public final NameNode getTarget() {
         int i = branchSeed + 23;
         branchState = i % 128;
         int i1 = branchState + 17;

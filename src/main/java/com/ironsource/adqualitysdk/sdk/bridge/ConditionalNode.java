@@ -27,7 +27,7 @@ public final class ConditionalNode extends Node {
         int i3 = -1816736663 - KeyEvent.getDeadChar(0, 0);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         stringBuilder.append(decodeString(b, i1, i2, i3, (short) (47 - (elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1)))).intern());
-        if (thenNode instanceof CompositeExpression) {
+        if (thenNode instanceof BlockNode) {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             float maxVolume = AudioTrack.getMaxVolume();
             byte b2 = (byte) (((zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1)) - 1));
@@ -45,7 +45,7 @@ public final class ConditionalNode extends Node {
         }
         stringBuilder.append(thenNode);
         if (elseNode != null) {
-            if (elseNode instanceof CompositeExpression) {
+            if (elseNode instanceof BlockNode) {
                 stringBuilder.append(decodeString((byte) KeyEvent.normalizeMetaState(0), View.combineMeasuredStates(0, 0) + 1641916476, -10 - (ViewConfiguration.getJumpTapTimeout() >> 16), -1816736672 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (short) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 108)).intern());
             } else {
                 byte elseKeyByte = (byte) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
@@ -63,7 +63,7 @@ public final class ConditionalNode extends Node {
             int i12 = -1816736603 - Color.argb(0, 0, 0, 0);
             long elapsedRealtime2 = SystemClock.elapsedRealtime();
             stringBuilder.append(decodeString(b4, i10, i11, i12, (short) ((elapsedRealtime2 < 0L ? -1 : (elapsedRealtime2 == 0L ? 0 : 1)) - 111)).intern());
-            if (elseNode instanceof CompositeExpression) {
+            if (elseNode instanceof BlockNode) {
                 byte b6 = (byte) View.resolveSizeAndState(0, 0, 0);
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 stringBuilder.append(decodeString(b6, (packedPositionForGroup < 0L ? -1 : (packedPositionForGroup == 0L ? 0 : 1)) + 1641916476, -11 - ExpandableListView.getPackedPositionChild(0L), ExpandableListView.getPackedPositionGroup(0L) - 1816736672, (short) (108 - TextUtils.getTrimmedLength(""))).intern());

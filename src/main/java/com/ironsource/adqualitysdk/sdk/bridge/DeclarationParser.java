@@ -21,7 +21,7 @@ final class DeclarationParser implements ExpressionBuilder.ResultHandler {
     // Accepts only text or assignment nodes; anything else is reported and dropped
     private Expression handleResult(List<Token> tokens) {
         Expression result = builder.parse(tokens);
-        if (!(result instanceof TextNode)) {
+        if (!(result instanceof NameNode)) {
             if (!(result instanceof AssignNode)) {
                 ExpressionBuilder.access$30400(builder, "Not a declaration: ".intern() + result);
                 return null;

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * String-decoder state of AdQualityProvider, AxClosure8, CompositeExpression and PresageBridge.
+ * String-decoder state of AdQualityProvider, AxClosure8, BlockNode and PresageBridge.
  */
 public final class DecodeCounters {
     public static final Object lock = new Object();

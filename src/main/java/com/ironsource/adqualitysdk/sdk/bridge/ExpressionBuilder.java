@@ -22,14 +22,14 @@ public final class ExpressionBuilder {
     }
 
     // A function body: statements up to the end of the tokens.
-    public final CompositeExpression parseBlock(List<Token> tokens) {
+    public final BlockNode parseBlock(List<Token> tokens) {
         mTokens = tokens;
         mPosition = 0;
         List<Node> statements = new ArrayList<>();
         while (mPosition < mTokens.size()) {
             statements.add(statement());
         }
-        return new CompositeExpression(statements);
+        return new BlockNode(statements);
     }
 
     // One expression that spans all the tokens.
@@ -73,7 +73,7 @@ public final class ExpressionBuilder {
             for (Object step : splitList(declarations, new DeclarationParser(this))) {
                 steps.add((Expression) step);
             }
-            return new StepListAction(steps);
+            return new VarDeclarationNode(steps);
         }
         if (token.is("if")) {
             Expression condition = condition();
@@ -87,7 +87,7 @@ public final class ExpressionBuilder {
         }
         if (token.is("while")) {
             Expression condition = condition();
-            return new ConditionalAction(condition, statement());
+            return new WhileNode(condition, statement());
         }
         if (token.is("for")) {
             expect("(");
@@ -101,25 +101,25 @@ public final class ExpressionBuilder {
         }
         if (token.is("try")) {
             expect("{");
-            CompositeExpression primary = blockRest();
-            CompositeExpression fallback = null;
-            TextNode key = null;
+            BlockNode primary = blockRest();
+            BlockNode fallback = null;
+            NameNode key = null;
             if (mPosition < mTokens.size() && peek().is("catch")) {
                 next();
                 if (peek().is("(")) {
                     next();
                     Token name = next();
-                    key = new TextNode(name.getText(), location(name));
+                    key = new NameNode(name.getText(), location(name));
                     expect(")");
                 }
                 expect("{");
                 fallback = blockRest();
             }
-            return new FallbackAction(primary, fallback, key);
+            return new TryCatchNode(primary, fallback, key);
         }
         if (token.is("continue")) {
             expect(";");
-            return new NullifyExpression();
+            return new ContinueNode();
         }
         if (token.is("return")) {
             Expression value = peek().is(";") ? null : expression();
@@ -131,13 +131,13 @@ public final class ExpressionBuilder {
     }
 
     // The statements after a '{', up to its '}'.
-    private CompositeExpression blockRest() {
+    private BlockNode blockRest() {
         List<Node> statements = new ArrayList<>();
         while (!peek().is("}")) {
             statements.add(statement());
         }
         next();
-        return new CompositeExpression(statements);
+        return new BlockNode(statements);
     }
 
     private Expression condition() {
@@ -169,7 +169,7 @@ public final class ExpressionBuilder {
         if (peek().getKind() == Token.NAME && mPosition + 1 < mTokens.size() && mTokens.get(mPosition + 1).is("=")) {
             Token name = next();
             Token operator = next();
-            return new AssignNode(new TextNode(name.getText(), location(name)), expression(), location(operator));
+            return new AssignNode(new NameNode(name.getText(), location(name)), expression(), location(operator));
         }
         return or();
     }
@@ -187,7 +187,7 @@ public final class ExpressionBuilder {
         Expression left = equality();
         while (mPosition < mTokens.size() && peek().is("&&")) {
             Token operator = next();
-            left = new SymbolDifferenceNode(left, equality(), location(operator));
+            left = new AndExpression(left, equality(), location(operator));
         }
         return left;
     }
@@ -196,7 +196,7 @@ public final class ExpressionBuilder {
         Expression left = relational();
         while (mPosition < mTokens.size() && peek().is("==")) {
             Token operator = next();
-            left = new StringCompareNode(left, relational(), location(operator));
+            left = new EqualsExpression(left, relational(), location(operator));
         }
         return left;
     }
@@ -254,14 +254,14 @@ public final class ExpressionBuilder {
             return new WrapperNode(operand, location(token));
         }
         if (token.is("[")) {
-            return new SequenceNode(arguments("]"), location(token));
+            return new ListExpression(arguments("]"), location(token));
         }
         if (token.getKind() == Token.NAME) {
             if (mPosition < mTokens.size() && peek().is("(")) {
                 next();
                 return new FunctionCall(token.getText(), arguments(")"), location(token));
             }
-            return new TextNode(token.getText(), location(token));
+            return new NameNode(token.getText(), location(token));
         }
         reportError(String.valueOf(token));
         return null;

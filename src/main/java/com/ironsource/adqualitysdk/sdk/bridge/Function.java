@@ -15,7 +15,7 @@ public final class Function {
     private static final String BODY = "body";
     private String mName;
     private List<String> mParams = new ArrayList<>();
-    private CompositeExpression mBody;
+    private BlockNode mBody;
 
     public Function(String source, String name, JSONObject json) {
         mName = name;

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // A numeric comparison: <, <=, > or >=.
-public final class RelationalNode extends BinaryStringNode {
+public final class RelationalNode extends NumericCompareNode {
     private String mOperator;
 
     public RelationalNode(String operator, Expression left, Expression right, TaskRecord location) {

@@ -52,7 +52,7 @@ public final class Result {
         return mReturn;
     }
 
-    // The flag a `continue` statement (NullifyExpression) sets: the block ends, the loop goes on.
+    // The flag a `continue` statement (ContinueNode) sets: the block ends, the loop goes on.
     public final void markDone() {
         mContinue = true;
     }

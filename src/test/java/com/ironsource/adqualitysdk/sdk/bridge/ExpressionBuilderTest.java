@@ -54,7 +54,7 @@ public class ExpressionBuilderTest {
 
     @Test
     public void conditionalNodeTestsTruthAndPassesOnTheBranchResult() {
-        Node done = new NullifyExpression();
+        Node done = new ContinueNode();
         for (String falsy : new String[]{"0", "0.0", "null", "false", "1 > 2"}) {
             Result result = new ConditionalNode(parse(falsy), done, null).evaluate(null, null);
             assertEquals(falsy, false, result.getValue());

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-public final class StepListAction extends Node {
+public final class VarDeclarationNode extends Node {
     private static int flowCounter = 1;
     private static int flowState;
 
@@ -14,7 +14,7 @@ public final class StepListAction extends Node {
 
     private List<Expression> steps;
 
-    public StepListAction(List<Expression> stmts) {
+    public VarDeclarationNode(List<Expression> stmts) {
         steps = stmts;
     }
 
@@ -31,12 +31,12 @@ public final class StepListAction extends Node {
         }
         while (iterator.hasNext()) {
             Expression step = iterator.next();
-            TextNode varNameNode;
+            NameNode varNameNode;
 
-            if (step instanceof TextNode) {
+            if (step instanceof NameNode) {
                 int current = flowCounter;
                 flowState = (current + 101) % 128;
-                varNameNode = (TextNode) step;
+                varNameNode = (NameNode) step;
                 flowState = (current + 109) % 128;
             } else if (step instanceof AssignNode) {
                 AssignNode assignStep = (AssignNode) step;

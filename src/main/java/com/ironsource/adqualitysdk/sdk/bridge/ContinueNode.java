@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.graphics.Color;
 
-public final class NullifyExpression extends Node {
+public final class ContinueNode extends Node {
     private static char key0 = 35860;
     private static int rotationCounter = 1;
     private static char key2 = 41038;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class SequenceNode extends Expression {
+public final class ListExpression extends Expression {
 
     // Counters driving the opaque branch checks below.
     private static int branchSeed = 1;
@@ -19,7 +19,7 @@ public final class SequenceNode extends Expression {
     private static char[] table = {};
     private Expression[] children;
 
-    public SequenceNode(List<Expression> children, TaskRecord di) {
+    public ListExpression(List<Expression> children, TaskRecord di) {
         super(di);
 
         this.children = new Expression[children.size()];
@@ -58,14 +58,14 @@ public final class SequenceNode extends Expression {
             return true;
         }
         if (o == null || getClass() != o.getClass()) return false;
-        SequenceNode that = (SequenceNode) o;
+        ListExpression that = (ListExpression) o;
         boolean equals = Arrays.equals(children, that.children);
         int i = branchSeed + 53;
         branchState = i % 128;
         if (i % 2 == 0) {
             return equals;
         }
-        ((SequenceNode) null).superHashCode();
+        ((ListExpression) null).superHashCode();
         return equals;
     }
 
@@ -75,7 +75,7 @@ public final class SequenceNode extends Expression {
         branchState = i % 128;
         int hash = Arrays.hashCode(children);
         if (i % 2 != 0) {
-            ((SequenceNode) null).superHashCode();
+            ((ListExpression) null).superHashCode();
         }
         int i1 = branchState + 83;
         branchSeed = i1 % 128;

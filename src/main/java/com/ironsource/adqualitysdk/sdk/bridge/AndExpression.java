@@ -5,13 +5,13 @@ import android.view.ViewConfiguration;
 /**
  * An expression that evaluates to the logical AND of its two operands.
  */
-public final class SymbolDifferenceNode extends BinaryExpression {
+public final class AndExpression extends BinaryExpression {
     private static int counter = 1;
     private static int stateIndex = 0;
     private static char separator = '\u0001';
     private static char[] table = new char[]{'&'};
 
-    public SymbolDifferenceNode(Expression left, Expression right, TaskRecord taskRecord) {
+    public AndExpression(Expression left, Expression right, TaskRecord taskRecord) {
         super(left, right, taskRecord);
     }
 
@@ -29,7 +29,7 @@ public final class SymbolDifferenceNode extends BinaryExpression {
         int after = counter + 5;
         stateIndex = after % 128;
         if (after % 2 != 0) {
-            ((SymbolDifferenceNode) null).superHashCode();
+            ((AndExpression) null).superHashCode();
             return symbol;
         }
         return symbol;

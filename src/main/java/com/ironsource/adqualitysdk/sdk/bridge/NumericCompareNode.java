@@ -7,10 +7,10 @@ import android.widget.ExpandableListView;
 /**
  * A comparison whose string and object comparisons throw runtime exceptions.
  */
-public abstract class BinaryStringNode extends CompareNode {
+public abstract class NumericCompareNode extends CompareNode {
     private static long keyLong = -2787160624589548129L;
 
-    public BinaryStringNode(Expression left, Expression right, TaskRecord taskRecord) {
+    public NumericCompareNode(Expression left, Expression right, TaskRecord taskRecord) {
         super(left, right, taskRecord);
     }
 

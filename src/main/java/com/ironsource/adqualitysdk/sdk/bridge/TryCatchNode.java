@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FallbackAction extends Node {
-    private TextNode key;
-    private CompositeExpression fallback;
-    private CompositeExpression primary;
+public final class TryCatchNode extends Node {
+    private NameNode key;
+    private BlockNode fallback;
+    private BlockNode primary;
 
-    public FallbackAction(CompositeExpression node, CompositeExpression fallbackNode, TextNode keyName) {
+    public TryCatchNode(BlockNode node, BlockNode fallbackNode, NameNode keyName) {
         primary = node;
         fallback = fallbackNode;
         key = keyName;
@@ -44,7 +44,7 @@ public final class FallbackAction extends Node {
 
         if (other == null || getClass() != other.getClass()) return false;
 
-        FallbackAction that = (FallbackAction) other;
+        TryCatchNode that = (TryCatchNode) other;
 
         if (!(primary != null ? primary.equals(that.primary) : that.primary == null)) {
             return false;

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
  * An expression that resolves to the value of a referenced variable, or to a function of that name.
  * It holds only the name of the target variable or function.
  */
-public final class TextNode extends Expression {
+public final class NameNode extends Expression {
     private String text;
     private static int counterA = 1;
     private static int counterB = 0;
@@ -18,7 +18,7 @@ public final class TextNode extends Expression {
     private static byte[] byteTable = new byte[0];
     private static short[] shortTable;
 
-    public TextNode(String str, TaskRecord taskRecord) {
+    public NameNode(String str, TaskRecord taskRecord) {
         super(taskRecord);
         this.text = StringPool.intern(str);
     }
@@ -57,7 +57,7 @@ public final class TextNode extends Expression {
             if (next % 2 != 0) {
                 return empty;
             }
-            ((TextNode) null).superHashCode();
+            ((NameNode) null).superHashCode();
             return empty;
         }
         int next = counterB + 115;
@@ -73,7 +73,7 @@ public final class TextNode extends Expression {
         int after = counterA + 77;
         counterB = after % 128;
         if (after % 2 != 0) {
-            ((TextNode) null).superHashCode();
+            ((NameNode) null).superHashCode();
             return str;
         }
         return str;
@@ -84,7 +84,7 @@ public final class TextNode extends Expression {
         int next = counterA + 89;
         counterB = next % 128;
         if (next % 2 != 0) {
-            ((TextNode) null).superHashCode();
+            ((NameNode) null).superHashCode();
             if (this == obj) {
                 int after = counterA + 49;
                 counterB = after % 128;
@@ -96,7 +96,7 @@ public final class TextNode extends Expression {
             return true;
         }
         if (obj != null && getClass() == obj.getClass()) {
-            TextNode other = (TextNode) obj;
+            NameNode other = (NameNode) obj;
             return this.text.equals(other.text);
         }
         return false;

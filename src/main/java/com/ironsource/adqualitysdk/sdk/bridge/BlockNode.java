@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import java.util.Arrays;
 import java.util.List;
 
-public final class CompositeExpression extends Node {
+public final class BlockNode extends Node {
     private static boolean useStringSource = true;
     private static int charOffset = 127;
     private static boolean useBytesSource = true;
@@ -15,7 +15,7 @@ public final class CompositeExpression extends Node {
     private static int rotationCounter = 1;
     private Node[] children;
 
-    public CompositeExpression(List<Node> children) {
+    public BlockNode(List<Node> children) {
         this.children = new Node[children.size()];
         children.toArray(this.children);
     }
@@ -92,7 +92,7 @@ public final class CompositeExpression extends Node {
             int exitParity = exitStep % 2;
             return false;
         }
-        CompositeExpression that = (CompositeExpression) otherObj;
+        BlockNode that = (BlockNode) otherObj;
 
         if (children != null) {
             int compareStep = rotationIndex + 85;
@@ -101,7 +101,7 @@ public final class CompositeExpression extends Node {
             if (compareStep % 2 == 0) {
                 equals = Arrays.equals(children, that.children);
                 // obfuscation trap: throws when reached
-                ((CompositeExpression) null).superHashCode();
+                ((BlockNode) null).superHashCode();
             } else {
                 equals = Arrays.equals(children, that.children);
             }

@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-public final class ConditionalAction extends Node {
+public final class WhileNode extends Node {
     private static int flowCounter = 1;
     private static int flowState;
     private static long cipherKey = -4292879736837972220L;
     private Expression condition;
     private Node next;
 
-    public ConditionalAction(Expression cond, Node node) {
+    public WhileNode(Expression cond, Node node) {
         condition = cond;
         next = node;
     }
@@ -24,7 +24,7 @@ public final class ConditionalAction extends Node {
             if (step % 2 != 0) {
                 res = next.evaluate(ctx, bridge);
                 boolean isBreak = res.isBreak();
-                ((ConditionalAction) null).superHashCode();
+                ((WhileNode) null).superHashCode();
                 if (isBreak) {
                     break;
                 }
@@ -54,7 +54,7 @@ public final class ConditionalAction extends Node {
             return condResult;
         }
         try {
-            ((ConditionalAction) null).superHashCode();
+            ((WhileNode) null).superHashCode();
             return condResult;
         } catch (Throwable e) {
             throw e;
@@ -71,7 +71,7 @@ public final class ConditionalAction extends Node {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        ConditionalAction other = (ConditionalAction) obj;
+        WhileNode other = (WhileNode) obj;
 
         if (condition != null) {
             if (!condition.equals(other.condition)) return false;

@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * An expression that tests whether two operands are equal.
  */
-public final class StringCompareNode extends CompareNode {
+public final class EqualsExpression extends CompareNode {
     private static int counterA = 1;
     private static int counterB = 0;
     private static char[] table = new char[]{'\u001e', '='};
 
-    public StringCompareNode(Expression left, Expression right, TaskRecord taskRecord) {
+    public EqualsExpression(Expression left, Expression right, TaskRecord taskRecord) {
         super(left, right, taskRecord);
     }
 
@@ -17,7 +17,7 @@ public final class StringCompareNode extends CompareNode {
         int next = counterB + 71;
         counterA = next % 128;
         if (next % 2 == 0) {
-            ((StringCompareNode) null).superHashCode();
+            ((EqualsExpression) null).superHashCode();
             if (compareResult != 0) {
                 return false;
             }
@@ -36,7 +36,7 @@ public final class StringCompareNode extends CompareNode {
         boolean failing = next % 2 != 0;
         boolean equals = s1.equals(s2);
         if (failing) {
-            ((StringCompareNode) null).superHashCode();
+            ((EqualsExpression) null).superHashCode();
         }
         int after = counterA + 109;
         counterB = after % 128;
@@ -66,7 +66,7 @@ public final class StringCompareNode extends CompareNode {
         int after = counterA + 15;
         counterB = after % 128;
         if (after % 2 != 0) {
-            ((StringCompareNode) null).superHashCode();
+            ((EqualsExpression) null).superHashCode();
             return intern;
         }
         return intern;
