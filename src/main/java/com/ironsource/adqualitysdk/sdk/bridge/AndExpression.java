@@ -16,8 +16,8 @@ public final class AndExpression extends BinaryExpression {
     }
 
     @Override
-    public final Result evaluate(ScopeChain vars, Scope env) {
-        return new Result(getLeft().resolve(vars, env).isTrue() && getRight().resolve(vars, env).isTrue());
+    public final Result evaluate(ScopeChain chain, Scope scope) {
+        return new Result(getLeft().resolve(chain, scope).isTrue() && getRight().resolve(chain, scope).isTrue());
     }
 
     @Override

@@ -22,16 +22,16 @@ public final class AssignNode extends Expression {
     }
 
     @Override
-    public final Result evaluate(ScopeChain target, Scope scope) {
+    public final Result evaluate(ScopeChain chain, Scope scope) {
         int i = branchSeed + 61;
         branchState = i % 128;
         Result s;
         if (i % 2 == 0) {
-            s = value.resolve(target, scope);
-            target.assign(this.target.getText(), s.getValue());
+            s = value.resolve(chain, scope);
+            chain.assign(this.target.getText(), s.getValue());
         } else {
-            s = value.resolve(target, scope);
-            target.assign(this.target.getText(), s.getValue());
+            s = value.resolve(chain, scope);
+            chain.assign(this.target.getText(), s.getValue());
             int i1 = 18 / 0;
         }
         branchSeed = (branchState + 95) % 128;

@@ -21,9 +21,9 @@ public final class BlockNode extends Node {
     }
 
     @Override
-    public final Result evaluate(ScopeChain env, Scope scope) {
+    public final Result evaluate(ScopeChain chain, Scope scope) {
         Result latestResult = new Result(null);
-        ScopeChain xenv = new ScopeChain(env);
+        ScopeChain blockChain = new ScopeChain(chain);
 
         final Node[] childs = children;
         final int max = childs.length;
@@ -36,7 +36,7 @@ public final class BlockNode extends Node {
             int loopStep = rotationCounter + 93;
             rotationIndex = loopStep % 128;
             int loopParity = loopStep % 2;
-            Result result = childs[i].evaluate(xenv, scope);
+            Result result = childs[i].evaluate(blockChain, scope);
             latestResult = result;
             if (result.isBreak() || result.isContinue()) {
                 break;

@@ -12,9 +12,9 @@ public abstract class CompareNode extends BinaryExpression {
     }
 
     @Override
-    public final Result evaluate(ScopeChain vars, Scope bridge) {
-        Object leftValue = getLeft().resolve(vars, bridge).getValue();
-        Object rightValue = getRight().resolve(vars, bridge).getValue();
+    public final Result evaluate(ScopeChain chain, Scope scope) {
+        Object leftValue = getLeft().resolve(chain, scope).getValue();
+        Object rightValue = getRight().resolve(chain, scope).getValue();
 
         try {
             BigDecimal leftNum = new BigDecimal(leftValue.toString());

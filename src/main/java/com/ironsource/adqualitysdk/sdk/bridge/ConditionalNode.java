@@ -162,12 +162,12 @@ public final class ConditionalNode extends Node {
     }
 
     @Override
-    public final Result evaluate(ScopeChain target, Scope parentScope) {
-        if (condition.resolve(target, parentScope).isTrue()) {
-            return thenNode.evaluate(target, parentScope);
+    public final Result evaluate(ScopeChain chain, Scope scope) {
+        if (condition.resolve(chain, scope).isTrue()) {
+            return thenNode.evaluate(chain, scope);
         }
         if (elseNode != null) {
-            return elseNode.evaluate(target, parentScope);
+            return elseNode.evaluate(chain, scope);
         }
         return new Result(Boolean.valueOf(false));
     }

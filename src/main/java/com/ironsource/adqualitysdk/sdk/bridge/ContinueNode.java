@@ -11,7 +11,7 @@ public final class ContinueNode extends Node {
     private static char key3 = 13037;
 
     @Override
-    public final Result evaluate(ScopeChain env, Scope scope) {
+    public final Result evaluate(ScopeChain chain, Scope scope) {
         final Result result = new Result(null);
         result.markDone();
         int step = stateIndex + 87;

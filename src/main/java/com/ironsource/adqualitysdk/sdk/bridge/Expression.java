@@ -19,16 +19,16 @@ abstract public class Expression
 		this.location = location;
 	}
 
-	public abstract Result evaluate(ScopeChain target, Scope scope);
+	public abstract Result evaluate(ScopeChain chain, Scope scope);
 
 	// Keeps evaluating as long as the result is itself an expression
-	public final Result resolve(ScopeChain target, Scope scope)
+	public final Result resolve(ScopeChain chain, Scope scope)
 	{
 		Expression expression = this;
 
 		Result result;
 		while (true) {
-			result = expression.evaluate(target, scope);
+			result = expression.evaluate(chain, scope);
 			if ((result != null ? 27 : 42) == 42) {
 				return result;
 			}

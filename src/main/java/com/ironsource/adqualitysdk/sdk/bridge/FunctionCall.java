@@ -60,20 +60,20 @@ public class FunctionCall extends Expression {
 	}
 
 	@Override
-	public Result evaluate(ScopeChain target, Scope scope) {
+	public Result evaluate(ScopeChain chain, Scope scope) {
 		int step = scratchA2 + 11;
 		scratchB2 = step % 128;
 		List<Object> arguments;
 		// A call whose name matches the decoded one logs its first argument and yields no value
 		logged: {
 			if ((step % 2 == 0 ? 1 : 0) != 0) {
-				arguments = this.evaluateArguments(target, scope);
+				arguments = this.evaluateArguments(chain, scope);
 				if (!this.getName()
 						.equals("log".intern())) {
 					break logged;
 				}
 			} else {
-				arguments = this.evaluateArguments(target, scope);
+				arguments = this.evaluateArguments(chain, scope);
 				if (!this.getName()
 						.equals("log".intern())) {
 					break logged;
@@ -88,22 +88,22 @@ public class FunctionCall extends Expression {
 
 		Function function;
 		try {
-			function = (Function) Objects.requireNonNull(target.lookup(this.getName()));
+			function = (Function) Objects.requireNonNull(chain.lookup(this.getName()));
 		} catch (Exception e) {
 			if (scope.getFunctions().find(this.getName()) != null) {
-				return scope.getFunctions().find(this.getName()).invoke(target, scope, arguments).setTerminal(false);
+				return scope.getFunctions().find(this.getName()).invoke(chain, scope, arguments).setTerminal(false);
 			}
 			Invoker dispatcher = scope.getDispatcher();
 			String name = this.getName();
 			scope.clearTemp();
-			Object value = dispatcher.invoke(scope, name, arguments, target);
+			Object value = dispatcher.invoke(scope, name, arguments, chain);
 			Result result = new Result(value);
 			int step2 = scratchB2 + 9;
 			scratchA2 = step2 % 128;
 			int parity = step2 % 2;
 			return result;
 		}
-		Result result = function.invoke(target, scope, arguments);
+		Result result = function.invoke(chain, scope, arguments);
 		return new Result(result);
 	}
 

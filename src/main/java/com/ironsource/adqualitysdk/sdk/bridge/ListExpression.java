@@ -27,12 +27,12 @@ public final class ListExpression extends Expression {
     }
 
     @Override
-    public final Result evaluate(ScopeChain target, Scope scope) {
+    public final Result evaluate(ScopeChain chain, Scope scope) {
         List<Object> list = new ArrayList<>();
         for (Expression child : children) {
             int i = branchState + 1;
             branchSeed = i % 128;
-            list.add(child.resolve(target, scope).getValue());
+            list.add(child.resolve(chain, scope).getValue());
             branchSeed = (branchState + 47) % 128;
         }
         return new Result(list);

@@ -33,7 +33,7 @@ public final class ListFunctions extends ArgumentHelper {
 			final List<Object> aListMapped = new ArrayList<Object>();
 			for (int i = 0; i < aList.size(); i++) {
 				mapperArgs.add(0, aList.get(i));
-				aListMapped.add(mapper.invoke(mapperScope.getId(), mapperScope, mapperArgs).getValue());
+				aListMapped.add(mapper.invoke(mapperScope.getGlobals(), mapperScope, mapperArgs).getValue());
 				mapperArgs.remove(0);
 			}
 			return aListMapped;
@@ -71,7 +71,7 @@ public final class ListFunctions extends ArgumentHelper {
 			final List<Object> aListFiltered = new ArrayList<Object>();
 			for (int i = 0; i < aList.size(); i++) {
 				mapperArgs.add(0, aList.get(i));
-				if(mapper.invoke(mapperScope.getId(), mapperScope, mapperArgs).isTrue()) {
+				if(mapper.invoke(mapperScope.getGlobals(), mapperScope, mapperArgs).isTrue()) {
 					aListFiltered.add(aList.get(i));
 				}
 				mapperArgs.remove(0);

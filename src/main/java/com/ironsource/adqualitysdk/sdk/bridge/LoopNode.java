@@ -81,17 +81,17 @@ public final class LoopNode extends Node {
     }
 
     @Override
-    public final Result evaluate(ScopeChain target, Scope parentScope) {
-        executeStatement(init, target, parentScope);
-        while (condition.resolve(target, parentScope).isTrue()) {
-            Result bodyResult = body.evaluate(target, parentScope);
+    public final Result evaluate(ScopeChain chain, Scope scope) {
+        executeStatement(init, chain, scope);
+        while (condition.resolve(chain, scope).isTrue()) {
+            Result bodyResult = body.evaluate(chain, scope);
             if (bodyResult.isBreak()) {
                 break;
             }
             if (bodyResult.isReturn()) {
                 return bodyResult;
             }
-            executeStatement(step, target, parentScope);
+            executeStatement(step, chain, scope);
         }
         return new Result(null);
     }

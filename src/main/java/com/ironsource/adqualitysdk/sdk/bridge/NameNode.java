@@ -37,17 +37,17 @@ public final class NameNode extends Expression {
     }
 
     @Override
-    public final Result evaluate(ScopeChain vars, Scope env) {
+    public final Result evaluate(ScopeChain chain, Scope scope) {
         Result result;
         try {
-            result = new Result(vars.lookup(getText()));
+            result = new Result(chain.lookup(getText()));
         } catch (Exception e) {
             // No such variable: fall back to a function of the same name
-            Function function = env.getFunctions().find(getText());
+            Function function = scope.getFunctions().find(getText());
             if (function != null) {
                 return new Result(function);
             }
-            Logger.log(env.getName(),
+            Logger.log(scope.getName(),
                     new StringBuilder()
                     .append("Error resolving "
                     .intern()).append(this).append(describe()).toString(), e);

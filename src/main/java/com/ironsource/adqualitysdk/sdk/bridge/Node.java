@@ -6,9 +6,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public abstract class Node {
     /** Evaluates the node.
      *
-     * @param target Target instance to data extraction from.
-     * @param parentScope Parent variable scope.
+     * @param chain The variables in scope.
+     * @param scope The runtime the script runs in.
      * @return Result of the evaluation.
      */
-    public abstract Result evaluate(ScopeChain target, Scope parentScope);
+    public abstract Result evaluate(ScopeChain chain, Scope scope);
 }

@@ -10,7 +10,7 @@ public final class ReturnNode extends Node {
     }
 
     @Override
-    public final Result evaluate(ScopeChain target, Scope parentScope) {
-        return new Result(value != null ? value.resolve(target, parentScope) : null).setTerminal(true);
+    public final Result evaluate(ScopeChain chain, Scope scope) {
+        return new Result(value != null ? value.resolve(chain, scope) : null).setTerminal(true);
     }
 }

@@ -32,7 +32,7 @@ public final class Scope {
         return mName;
     }
 
-    public final ScopeChain getId() {
+    public final ScopeChain getGlobals() {
         return mGlobals;
     }
 

@@ -16,7 +16,7 @@ public final class StringNode extends Expression {
     }
 
     @Override
-    public final Result evaluate(ScopeChain target, Scope scope) {
+    public final Result evaluate(ScopeChain chain, Scope scope) {
         Result s = new Result(scope.getContext().evaluate(RegexUtils.removeSuffix(value, "\"".intern())));
         int i = branchSeed + 103;
         branchState = i % 128;

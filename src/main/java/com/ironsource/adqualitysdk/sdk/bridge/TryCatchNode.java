@@ -15,12 +15,12 @@ public final class TryCatchNode extends Node {
     }
 
     @Override
-    public final Result evaluate(ScopeChain ctx, Scope bridge) {
+    public final Result evaluate(ScopeChain chain, Scope scope) {
         Result resultValue;
         try {
             if (primary != null) {
-                ScopeChain childCtx = new ScopeChain(ctx);
-                resultValue = primary.evaluate(childCtx, bridge);
+                ScopeChain tryChain = new ScopeChain(chain);
+                resultValue = primary.evaluate(tryChain, scope);
                 return resultValue;
             }
         } catch (Throwable err) {
@@ -29,8 +29,8 @@ public final class TryCatchNode extends Node {
                 if (key != null) {
                     errData.put(StringPool.intern(key.getText()), err);
                 }
-                ScopeChain fallbackCtx = new ScopeChain(errData, ctx);
-                resultValue = fallback.evaluate(fallbackCtx, bridge);
+                ScopeChain catchChain = new ScopeChain(errData, chain);
+                resultValue = fallback.evaluate(catchChain, scope);
                 return resultValue;
             }
         }

@@ -19,7 +19,7 @@ public final class VarDeclarationNode extends Node {
     }
 
     @Override
-    public final Result evaluate(ScopeChain ctx, Scope bridge) {
+    public final Result evaluate(ScopeChain chain, Scope scope) {
         int next = flowState + 109;
         flowCounter = next % 128;
         Iterator<Expression> iterator;
@@ -46,9 +46,9 @@ public final class VarDeclarationNode extends Node {
             }
             if (varNameNode != null) {
                 List<String> varNames = Arrays.asList(varNameNode.getText());
-                ctx.declareNames(varNames);
+                chain.declareNames(varNames);
             }
-            step.resolve(ctx, bridge);
+            step.resolve(chain, scope);
         }
         Result result = new Result(null);
         int last = flowCounter + 125;

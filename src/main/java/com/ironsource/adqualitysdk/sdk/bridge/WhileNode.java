@@ -16,20 +16,20 @@ public final class WhileNode extends Node {
     }
 
     @Override
-    public final Result evaluate(ScopeChain ctx, final Scope bridge) {
-        while (condition.resolve(ctx, bridge).isTrue()) {
+    public final Result evaluate(ScopeChain chain, final Scope scope) {
+        while (condition.resolve(chain, scope).isTrue()) {
             int step = flowCounter + 71;
             flowState = step % 128;
             Result res;
             if (step % 2 != 0) {
-                res = next.evaluate(ctx, bridge);
+                res = next.evaluate(chain, scope);
                 boolean isBreak = res.isBreak();
                 ((WhileNode) null).superHashCode();
                 if (isBreak) {
                     break;
                 }
             } else {
-                res = next.evaluate(ctx, bridge);
+                res = next.evaluate(chain, scope);
                 if (res.isBreak()) {
                     break;
                 }

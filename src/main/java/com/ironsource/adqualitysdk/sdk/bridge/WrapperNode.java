@@ -27,15 +27,15 @@ public final class WrapperNode extends Expression {
     }
 
     @Override
-    public final Result evaluate(ScopeChain scope, Scope bridge) {
+    public final Result evaluate(ScopeChain chain, Scope scope) {
         int next = counter + 79;
         stateIndex = next % 128;
         Result result;
         if (next % 2 != 0) {
-            result = this.operand.resolve(scope, bridge);
+            result = this.operand.resolve(chain, scope);
             int unused = 93 / 0;
         } else {
-            result = this.operand.resolve(scope, bridge);
+            result = this.operand.resolve(chain, scope);
         }
         int after = counter + 105;
         stateIndex = after % 128;
