@@ -25,17 +25,17 @@ public final class AssignNode extends Expression {
     public final Result evaluate(ScopeChain chain, Scope scope) {
         int i = branchSeed + 61;
         branchState = i % 128;
-        Result s;
+        Result result;
         if (i % 2 == 0) {
-            s = value.resolve(chain, scope);
-            chain.assign(this.target.getText(), s.getValue());
+            result = value.resolve(chain, scope);
+            chain.assign(this.target.getText(), result.getValue());
         } else {
-            s = value.resolve(chain, scope);
-            chain.assign(this.target.getText(), s.getValue());
+            result = value.resolve(chain, scope);
+            chain.assign(this.target.getText(), result.getValue());
             int i1 = 18 / 0;
         }
         branchSeed = (branchState + 95) % 128;
-        return s;
+        return result;
     }
 
     @Override

@@ -3,5 +3,5 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 public interface Dispatcher {
-    Object dispatch(String str, List<Object> list, ResultCallback resultCallback);
+    Object dispatch(String name, List<Object> args, ResultCallback callback);
 }

@@ -44,11 +44,11 @@ public final class EqualsExpression extends CompareNode {
     }
 
     @Override
-    final boolean testObjects(Object obj, Object obj2) {
+    final boolean testObjects(Object o1, Object o2) {
         int current = counterA;
         int next = current + 61;
         counterB = next % 128;
-        if (obj == obj2) {
+        if (o1 == o2) {
             int after = current + 1;
             counterB = after % 128;
             return true;

@@ -18,9 +18,9 @@ public final class NameNode extends Expression {
     private static byte[] byteTable = new byte[0];
     private static short[] shortTable;
 
-    public NameNode(String str, TaskRecord taskRecord) {
+    public NameNode(String name, TaskRecord taskRecord) {
         super(taskRecord);
-        this.text = StringPool.intern(str);
+        this.text = StringPool.intern(name);
     }
 
     public final String getText() {

@@ -131,32 +131,32 @@ public final class ScopeChain {
         this.root = null;
     }
 
-    public ScopeChain(ScopeChain scopeChain) {
-        this(new HashMap(), scopeChain);
+    public ScopeChain(ScopeChain parent) {
+        this(new HashMap(), parent);
     }
 
-    public ScopeChain(Map<String, Object> map, ScopeChain scopeChain) {
-        this(map, scopeChain, scopeChain == null);
+    public ScopeChain(Map<String, Object> values, ScopeChain parent) {
+        this(values, parent, parent == null);
     }
 
-    public ScopeChain(Map<String, Object> map, ScopeChain scopeChain, boolean z) {
-        if (map != null) {
-            this.values = new HashMap<>(map);
+    public ScopeChain(Map<String, Object> values, ScopeChain parent, boolean isRoot) {
+        if (values != null) {
+            this.values = new HashMap<>(values);
         } else {
             this.values = new HashMap<>();
         }
-        this.parent = scopeChain;
-        if (z || scopeChain == null) {
+        this.parent = parent;
+        if (isRoot || parent == null) {
             this.root = this;
         } else {
-            this.root = scopeChain.root;
+            this.root = parent.root;
         }
     }
 
     public final ScopeChain getRoot() {
         int i = ticket + 63;
         index = i % 128;
-        ScopeChain scopeChain = this.root;
+        ScopeChain root = this.root;
         if (i % 2 == 0) {
             Object obj = null;
             obj.hashCode();
@@ -164,80 +164,80 @@ public final class ScopeChain {
         int i3 = ticket + 31;
         index = i3 % 128;
         int i4 = i3 % 2;
-        return scopeChain;
+        return root;
     }
 
     public final ScopeChain getParent() {
         int i = index + 91;
         ticket = i % 128;
         int i2 = i % 2;
-        ScopeChain scopeChain = this.parent;
+        ScopeChain parent = this.parent;
         int i3 = ticket + 97;
         index = i3 % 128;
         if (i3 % 2 != 0) {
-            return scopeChain;
+            return parent;
         }
         Object obj = null;
         obj.hashCode();
-        return scopeChain;
+        return parent;
     }
 
-    public final Object lookup(String str) {
+    public final Object lookup(String name) {
         int i = index + 33;
         ticket = i % 128;
         int i2 = i % 2;
-        ScopeChain scopeChain = this;
-        while (scopeChain != null) {
+        ScopeChain chain = this;
+        while (chain != null) {
             int i3 = index + 87;
             ticket = i3 % 128;
             if (i3 % 2 != 0) {
-                boolean containsKey = scopeChain.values.containsKey(StringPool.intern(str));
+                boolean containsKey = chain.values.containsKey(StringPool.intern(name));
                 Object obj = null;
                 obj.hashCode();
                 if (!containsKey) {
-                    scopeChain = scopeChain.parent;
+                    chain = chain.parent;
                     continue;
                 }
-            } else if (!scopeChain.values.containsKey(StringPool.intern(str))) {
-                scopeChain = scopeChain.parent;
+            } else if (!chain.values.containsKey(StringPool.intern(name))) {
+                chain = chain.parent;
                 continue;
             }
-            return scopeChain.values.get(StringPool.intern(str));
+            return chain.values.get(StringPool.intern(name));
         }
         throw new RuntimeException(new StringBuilder()
-                .append("Variable ".intern()).append(str)
+                .append("Variable ".intern()).append(name)
                 .append(" not found".intern()).toString());
     }
 
-    public final void assign(String str, Object obj) {
+    public final void assign(String name, Object value) {
         int i = ticket + 69;
         index = i % 128;
         if (i % 2 == 0) {
             int length = (byte) 1 / (byte) 0;
         }
-        for (ScopeChain scopeChain = this; scopeChain != null; scopeChain = scopeChain.parent) {
+        for (ScopeChain chain = this; chain != null; chain = chain.parent) {
             int i2 = ticket + 123;
             index = i2 % 128;
             int i3 = i2 % 2;
-            if (scopeChain.values.containsKey(StringPool.intern(str))) {
-                scopeChain.values.put(StringPool.intern(str), obj);
+            if (chain.values.containsKey(StringPool.intern(name))) {
+                chain.values.put(StringPool.intern(name), value);
                 return;
             }
         }
-        this.values.put(StringPool.intern(str), obj);
+        this.values.put(StringPool.intern(name), value);
     }
 
-    public final void declareNames(List<String> list) {
-        if (list != null) {
+    public final void declareNames(List<String> names) {
+        if (names != null) {
             int i = index + 123;
             ticket = i % 128;
             int i2 = i % 2;
-            Iterator<String> it = list.iterator();
+            Iterator<String> it = names.iterator();
             while (it.hasNext()) {
                 int i3 = ticket + 41;
                 index = i3 % 128;
-                String next = it.next();
-                this.values.put(next, null);
+                String name = it.next();
+                this.values.put(name, null);
                 if (i3 % 2 == 0) {
                     Object[] array = null;
                     int length = array.length;

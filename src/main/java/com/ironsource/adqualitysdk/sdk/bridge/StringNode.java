@@ -17,14 +17,14 @@ public final class StringNode extends Expression {
 
     @Override
     public final Result evaluate(ScopeChain chain, Scope scope) {
-        Result s = new Result(scope.getContext().evaluate(RegexUtils.removeSuffix(value, "\"".intern())));
+        Result result = new Result(scope.getContext().evaluate(RegexUtils.removeSuffix(value, "\"".intern())));
         int i = branchSeed + 103;
         branchState = i % 128;
         if (i % 2 != 0) {
             int i1 = 74 / 0;
-            return s;
+            return result;
         }
-        return s;
+        return result;
     }
 
     @Override

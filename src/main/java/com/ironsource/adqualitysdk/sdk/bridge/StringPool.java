@@ -8,11 +8,11 @@ public final class StringPool {
     private static Map<String, String> cache = new HashMap<>();
 
     // Returns the shared instance equal to the given string.
-    public static String intern(String it) {
-        String cached = cache.get(it);
+    public static String intern(String text) {
+        String cached = cache.get(text);
         if (cached == null) {
-            cache.put(it, it);
-            return it;
+            cache.put(text, text);
+            return text;
         }
         return cached;
     }
