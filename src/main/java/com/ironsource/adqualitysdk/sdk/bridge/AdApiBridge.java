@@ -263,13 +263,13 @@ public final class AdApiBridge extends BridgeBase {
     @Override
     public final String getSdkVersion() {
         try {
-            String sdkVersion = (String) Registry.getInstance().getMethodCache().findFieldByType(AdSdkVersion.class, String.class).get(null);
+            String sdkVersion = (String) Registry.getInstance().getFieldFinder().findFieldByType(AdSdkVersion.class, String.class).get(null);
             return sdkVersion;
         } catch (Throwable e) {
             // ignore and try again
         }
         try {
-            String sdkVersion = (String) Registry.getInstance().getMethodCache().findFieldByType(AdSdkVersion.class, String.class).get(null);
+            String sdkVersion = (String) Registry.getInstance().getFieldFinder().findFieldByType(AdSdkVersion.class, String.class).get(null);
             return sdkVersion;
         } catch (Throwable e) {
             // ignore and try next

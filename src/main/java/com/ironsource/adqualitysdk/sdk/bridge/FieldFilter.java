@@ -13,7 +13,7 @@ import java.util.List;
 public class FieldFilter extends FilterBase {
     private Class type;
     private boolean exactType;
-    private int limit2;
+    private int matchLimit;
     private List<Class> excludedTypes = new ArrayList<>();
 
     {
@@ -24,7 +24,7 @@ public class FieldFilter extends FilterBase {
     protected final void reset() {
         super.reset();
         type = null;
-        limit2 = 0;
+        matchLimit = 0;
         exactType = true;
         excludedTypes.clear();
     }
@@ -37,7 +37,7 @@ public class FieldFilter extends FilterBase {
         return type;
     }
 
-    public final int getLimit2() { return limit2; }
+    public final int getMatchLimit() { return matchLimit; }
 
     public final boolean isExactType() {
         return exactType;
@@ -49,8 +49,8 @@ public class FieldFilter extends FilterBase {
 
     public static final class Builder extends FilterBase.Builder implements Dispatcher {
         // rolling counters; some of their states make the methods below fail on purpose
-        private static int HorizonFont = 1;
-        private static int HorizonFont2;
+        private static int flowCounter = 1;
+        private static int flowState;
         private static long maskLong;
         private static int maskInt;
         private static char maskChar = '\ua5c1';
@@ -58,9 +58,9 @@ public class FieldFilter extends FilterBase {
 
         public final Builder type(Class type) {
 
-            HorizonFont = (HorizonFont2 + 25) % 128;
+            flowCounter = (flowState + 25) % 128;
 
-            HorizonFont2 = (HorizonFont + 55) % 128;
+            flowState = (flowCounter + 55) % 128;
 
             filter.type = type;
             return this;
@@ -68,35 +68,35 @@ public class FieldFilter extends FilterBase {
 
         private Builder setExactType(boolean exactType) {
 
-            HorizonFont = (HorizonFont2 + 11) % 128;
+            flowCounter = (flowState + 11) % 128;
 
-            HorizonFont2 = (HorizonFont + 1) % 128;
+            flowState = (flowCounter + 1) % 128;
 
             filter.exactType = exactType;
 
-            if (HorizonFont2 % 2 != 0) {
+            if (flowState % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
 
             return this;
         }
 
-        private Builder setLimit(int limit) {
+        private Builder setMatchLimit(int limit) {
 
-            HorizonFont = (HorizonFont2 + 33) % 128;
+            flowCounter = (flowState + 33) % 128;
 
-            filter.limit2 = limit;
+            filter.matchLimit = limit;
 
-            HorizonFont = (HorizonFont2 + 125) % 128;
+            flowCounter = (flowState + 125) % 128;
 
             return this;
         }
 
         public final Builder requireModifiers(int modifiers) {
 
-            HorizonFont = (HorizonFont2 + 117) % 128;
+            flowCounter = (flowState + 117) % 128;
 
-            HorizonFont2 = (HorizonFont + 107) % 128;
+            flowState = (flowCounter + 107) % 128;
 
             filter.requiredModifiers |= modifiers;
             return this;
@@ -104,36 +104,36 @@ public class FieldFilter extends FilterBase {
 
         public final Builder excludeModifiers(int modifiers) {
 
-            HorizonFont2 = (HorizonFont + 77) % 128;
+            flowState = (flowCounter + 77) % 128;
 
-            HorizonFont = (HorizonFont2 + 21) % 128;
+            flowCounter = (flowState + 21) % 128;
 
             filter.excludedModifiers |= modifiers;
 
-            if (HorizonFont % 2 == 0) {
+            if (flowCounter % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
 
             return this;
         }
 
-        private Builder setDepth(boolean flag, int limit) {
+        private Builder setSuperclassSearch(boolean includeSuperclasses, int depthLimit) {
 
-            HorizonFont2 = (HorizonFont + 121) % 128;
+            flowState = (flowCounter + 121) % 128;
 
-            if (HorizonFont2 % 2 == 0) {
-                filter.flag = flag;
-                filter.limit = limit;
+            if (flowState % 2 == 0) {
+                filter.includeSuperclasses = includeSuperclasses;
+                filter.depthLimit = depthLimit;
             } else {
-                filter.flag = flag;
-                filter.limit = limit;
+                filter.includeSuperclasses = includeSuperclasses;
+                filter.depthLimit = depthLimit;
 
                 double x = 99 / 0;
             }
 
-            HorizonFont = (HorizonFont2 + 75) % 128;
+            flowCounter = (flowState + 75) % 128;
 
-            if (HorizonFont % 2 == 0) {
+            if (flowCounter % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
 
@@ -142,9 +142,9 @@ public class FieldFilter extends FilterBase {
 
         private Builder excludeType(Class type) {
 
-            HorizonFont = (HorizonFont2 + 63) % 128;
+            flowCounter = (flowState + 63) % 128;
 
-            if (HorizonFont % 2 == 0) {
+            if (flowCounter % 2 == 0) {
                 filter.excludedTypes.add(type);
 
                 double x = 39 / 0;
@@ -153,9 +153,9 @@ public class FieldFilter extends FilterBase {
                 filter.excludedTypes.add(type);
             }
 
-            HorizonFont2 = (HorizonFont + 17) % 128;
+            flowState = (flowCounter + 17) % 128;
 
-            if (HorizonFont2 % 2 == 0) {
+            if (flowState % 2 == 0) {
                 return this;
             }
 
@@ -166,20 +166,20 @@ public class FieldFilter extends FilterBase {
 
         private Builder clearFilter() {
 
-            HorizonFont2 = (HorizonFont + 13) % 128;
+            flowState = (flowCounter + 13) % 128;
 
             filter.reset();
 
-            HorizonFont2 = (HorizonFont + 39) % 128;
+            flowState = (flowCounter + 39) % 128;
 
             return this;
         }
 
         public final FieldFilter build() {
 
-            HorizonFont = (HorizonFont2 + 63) % 128;
+            flowCounter = (flowState + 63) % 128;
 
-            if (HorizonFont % 2 == 0) {
+            if (flowCounter % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
 
@@ -190,7 +190,7 @@ public class FieldFilter extends FilterBase {
         @Override
         public final Object dispatch(String name, List<Object> args, ResultCallback callback) {
 
-            HorizonFont2 = (HorizonFont + 33) % 128;
+            flowState = (flowCounter + 33) % 128;
 
             int action;
             switch (name.hashCode()) {
@@ -224,9 +224,9 @@ public class FieldFilter extends FilterBase {
                     break;
                 case 108404047:
                     if (name.equals("reset".intern())) {
-                        HorizonFont2 = (HorizonFont + 85) % 128;
+                        flowState = (flowCounter + 85) % 128;
                         // 53 falls through to the default branch
-                        action = HorizonFont2 % 2 != 0 ? 53 : 7;
+                        action = flowState % 2 != 0 ? 53 : 7;
                         break;
                     }
                     action = -1;
@@ -256,8 +256,8 @@ public class FieldFilter extends FilterBase {
                     break;
                 case 1423210564:
                     if (name.equals("addModifiersToExclude".intern())) {
-                        HorizonFont2 = (HorizonFont + 61) % 128;
-                        action = HorizonFont2 % 2 != 0 ? 3 : 4;
+                        flowState = (flowCounter + 61) % 128;
+                        action = flowState % 2 != 0 ? 3 : 4;
                         break;
                     }
                     action = -1;
@@ -271,11 +271,11 @@ public class FieldFilter extends FilterBase {
                 case 0:
                     return type(getArg(args, 0, Class.class));
                 case 1: {
-                    Builder result = setLimit(getArg(args, 0, Integer.class));
+                    Builder result = setMatchLimit(getArg(args, 0, Integer.class));
 
-                    HorizonFont2 = (HorizonFont + 115) % 128;
+                    flowState = (flowCounter + 115) % 128;
 
-                    if (HorizonFont2 % 2 != 0) {
+                    if (flowState % 2 != 0) {
                         ((Builder) null).hashCode();
                     }
                     return result;
@@ -287,7 +287,7 @@ public class FieldFilter extends FilterBase {
                 case 4:
                     return excludeModifiers(getArg(args, 0, Integer.class));
                 case 5:
-                    return setDepth(
+                    return setSuperclassSearch(
                             getArg(args, 0, Boolean.class), args.size() > 1 ? getArg(args, 1, Integer.class) : -1);
                 case 6:
                     return excludeType(getArg(args, 0, Class.class));
@@ -296,7 +296,7 @@ public class FieldFilter extends FilterBase {
                 case 8: {
                     FieldFilter result = build();
 
-                    HorizonFont = (HorizonFont2 + 117) % 128;
+                    flowCounter = (flowState + 117) % 128;
 
                     return result;
                 }

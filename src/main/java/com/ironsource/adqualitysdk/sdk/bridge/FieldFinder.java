@@ -120,13 +120,13 @@ public class FieldFinder {
     }
 
     private static Field[] getDeclaredFieldsFiltered(Class clazz, FieldFilter filter) {
-        if (filter == null || !filter.isFlag())
+        if (filter == null || !filter.includesSuperclasses())
             try {
                 return clazz.getDeclaredFields();
             } catch (Error ignore) {
             }
-        else if (filter.isFlag())
-            return getAllFields(clazz, filter.isFlag(), filter.getLimit(), null);
+        else if (filter.includesSuperclasses())
+            return getAllFields(clazz, filter.includesSuperclasses(), filter.getDepthLimit(), null);
         return clazz.getFields();
     }
 
@@ -141,7 +141,7 @@ public class FieldFinder {
 
         public final void setFilter(FieldFilter filter) {
             this.filter = filter;
-            remaining = filter.getLimit2();
+            remaining = filter.getMatchLimit();
         }
 
         public final FieldFilter getFilter() {

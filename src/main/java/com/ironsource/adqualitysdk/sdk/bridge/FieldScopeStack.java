@@ -14,11 +14,11 @@ public final class FieldScopeStack {
         scopes.add(++depth, new ArrayList<Field>());
     }
 
-    final void add2(Field field) {
+    final void add(Field field) {
         scopes.get(depth).add(field);
     }
 
-    final void remove2(Field field) {
+    final void remove(Field field) {
         scopes.get(depth).remove(field);
     }
 

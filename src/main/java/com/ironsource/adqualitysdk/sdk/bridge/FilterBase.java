@@ -2,15 +2,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public abstract class FilterBase extends ArgumentHelper {
     protected int requiredModifiers;
-    protected boolean flag;
-    protected int limit;
+    protected boolean includeSuperclasses;
+    protected int depthLimit;
     protected int excludedModifiers;
 
     protected void reset() {
         requiredModifiers = 0;
         excludedModifiers = 0;
-        flag = false;
-        limit = 0;
+        includeSuperclasses = false;
+        depthLimit = 0;
     }
 
     public final int getRequiredModifiers() {
@@ -21,12 +21,12 @@ public abstract class FilterBase extends ArgumentHelper {
         return excludedModifiers;
     }
 
-    public final boolean isFlag() {
-        return flag;
+    public final boolean includesSuperclasses() {
+        return includeSuperclasses;
     }
 
-    public final int getLimit() {
-        return limit;
+    public final int getDepthLimit() {
+        return depthLimit;
     }
 
     public abstract static class Builder extends ArgumentHelper {

@@ -19,7 +19,7 @@ public final class InvocationFilter {
             return type;
         }
 
-        abstract boolean matches(FieldValue invocation);
+        abstract boolean matches(FieldValue fieldValue);
     }
 
     static final class AssignableTypeMatcher extends TypeMatcher {
@@ -28,8 +28,8 @@ public final class InvocationFilter {
         }
 
         @Override
-        public final boolean matches(FieldValue invocation) {
-            return getType().isAssignableFrom(invocation.getField().getType());
+        public final boolean matches(FieldValue fieldValue) {
+            return getType().isAssignableFrom(fieldValue.getField().getType());
         }
     }
 
@@ -39,8 +39,8 @@ public final class InvocationFilter {
         }
 
         @Override
-        public final boolean matches(FieldValue invocation) {
-            return getType().equals(invocation.getField().getType());
+        public final boolean matches(FieldValue fieldValue) {
+            return getType().equals(fieldValue.getField().getType());
         }
     }
 
@@ -50,19 +50,19 @@ public final class InvocationFilter {
         }
 
         @Override
-        final boolean matches(FieldValue invocation) {
-            return getType().isInstance(invocation.getValue());
+        final boolean matches(FieldValue fieldValue) {
+            return getType().isInstance(fieldValue.getValue());
         }
     }
 
-    public final boolean matches(FieldValue invocation, ScopeChain chain, Scope scope,
+    public final boolean matches(FieldValue fieldValue, ScopeChain chain, Scope scope,
                                  List<Object> args)
     {
-        if (matcher != null && !matcher.matches(invocation)) {
+        if (matcher != null && !matcher.matches(fieldValue)) {
             return false;
         } else if (handler != null) {
             List allArgs = new ArrayList(args);
-            allArgs.add(0, invocation);
+            allArgs.add(0, fieldValue);
             return handler.invoke(chain, scope, allArgs).isTrue();
         } else {
             return true;

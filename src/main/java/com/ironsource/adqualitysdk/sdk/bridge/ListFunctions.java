@@ -12,7 +12,7 @@ public final class ListFunctions extends ArgumentHelper {
 	private static char KEY_3 = '\uf76a';
 	
 	public Object map(final Scope scope, final List<Object> args) {
-		List aList = this.getArg(args, 0, List.class);
+		List list = this.getArg(args, 0, List.class);
 		
 		try {
 			final Function mapper = this.getArg(args, 1, Function.class);
@@ -30,18 +30,18 @@ public final class ListFunctions extends ArgumentHelper {
 				mapperScope = scope;
 			}
 			
-			final List<Object> aListMapped = new ArrayList<Object>();
-			for (int i = 0; i < aList.size(); i++) {
-				mapperArgs.add(0, aList.get(i));
-				aListMapped.add(mapper.invoke(mapperScope.getGlobals(), mapperScope, mapperArgs).getValue());
+			final List<Object> mapped = new ArrayList<Object>();
+			for (int i = 0; i < list.size(); i++) {
+				mapperArgs.add(0, list.get(i));
+				mapped.add(mapper.invoke(mapperScope.getGlobals(), mapperScope, mapperArgs).getValue());
 				mapperArgs.remove(0);
 			}
-			return aListMapped;
+			return mapped;
 		} catch (Exception e) {
 			Logger.error(scope.getName(), "Error while mapping list elements".intern(),
 					e);
 		}
-		return aList;
+		return list;
 	}
 	
 	public Object forEach(final Scope scope, final List<Object> args) {
@@ -50,7 +50,7 @@ public final class ListFunctions extends ArgumentHelper {
 	}
 	
 	public Object filter(final Scope scope, final List<Object> args) {
-		List aList = this.getArg(args, 0, List.class);
+		List list = this.getArg(args, 0, List.class);
 		
 		try {
 			final Function mapper = this.getArg(args, 1, Function.class);
@@ -68,20 +68,20 @@ public final class ListFunctions extends ArgumentHelper {
 				mapperScope = scope;
 			}
 			
-			final List<Object> aListFiltered = new ArrayList<Object>();
-			for (int i = 0; i < aList.size(); i++) {
-				mapperArgs.add(0, aList.get(i));
+			final List<Object> filtered = new ArrayList<Object>();
+			for (int i = 0; i < list.size(); i++) {
+				mapperArgs.add(0, list.get(i));
 				if(mapper.invoke(mapperScope.getGlobals(), mapperScope, mapperArgs).isTrue()) {
-					aListFiltered.add(aList.get(i));
+					filtered.add(list.get(i));
 				}
 				mapperArgs.remove(0);
 			}
-			return aListFiltered;
+			return filtered;
 		} catch (Exception e) {
 			Logger.error(scope.getName(), "Error while filtering a list".intern(),
 					e);
 		}
-		return aList;
+		return list;
 	}
 	
 	// Decodes an obfuscated string literal, two chars per block in 16 rounds.

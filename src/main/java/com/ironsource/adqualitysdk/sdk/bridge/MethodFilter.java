@@ -138,17 +138,17 @@ public class MethodFilter extends FilterBase {
             return this;
         }
 
-        private Builder withRecursion(boolean recursive, int limit) {
+        private Builder withRecursion(boolean recursive, int depthLimit) {
             int step = guardSeed + 97;
             guardState = step % 128;
             if (step % 2 != 0) {
-                filter.flag = recursive;
-                filter.limit = limit;
+                filter.includeSuperclasses = recursive;
+                filter.depthLimit = depthLimit;
                 Object obj = null;
                 obj.hashCode();
             } else {
-                filter.flag = recursive;
-                filter.limit = limit;
+                filter.includeSuperclasses = recursive;
+                filter.depthLimit = depthLimit;
             }
             return this;
         }

@@ -30,8 +30,8 @@ public final class MethodFinder {
 
     private static void collectMatchingMethods(Class<?> targetClass, MethodMatcher matcher, List<Method> results) {
         FilterBase filter = matcher.getFilter();
-        List<Method> methods = (filter != null && filter.isFlag())
-                ? candidateMethods(targetClass, filter.isFlag(), filter.getLimit())
+        List<Method> methods = (filter != null && filter.includesSuperclasses())
+                ? candidateMethods(targetClass, filter.includesSuperclasses(), filter.getDepthLimit())
                 : Arrays.asList(targetClass.getDeclaredMethods());
         for (Method method : methods) {
             if (matcher.matches(method)) {

@@ -27,7 +27,7 @@ public final class ProxyFactory {
     /**
      * @return true if the object is a proxy made here
      */
-    static boolean toBoolean(Object object) {
+    static boolean isProxy(Object object) {
         return object != null && Proxy.isProxyClass(object.getClass())
                 && Proxy.getInvocationHandler(object) instanceof Handler;
     }

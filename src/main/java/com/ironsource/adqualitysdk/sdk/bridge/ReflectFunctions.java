@@ -9,21 +9,21 @@ import java.util.List;
 
 public final class ReflectFunctions extends ArgumentHelper {
     public static Field getField(List<Object> args) {
-        Class<?> kls = getArg(args, 0, Class.class);
+        Class<?> clazz = getArg(args, 0, Class.class);
         FieldFilter filter = getArg(args, 1, FieldFilter.class);
 
-        FieldFinder cache = Registry.getInstance().getMethodCache();
-        return cache.findFirstField(kls, filter);
+        FieldFinder finder = Registry.getInstance().getFieldFinder();
+        return finder.findFirstField(clazz, filter);
     }
 
     public static List<Field> getFields(List<Object> args) {
         if (args.get(0) instanceof Class<?>) {
             if (args.size() > 1) {
-                Class<?> kls = getArg(args, 0, Class.class);
+                Class<?> clazz = getArg(args, 0, Class.class);
                 FieldFilter filter = getArg(args, 1, FieldFilter.class);
 
-                FieldFinder cache = Registry.getInstance().getMethodCache();
-                return cache.findFields(kls, filter);
+                FieldFinder finder = Registry.getInstance().getFieldFinder();
+                return finder.findFields(clazz, filter);
             }
         } else {
             Object obj = getArg(args, 0, Object.class);
@@ -33,7 +33,7 @@ public final class ReflectFunctions extends ArgumentHelper {
                 inherit = getArg(args, 1, Boolean.class);
             }
 
-            Registry.getInstance().getMethodCache();
+            Registry.getInstance().getFieldFinder();
             Field[] fields = FieldFinder.getAllFields(obj.getClass(), inherit, -1, null);
             if (fields != null) {
                 return Arrays.asList(fields);
@@ -44,37 +44,37 @@ public final class ReflectFunctions extends ArgumentHelper {
 
     public static Field getDeclaredField(List<Object> args) {
         if (args.get(0) instanceof Class<?>) {
-            Class<?> kls = getArg(args, 0, Class.class);
+            Class<?> clazz = getArg(args, 0, Class.class);
             if (args.get(1) instanceof Class<?>) {
                 Class<?> type = getArg(args, 1, Class.class);
 
-                FieldFinder cache = Registry.getInstance().getMethodCache();
-                return cache.findFieldByType(kls, type);
+                FieldFinder finder = Registry.getInstance().getFieldFinder();
+                return finder.findFieldByType(clazz, type);
             } else {
                 FieldFilter filter = getArg(args, 1, FieldFilter.class);
 
-                FieldFinder cache = Registry.getInstance().getMethodCache();
-                return cache.findFirstField(kls, filter);
+                FieldFinder finder = Registry.getInstance().getFieldFinder();
+                return finder.findFirstField(clazz, filter);
             }
         }
 
         Object obj = getArg(args, 0, Object.class);
         Class<?> type = getArg(args, 1, Class.class);
 
-        FieldFinder cache = Registry.getInstance().getMethodCache();
-        return cache.findFieldByType(obj.getClass(), type);
+        FieldFinder finder = Registry.getInstance().getFieldFinder();
+        return finder.findFieldByType(obj.getClass(), type);
     }
 
     public static Field getFieldByName(List<Object> args) {
-        Class<?> kls = getArg(args, 0, Class.class);
+        Class<?> clazz = getArg(args, 0, Class.class);
         String name = getArg(args, 1, String.class);
 
-        FieldFinder cache = Registry.getInstance().getMethodCache();
-        return cache.findFieldByTypeName(kls, name);
+        FieldFinder finder = Registry.getInstance().getFieldFinder();
+        return finder.findFieldByTypeName(clazz, name);
     }
 
     public static FieldFilter.Builder getFieldCache() {
-        Registry.getInstance().getMethodCache();
+        Registry.getInstance().getFieldFinder();
         return FieldFinder.newBuilder();
     }
 
@@ -104,9 +104,9 @@ public final class ReflectFunctions extends ArgumentHelper {
 
     // newInstance(class, args...): a public constructor that takes the arguments.
     public static Object newInstance(List<Object> args) throws Exception {
-        Class<?> kls = getArg(args, 0, Class.class);
+        Class<?> clazz = getArg(args, 0, Class.class);
         Object[] values = getArgsFrom(args, 1).toArray();
-        for (Constructor<?> constructor : kls.getConstructors()) {
+        for (Constructor<?> constructor : clazz.getConstructors()) {
             if (constructor.getParameterTypes().length == values.length) {
                 try {
                     return constructor.newInstance(values);
@@ -115,6 +115,6 @@ public final class ReflectFunctions extends ArgumentHelper {
                 }
             }
         }
-        throw new NoSuchMethodException(kls.getName());
+        throw new NoSuchMethodException(clazz.getName());
     }
 }

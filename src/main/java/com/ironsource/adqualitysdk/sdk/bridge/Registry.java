@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class Registry {
     private static Registry instance;
-    private final FieldFinder methodCache = new FieldFinder();
+    private final FieldFinder fieldFinder = new FieldFinder();
     private final PropertyCache propertyCache = new PropertyCache();
 
     private Registry() {
@@ -19,8 +19,8 @@ public final class Registry {
         return registry;
     }
 
-    public final FieldFinder getMethodCache() {
-        return this.methodCache;
+    public final FieldFinder getFieldFinder() {
+        return this.fieldFinder;
     }
 
     public final PropertyCache getPropertyCache() {

@@ -18,7 +18,7 @@ public final class ViewFinder {
     // The MediaPlayer a VideoView plays with.
     public static Object find(VideoView view) {
         try {
-            return Registry.getInstance().getMethodCache().findFieldByType(VideoView.class, MediaPlayer.class).get(view);
+            return Registry.getInstance().getFieldFinder().findFieldByType(VideoView.class, MediaPlayer.class).get(view);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }

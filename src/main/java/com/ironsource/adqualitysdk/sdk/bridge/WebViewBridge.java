@@ -558,7 +558,7 @@ public final class WebViewBridge extends ArgumentHelper
     public static boolean isProxy(final List<Object> aArgs) {
         int step = stateIndex + 45;
         stateCounter = step % 128;
-        return ProxyFactory.toBoolean(getArg(aArgs, step % 2 != 0 ? 1 : 0, Object.class));
+        return ProxyFactory.isProxy(getArg(aArgs, step % 2 != 0 ? 1 : 0, Object.class));
     }
 
     public static WebViewTracker createWebViewBridge(final List<Object> aArgs) {
