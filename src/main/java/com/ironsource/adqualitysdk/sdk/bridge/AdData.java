@@ -68,7 +68,7 @@ final class AdData {
         if (requests == null) {
             return;
         }
-        for (final Map.Entry<String, ApiConfig> resource : mConfig.getDetails().entrySet()) {
+        for (final Map.Entry<String, ApiConfig> resource : mConfig.getRoutes().entrySet()) {
             String cached = requests.submitRequest(resource.getKey(), resource.getValue().getUrl(), new StringCallback() {
                 @Override
                 public void onReceive(String result) {

@@ -97,7 +97,7 @@ public final class AdQualityInitManager {
         return mConfig;
     }
 
-    // Test mode: scripts then record where their parts come from (TaskRecord).
+    // Test mode: scripts then record where their parts come from (SourceLocation).
     public final boolean isEnabled() {
         AdConfig config = mConfig;
         return config != null && config.isDebugMode();

@@ -16,10 +16,10 @@ public final class AddExpression extends BinaryExpression {
     private static int decodeOffset = 8;
     private static byte[] byteTable = {0};
 
-    public AddExpression(Expression expr1,
-                         Expression ex2,
-                         TaskRecord record) {
-        super(expr1, ex2, record);
+    public AddExpression(Expression left,
+                         Expression right,
+                         SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class AndExpression extends BinaryExpression {
     private static char separator = '\u0001';
     private static char[] table = new char[]{'&'};
 
-    public AndExpression(Expression left, Expression right, TaskRecord taskRecord) {
-        super(left, right, taskRecord);
+    public AndExpression(Expression left, Expression right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class AssignNode extends Expression {
     private NameNode target;
     private Expression value;
 
-    public AssignNode(NameNode target, Expression value, TaskRecord di) {
-        super(di);
+    public AssignNode(NameNode target, Expression value, SourceLocation location) {
+        super(location);
         this.target = target;
         this.value = value;
     }

@@ -12,7 +12,7 @@ abstract public class BinaryExpression extends Expression
 	private Expression left;
 	private Expression right;
 
-	public BinaryExpression(Expression left, Expression right, TaskRecord location)
+	public BinaryExpression(Expression left, Expression right, SourceLocation location)
 	{
 		super(location);
 		this.left = left;

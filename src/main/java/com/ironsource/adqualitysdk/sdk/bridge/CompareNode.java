@@ -7,8 +7,8 @@ import java.math.BigDecimal;
  */
 public abstract class CompareNode extends BinaryExpression {
 
-    public CompareNode(Expression left, Expression right, TaskRecord taskRecord) {
-        super(left, right, taskRecord);
+    public CompareNode(Expression left, Expression right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

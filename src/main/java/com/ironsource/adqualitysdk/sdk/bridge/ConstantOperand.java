@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public abstract class ConstantOperand<T> extends Expression {
     private T mValue;
 
-    public ConstantOperand(T value, TaskRecord location) {
+    public ConstantOperand(T value, SourceLocation location) {
         super(location);
         mValue = value;
     }

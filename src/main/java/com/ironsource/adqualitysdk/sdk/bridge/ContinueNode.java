@@ -13,7 +13,7 @@ public final class ContinueNode extends Node {
     @Override
     public final Result evaluate(ScopeChain chain, Scope scope) {
         final Result result = new Result(null);
-        result.markDone();
+        result.markContinue();
         int step = stateIndex + 87;
         rotationCounter = step % 128;
         int parity = step % 2;

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class DoubleLiteral extends ConstantOperand<Double> {
 
     public DoubleLiteral(Double value,
-                         TaskRecord taskRecord) {
-        super(value, taskRecord);
+                         SourceLocation location) {
+        super(value, location);
     }
 
 }

@@ -8,8 +8,8 @@ public final class EqualsExpression extends CompareNode {
     private static int counterB = 0;
     private static char[] table = new char[]{'\u001e', '='};
 
-    public EqualsExpression(Expression left, Expression right, TaskRecord taskRecord) {
-        super(left, right, taskRecord);
+    public EqualsExpression(Expression left, Expression right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

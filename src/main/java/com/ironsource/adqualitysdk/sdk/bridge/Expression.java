@@ -12,9 +12,9 @@ abstract public class Expression
 	private static boolean useByteSource = true;
 	private static int decodeShift = 3;
 	private static char[] decodeTable = {};
-	private TaskRecord location;
+	private SourceLocation location;
 
-	public Expression(TaskRecord location)
+	public Expression(SourceLocation location)
 	{
 		this.location = location;
 	}
@@ -83,7 +83,7 @@ abstract public class Expression
 		int step = base + 19;
 		scratchA = step % 128;
 		int parity = step % 2;
-		TaskRecord location = this.location;
+		SourceLocation location = this.location;
 		int fallback = 0;
 		if ((location != null ? 1 : 0) != 1) {
 			return -1;
@@ -122,7 +122,7 @@ abstract public class Expression
 			if (this.location == null)
 				return "";
 		} else {
-			TaskRecord location = this.location;
+			SourceLocation location = this.location;
 			try {
 				int trap = 23 / 0;
 			} catch (Throwable e) {

@@ -291,8 +291,8 @@ public final class ExpressionBuilder {
         return new LongLiteral(value, location(token));
     }
 
-    private TaskRecord location(Token token) {
-        return TaskRecord.createIfAllowed(mSource, token.getPosition());
+    private SourceLocation location(Token token) {
+        return SourceLocation.createIfAllowed(mSource, token.getPosition());
     }
 
     private Token peek() {

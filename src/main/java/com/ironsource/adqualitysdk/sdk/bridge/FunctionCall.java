@@ -20,7 +20,7 @@ public class FunctionCall extends Expression {
 	private String name;
 	private Expression[] arguments;
 
-	public FunctionCall(String name, List<Expression> arguments, TaskRecord location) {
+	public FunctionCall(String name, List<Expression> arguments, SourceLocation location) {
 		super(location);
 		this.name = StringPool.intern(name);
 		this.arguments = new Expression[arguments.size()];
@@ -91,7 +91,7 @@ public class FunctionCall extends Expression {
 			function = (Function) Objects.requireNonNull(chain.lookup(this.getName()));
 		} catch (Exception e) {
 			if (scope.getFunctions().find(this.getName()) != null) {
-				return scope.getFunctions().find(this.getName()).invoke(chain, scope, arguments).setTerminal(false);
+				return scope.getFunctions().find(this.getName()).invoke(chain, scope, arguments).setReturn(false);
 			}
 			Invoker dispatcher = scope.getDispatcher();
 			String name = this.getName();

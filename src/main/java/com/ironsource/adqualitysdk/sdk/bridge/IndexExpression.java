@@ -9,7 +9,7 @@ import org.json.JSONObject;
 // left[right]: an element of a list or JSON array by index, or of a map or JSON object by key.
 public final class IndexExpression extends PairExpression {
 
-    public IndexExpression(Expression left, Expression right, TaskRecord location) {
+    public IndexExpression(Expression left, Expression right, SourceLocation location) {
         super(left, right, location);
     }
 

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class IntegerLiteral extends ConstantOperand<Integer> {
 
     public IntegerLiteral(Integer integerValue,
-                          TaskRecord taskRecord) {
-        super(integerValue, taskRecord);
+                          SourceLocation location) {
+        super(integerValue, location);
     }
 
 }

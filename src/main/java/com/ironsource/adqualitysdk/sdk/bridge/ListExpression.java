@@ -19,8 +19,8 @@ public final class ListExpression extends Expression {
     private static char[] table = {};
     private Expression[] children;
 
-    public ListExpression(List<Expression> children, TaskRecord di) {
-        super(di);
+    public ListExpression(List<Expression> children, SourceLocation location) {
+        super(location);
 
         this.children = new Expression[children.size()];
         children.toArray(this.children);

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class LongLiteral extends ConstantOperand<Long> {
 
     public LongLiteral(Long value,
-                       TaskRecord taskRecord) {
-        super(value, taskRecord);
+                       SourceLocation location) {
+        super(value, location);
     }
 
 }

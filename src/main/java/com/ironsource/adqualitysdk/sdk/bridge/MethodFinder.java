@@ -94,7 +94,7 @@ public final class MethodFinder {
     public final ApiConfig getMethod(String name) {
         MethodFinder current = this;
         do {
-            ApiConfig method = (ApiConfig) current.classInfo.getDetails().get(name);
+            ApiConfig method = (ApiConfig) current.classInfo.getRoutes().get(name);
             if (method != null) {
                 return method;
             }
@@ -106,7 +106,7 @@ public final class MethodFinder {
     public final Function find(String name) {
         MethodFinder current = this;
         do {
-            Function field = (Function) current.classInfo.getCreatives().get(name);
+            Function field = (Function) current.classInfo.getScripts().get(name);
             if (field != null) {
                 return field;
             }

@@ -18,8 +18,8 @@ public final class NameNode extends Expression {
     private static byte[] byteTable = new byte[0];
     private static short[] shortTable;
 
-    public NameNode(String name, TaskRecord taskRecord) {
-        super(taskRecord);
+    public NameNode(String name, SourceLocation location) {
+        super(location);
         this.text = StringPool.intern(name);
     }
 

@@ -18,9 +18,9 @@ import org.json.JSONObject;
 public final class NetworkConfig {
     // Subtracted from every character while decoding string literals
     private static int charOffset = 160;
-    private Map<String, ApiConfig> details;
+    private Map<String, ApiConfig> routes;
     private boolean enabled;
-    private Map<String, Function> creatives;
+    private Map<String, Function> scripts;
     private List<ConfigItem> items;
     private List<String> tags;
     private String title;
@@ -42,13 +42,13 @@ public final class NetworkConfig {
                 return new ConfigItem(array.optJSONObject(index));
             }
         }));
-        details = nonNullMap(JsonUtils.toMap(networkJson.optJSONObject("routes".intern()), new JsonUtils.ObjectValueReader() {
+        routes = nonNullMap(JsonUtils.toMap(networkJson.optJSONObject("routes".intern()), new JsonUtils.ObjectValueReader() {
             @Override
             public Object read(JSONObject object, String key) {
                 return new ApiConfig(object.optJSONObject(key));
             }
         }));
-        creatives = nonNullMap(JsonUtils.toMap(networkJson.optJSONObject("scripts".intern()), new JsonUtils.ObjectValueReader() {
+        scripts = nonNullMap(JsonUtils.toMap(networkJson.optJSONObject("scripts".intern()), new JsonUtils.ObjectValueReader() {
             @Override
             public Object read(JSONObject object, String key) {
                 return new Function(source, key, object.optJSONObject(key));
@@ -86,16 +86,16 @@ public final class NetworkConfig {
         return tags;
     }
 
-    public final Map<String, Function> getCreatives() {
-        return creatives;
+    public final Map<String, Function> getScripts() {
+        return scripts;
     }
 
     public final List<ConfigItem> getItems() {
         return items;
     }
 
-    public final Map<String, ApiConfig> getDetails() {
-        return details;
+    public final Map<String, ApiConfig> getRoutes() {
+        return routes;
     }
 
     // Decodes an obfuscated literal: shifts each character, then optionally rotates and reverses

@@ -16,7 +16,7 @@ public final class NullExpression extends Expression {
     }
 
     public NullExpression() {
-        super(TaskRecord.createIfAllowed("", -1));
+        super(SourceLocation.createIfAllowed("", -1));
     }
 
     public static synchronized NullExpression getInstance() {

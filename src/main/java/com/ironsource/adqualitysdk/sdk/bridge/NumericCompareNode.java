@@ -10,8 +10,8 @@ import android.widget.ExpandableListView;
 public abstract class NumericCompareNode extends CompareNode {
     private static long keyLong = -2787160624589548129L;
 
-    public NumericCompareNode(Expression left, Expression right, TaskRecord taskRecord) {
-        super(left, right, taskRecord);
+    public NumericCompareNode(Expression left, Expression right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

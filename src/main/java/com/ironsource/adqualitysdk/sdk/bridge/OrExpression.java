@@ -6,8 +6,8 @@ public final class OrExpression extends BinaryExpression {
     private static int rotationCounter;
     private static char[] charTable = {'b', '\u00c5'};
 
-    public OrExpression(Expression left, Expression right, TaskRecord record) {
-        super(left, right, record);
+    public OrExpression(Expression left, Expression right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

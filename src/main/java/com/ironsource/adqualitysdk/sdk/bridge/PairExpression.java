@@ -14,7 +14,7 @@ abstract public class PairExpression extends Expression
 	private Expression left;
 	private Expression right;
 
-	PairExpression(Expression left, Expression right, TaskRecord location)
+	PairExpression(Expression left, Expression right, SourceLocation location)
 	{
 		super(location);
 		this.left = left;

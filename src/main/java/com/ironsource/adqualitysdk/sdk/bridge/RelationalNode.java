@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class RelationalNode extends NumericCompareNode {
     private String mOperator;
 
-    public RelationalNode(String operator, Expression left, Expression right, TaskRecord location) {
+    public RelationalNode(String operator, Expression left, Expression right, SourceLocation location) {
         super(left, right, location);
         mOperator = operator;
     }

@@ -53,12 +53,12 @@ public final class Result {
     }
 
     // The flag a `continue` statement (ContinueNode) sets: the block ends, the loop goes on.
-    public final void markDone() {
+    public final void markContinue() {
         mContinue = true;
     }
 
     // Sets or clears the return flag; a function call clears it so it stops at the caller.
-    public final Result setTerminal(boolean terminal) {
+    public final Result setReturn(boolean terminal) {
         mReturn = terminal;
         return this;
     }

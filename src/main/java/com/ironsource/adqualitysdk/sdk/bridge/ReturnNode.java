@@ -11,6 +11,6 @@ public final class ReturnNode extends Node {
 
     @Override
     public final Result evaluate(ScopeChain chain, Scope scope) {
-        return new Result(value != null ? value.resolve(chain, scope) : null).setTerminal(true);
+        return new Result(value != null ? value.resolve(chain, scope) : null).setReturn(true);
     }
 }

@@ -15,7 +15,7 @@ public final class Scope {
     private MethodFinder mFunctions;
     private ScopeChain mGlobals;
     private Invoker mDispatcher;
-    private ScriptContext mContext;
+    private StringUnescaper mUnescaper;
     private JSONObject mData;
 
     public Scope(String name, MethodFinder functions) {
@@ -23,7 +23,7 @@ public final class Scope {
         mFunctions = functions;
         mGlobals = ScopeChain.createDefaults();
         mDispatcher = new LibraryInvoker();
-        mContext = new ScriptContext();
+        mUnescaper = new StringUnescaper();
         mData = new JSONObject();
     }
 
@@ -48,8 +48,8 @@ public final class Scope {
     public final void clearTemp() {
     }
 
-    public final ScriptContext getContext() {
-        return mContext;
+    public final StringUnescaper getUnescaper() {
+        return mUnescaper;
     }
 
     public final JSONObject getData() {

@@ -10,14 +10,14 @@ public final class StringNode extends Expression {
     private static long key = 4875169083315497285L;
     private String value;
 
-    public StringNode(String value, TaskRecord di) {
-        super(di);
+    public StringNode(String value, SourceLocation location) {
+        super(location);
         this.value = StringPool.intern(value);
     }
 
     @Override
     public final Result evaluate(ScopeChain chain, Scope scope) {
-        Result result = new Result(scope.getContext().evaluate(RegexUtils.removeSuffix(value, "\"".intern())));
+        Result result = new Result(scope.getUnescaper().unescape(RegexUtils.removeSuffix(value, "\"".intern())));
         int i = branchSeed + 103;
         branchState = i % 128;
         if (i % 2 != 0) {

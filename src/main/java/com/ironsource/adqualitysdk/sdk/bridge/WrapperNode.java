@@ -21,8 +21,8 @@ public final class WrapperNode extends Expression {
     /**
      * Construct a WrapperNode.
      */
-    public WrapperNode(Expression operand, TaskRecord taskRecord) {
-        super(taskRecord);
+    public WrapperNode(Expression operand, SourceLocation location) {
+        super(location);
         this.operand = operand;
     }
 

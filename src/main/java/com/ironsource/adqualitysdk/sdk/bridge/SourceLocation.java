@@ -2,22 +2,22 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.text.TextUtils;
 
-public final class TaskRecord {
+public final class SourceLocation {
     // Mixed into every character while decoding string literals
     private static long xorKey = -6997470971826668130L;
     private String label;
     private int position;
 
-    public static TaskRecord createIfAllowed(String taskName, int priority) {
+    public static SourceLocation createIfAllowed(String source, int position) {
         if (!AdQualityInitManager.getInstance().isEnabled()) {
             return null;
         }
-        return new TaskRecord(taskName, priority);
+        return new SourceLocation(source, position);
     }
 
-    private TaskRecord(String name, int priority) {
-        label = name;
-        position = priority;
+    private SourceLocation(String source, int position) {
+        label = source;
+        this.position = position;
     }
 
     public final int getPosition() {

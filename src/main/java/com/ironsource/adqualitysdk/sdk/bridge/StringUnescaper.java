@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Turns the text of a string literal, as written between its quotes, into its value.
-public final class ScriptContext {
+public final class StringUnescaper {
 
-    public final Object evaluate(String text) {
+    public final Object unescape(String text) {
         StringBuilder value = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
