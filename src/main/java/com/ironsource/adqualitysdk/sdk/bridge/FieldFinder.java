@@ -72,27 +72,27 @@ public class FieldFinder {
     }
 
     public static Field[] getAllFields(Class clazz, boolean includeAncestorClasses,
-                                               int number, List<String> ancestorsToSkip) {
-        Field[] array, array2;
+                                               int depthLimit, List<String> ancestorsToSkip) {
+        Field[] publicFields, declaredFields;
         Field[] result = new Field[0];
         while (clazz != null && !ReflectUtils.isAllowed(clazz, ancestorsToSkip))
             clazz = clazz.getSuperclass();
         if (clazz != null) {
-            array2 = new Field[0];
-            array = new Field[0];
+            declaredFields = new Field[0];
+            publicFields = new Field[0];
             try {
-                array2 = clazz.getDeclaredFields();
+                declaredFields = clazz.getDeclaredFields();
             } catch (Error ignored) {
             }
             try {
-                array = clazz.getFields();
+                publicFields = clazz.getFields();
             } catch (Error ignored) {
             }
-            result = ReflectUtils.concat(array2, array);
+            result = ReflectUtils.concat(declaredFields, publicFields);
             if (includeAncestorClasses) {
                 clazz = clazz.getSuperclass();
                 int depth = 0;
-                while (clazz != null && depth != number) {
+                while (clazz != null && depth != depthLimit) {
                     try {
                         result = ReflectUtils.concat(result, clazz.getDeclaredFields());
                     } catch (Error ignored) {

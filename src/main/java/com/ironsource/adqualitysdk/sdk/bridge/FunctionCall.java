@@ -64,7 +64,7 @@ public class FunctionCall extends Expression {
 		int step = scratchA2 + 11;
 		scratchB2 = step % 128;
 		List<Object> arguments;
-		// A call whose name matches the decoded one logs its first argument and yields no value
+		// A call of log(x) logs its first argument and yields no value
 		logged: {
 			if ((step % 2 == 0 ? 1 : 0) != 0) {
 				arguments = this.evaluateArguments(chain, scope);
@@ -83,7 +83,7 @@ public class FunctionCall extends Expression {
 					.append("Script ".intern())
 					.append(scope.getName()).toString(),
 					new StringBuilder().append(arguments.get(0)).toString());
-			return new Result((Object) null);
+			return new Result(null);
 		}
 
 		Function function;
@@ -107,7 +107,7 @@ public class FunctionCall extends Expression {
 		return new Result(result);
 	}
 
-	final List<Object> evaluateArguments(ScopeChain target, Scope scope) {
+	final List<Object> evaluateArguments(ScopeChain chain, Scope scope) {
 		List<Object> result = new ArrayList<>();
 		Expression[] arguments = this.arguments;
 		int length = arguments.length;
@@ -116,7 +116,7 @@ public class FunctionCall extends Expression {
 			int step = scratchB2 + 79;
 			scratchA2 = step % 128;
 			int parity = step % 2;
-			result.add(arguments[index].resolve(target, scope).getValue());
+			result.add(arguments[index].resolve(chain, scope).getValue());
 			int step2 = scratchB2 + 49;
 			scratchA2 = step2 % 128;
 			int parity2 = step2 % 2;

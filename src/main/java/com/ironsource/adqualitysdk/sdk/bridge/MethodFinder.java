@@ -7,13 +7,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 public final class MethodFinder {
-    private NetworkConfig classInfo;
+    private NetworkConfig config;
     private MethodFinder parent;
 
     public static Method findFirstMethod(Class<?> targetClass, MethodFilter filter) {
         List<Method> results = new ArrayList<>();
         collectMethods(targetClass, filter, results);
-        return !results.isEmpty() ? (Method) results.get(0) : null;
+        return !results.isEmpty() ? results.get(0) : null;
     }
 
     public static List<Method> findAllMethods(Class<?> targetClass, MethodFilter filter) {
@@ -62,13 +62,13 @@ public final class MethodFinder {
     public MethodFinder() {
     }
 
-    public MethodFinder(NetworkConfig classInfo, MethodFinder parent) {
-        this.classInfo = classInfo;
+    public MethodFinder(NetworkConfig config, MethodFinder parent) {
+        this.config = config;
         this.parent = parent;
     }
 
     public final String getName() {
-        return this.classInfo.getName();
+        return this.config.getName();
     }
 
     public final MethodFinder getParent() {
@@ -76,7 +76,7 @@ public final class MethodFinder {
     }
 
     public final List<String> getNames() {
-        List<String> names = new ArrayList(this.classInfo.getTags());
+        List<String> names = new ArrayList(this.config.getTags());
         if (this.parent != null) {
             names.addAll(this.parent.getNames());
         }
@@ -84,7 +84,7 @@ public final class MethodFinder {
     }
 
     public final List<ConfigItem> getProperties() {
-        List<ConfigItem> properties = new ArrayList(this.classInfo.getItems());
+        List<ConfigItem> properties = new ArrayList(this.config.getItems());
         if (this.parent != null) {
             properties.addAll(this.parent.getProperties());
         }
@@ -94,9 +94,9 @@ public final class MethodFinder {
     public final ApiConfig getMethod(String name) {
         MethodFinder current = this;
         do {
-            ApiConfig method = (ApiConfig) current.classInfo.getRoutes().get(name);
-            if (method != null) {
-                return method;
+            ApiConfig route = current.config.getRoutes().get(name);
+            if (route != null) {
+                return route;
             }
             current = current.parent;
         } while (current != null);
@@ -106,9 +106,9 @@ public final class MethodFinder {
     public final Function find(String name) {
         MethodFinder current = this;
         do {
-            Function field = (Function) current.classInfo.getScripts().get(name);
-            if (field != null) {
-                return field;
+            Function function = current.config.getScripts().get(name);
+            if (function != null) {
+                return function;
             }
             current = current.parent;
         } while (current != null);

@@ -33,11 +33,11 @@ public final class NullExpression extends Expression {
     @Override
     public final Result evaluate(ScopeChain chain,
                                  Scope scope) {
-        final Result t = new Result(null);
+        final Result result = new Result(null);
         int step = rotationIndex + 101;
         rotationCounter = step % 128;
         int parity = step % 2;
-        return t;
+        return result;
     }
 
     @Override

@@ -17,65 +17,65 @@ public final class RuleConfig {
     }
 
     public static class Builder {
-        private Boolean enabled;
-        private Integer code;
-        private Integer codeThreshold;
-        private Boolean codeThresholdEnabled;
-        private Integer depthThreshold;
-        private Boolean depthThresholdEnabled;
-        private Integer levelThreshold;
-        private Integer widthThreshold;
-        private Boolean widthThresholdEnabled;
-        private Integer heightThreshold;
-        private Boolean heightThresholdEnabled;
-        private Function tag;
+        private Boolean searchInMaps;
+        private Integer minDepthForCollections;
+        private Integer minDepthForCheck;
+        private Boolean searchInCollections;
+        private Integer minDepthForSuperClasses;
+        private Boolean searchSuperClasses;
+        private Integer superClassLimit;
+        private Integer minDepthForWeakReferences;
+        private Boolean followWeakReferences;
+        private Integer minDepthForMaps;
+        private Boolean cacheAllObjects;
+        private Function customCheckMethod;
 
-        public final void setEnabled(Boolean value) {
-            enabled = value;
+        public final void setSearchInMaps(Boolean value) {
+            searchInMaps = value;
         }
 
-        public final void setCode(Integer value) {
-            code = value;
+        public final void setMinDepthForCollections(Integer value) {
+            minDepthForCollections = value;
         }
 
-        public final void setCodeThreshold(Integer value) {
-            codeThreshold = value;
+        public final void setMinDepthForCheck(Integer value) {
+            minDepthForCheck = value;
         }
 
-        public final void setCodeThresholdEnabled(Boolean value) {
-            codeThresholdEnabled = value;
+        public final void setSearchInCollections(Boolean value) {
+            searchInCollections = value;
         }
 
-        public final void setDepthThreshold(Integer value) {
-            depthThreshold = value;
+        public final void setMinDepthForSuperClasses(Integer value) {
+            minDepthForSuperClasses = value;
         }
 
-        public final void setDepthThresholdEnabled(Boolean value) {
-            depthThresholdEnabled = value;
+        public final void setSearchSuperClasses(Boolean value) {
+            searchSuperClasses = value;
         }
 
-        public final void setLevelThreshold(Integer value) {
-            levelThreshold = value;
+        public final void setSuperClassLimit(Integer value) {
+            superClassLimit = value;
         }
 
-        public final void setWidthThreshold(Integer value) {
-            widthThreshold = value;
+        public final void setMinDepthForWeakReferences(Integer value) {
+            minDepthForWeakReferences = value;
         }
 
-        public final void setWidthThresholdEnabled(Boolean value) {
-            widthThresholdEnabled = value;
+        public final void setFollowWeakReferences(Boolean value) {
+            followWeakReferences = value;
         }
 
-        public final void setHeightThreshold(Integer value) {
-            heightThreshold = value;
+        public final void setMinDepthForMaps(Integer value) {
+            minDepthForMaps = value;
         }
 
-        public final void setHeightThresholdEnabled(Boolean value) {
-            heightThresholdEnabled = value;
+        public final void setCacheAllObjects(Boolean value) {
+            cacheAllObjects = value;
         }
 
-        public final void setTag(Function value) {
-            tag = value;
+        public final void setCustomCheckMethod(Function value) {
+            customCheckMethod = value;
         }
 
         public final RuleConfig build(FieldValuePredicate predicate, List<String> names, int index) {

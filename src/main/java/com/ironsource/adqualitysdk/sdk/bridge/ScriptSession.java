@@ -16,11 +16,11 @@ import java.util.List;
 public class ScriptSession {
     private List<String> names;
     private int index;
-    private InvocationFilter engine;
+    private InvocationFilter invocationFilter;
     private RuleConfig.Builder builder;
 
-    public final InvocationFilter getEngine() {
-        return engine;
+    public final InvocationFilter getInvocationFilter() {
+        return invocationFilter;
     }
 
     public final RuleConfig run(FieldValuePredicate predicate) {
@@ -29,20 +29,20 @@ public class ScriptSession {
 
     public static final class ScriptCallHandler extends ArgumentHelper implements Dispatcher {
         private ScriptSession session = new ScriptSession();
-        private InvocationFilter.Builder bridge;
+        private InvocationFilter.Builder filterBuilder;
 
         public ScriptCallHandler(List<String> names, int index) {
             session.builder = new RuleConfig.Builder();
             session.names = names;
             session.index = index;
-            bridge = new InvocationFilter.Builder();
+            filterBuilder = new InvocationFilter.Builder();
         }
 
-        private ScriptSession attachEngine() {
+        private ScriptSession buildSession() {
             int step = flowCounter + 81;
             flowState = step % 128;
             int parity = step % 2;
-            session.engine = bridge.build();
+            session.invocationFilter = filterBuilder.build();
             int next = flowState + 7;
             flowCounter = next % 128;
             int nextParity = next % 2;
@@ -232,47 +232,47 @@ public class ScriptSession {
             }
             switch (action) {
                 case 0:
-                    session.builder.setCodeThreshold(getArg(args, 0, Integer.class));
+                    session.builder.setMinDepthForCheck(getArg(args, 0, Integer.class));
                     return this;
                 case 1:
-                    session.builder.setDepthThreshold(getArg(args, 0, Integer.class));
+                    session.builder.setMinDepthForSuperClasses(getArg(args, 0, Integer.class));
                     return this;
                 case 2:
-                    session.builder.setDepthThresholdEnabled(getArg(args, 0, Boolean.class));
+                    session.builder.setSearchSuperClasses(getArg(args, 0, Boolean.class));
                     return this;
                 case 3:
-                    session.builder.setLevelThreshold(getArg(args, 0, Integer.class));
+                    session.builder.setSuperClassLimit(getArg(args, 0, Integer.class));
                     return this;
                 case 4:
-                    session.builder.setWidthThreshold(getArg(args, 0, Integer.class));
+                    session.builder.setMinDepthForWeakReferences(getArg(args, 0, Integer.class));
                     return this;
                 case 5:
-                    session.builder.setWidthThresholdEnabled(getArg(args, 0, Boolean.class));
+                    session.builder.setFollowWeakReferences(getArg(args, 0, Boolean.class));
                     return this;
                 case 6:
-                    session.builder.setHeightThreshold(getArg(args, 0, Integer.class));
+                    session.builder.setMinDepthForMaps(getArg(args, 0, Integer.class));
                     return this;
                 case 7:
-                    session.builder.setEnabled(getArg(args, 0, Boolean.class));
+                    session.builder.setSearchInMaps(getArg(args, 0, Boolean.class));
                     return this;
                 case 8:
-                    session.builder.setCode(getArg(args, 0, Integer.class));
+                    session.builder.setMinDepthForCollections(getArg(args, 0, Integer.class));
                     return this;
                 case 9:
-                    session.builder.setCodeThresholdEnabled(getArg(args, 0, Boolean.class));
+                    session.builder.setSearchInCollections(getArg(args, 0, Boolean.class));
                     return this;
                 case 10:
-                    session.builder.setHeightThresholdEnabled(getArg(args, 0, Boolean.class));
+                    session.builder.setCacheAllObjects(getArg(args, 0, Boolean.class));
                     return this;
                 case 11:
-                    bridge.exactType(getArg(args, 0, Class.class));
+                    filterBuilder.exactType(getArg(args, 0, Class.class));
                     return this;
                 case 12:
-                    bridge.assignableType(getArg(args, 0, Class.class));
+                    filterBuilder.assignableType(getArg(args, 0, Class.class));
                     return this;
                 case 13:
                     {
-                        bridge.instanceOf(getArg(args, 0, Class.class));
+                        filterBuilder.instanceOf(getArg(args, 0, Class.class));
                         int step = flowState + 11;
                         flowCounter = step % 128;
                         int parity = step % 2;
@@ -280,11 +280,11 @@ public class ScriptSession {
                     }
                 case 14:
                     Function function = getArg(args, 0, Function.class);
-                    bridge.handler(function);
-                    session.builder.setTag(function);
+                    filterBuilder.handler(function);
+                    session.builder.setCustomCheckMethod(function);
                     return this;
                 case 15:
-                    return attachEngine();
+                    return buildSession();
                 default:
                     return null;
             }

@@ -215,7 +215,7 @@ public class ScriptRunTest {
             ScriptSession.ScriptCallHandler handler = new ScriptSession.ScriptCallHandler(new ArrayList<String>(), 0);
             handler.dispatch(test, Arrays.<Object>asList(Base.class), null);
             ScriptSession session = (ScriptSession) handler.dispatch("build", new ArrayList<>(), null);
-            matches.add(session.getEngine().matches(value, null, null, new ArrayList<>()));
+            matches.add(session.getInvocationFilter().matches(value, null, null, new ArrayList<>()));
         }
         assertEquals(Arrays.asList(false, true), matches);
     }
