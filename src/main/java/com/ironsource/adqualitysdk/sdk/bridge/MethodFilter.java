@@ -215,32 +215,32 @@ public class MethodFilter extends FilterBase {
             int current = guardState;
             int step = current + 89;
             guardSeed = step % 128;
-            MethodFilter filter2;
+            MethodFilter built;
             if (step % 2 != 0) {
-                filter2 = filter;
+                built = filter;
             } else {
-                filter2 = filter;
+                built = filter;
                 int trap = 18 / 0;
             }
             current += 119;
             guardSeed = current % 128;
             if (current % 2 != 0) {
-                return filter2;
+                return built;
             }
             Object obj = null;
             obj.hashCode();
-            return filter2;
+            return built;
         }
 
         @Override
-        public final Object dispatch(String method, List<Object> arguments, ResultCallback callback) {
+        public final Object dispatch(String name, List<Object> args, ResultCallback callback) {
             while (true) {
-                int hashCode = method.hashCode();
+                int hashCode = name.hashCode();
                 int sizeFallback = 41;
                 int action = 7;
                 switch (hashCode) {
                     case -2020212392:
-                        if (method.equals("addReturnTypeToIgnore".intern())) {
+                        if (name.equals("addReturnTypeToIgnore".intern())) {
                             int step = guardSeed + 23;
                             guardState = step % 128;
                             int parity = step % 2;
@@ -250,7 +250,7 @@ public class MethodFilter extends FilterBase {
                         action = -1;
                         break;
                     case -600792781:
-                        if (method.equals("skipMethods".intern())) {
+                        if (name.equals("skipMethods".intern())) {
                             action = 3;
                             break;
                         }
@@ -259,7 +259,7 @@ public class MethodFilter extends FilterBase {
                     case 94094958:
                         {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            if ((method.equals("build".intern()) ? 99 : 59)
+                            if ((name.equals("build".intern()) ? 99 : 59)
                                     != 59) {
                                 int step = guardSeed + 57;
                                 guardState = step % 128;
@@ -270,7 +270,7 @@ public class MethodFilter extends FilterBase {
                             break;
                         }
                     case 108404047:
-                        if (method.equals("reset".intern())) {
+                        if (name.equals("reset".intern())) {
                             action = 9;
                             break;
                         }
@@ -284,7 +284,7 @@ public class MethodFilter extends FilterBase {
                             int offset = (ViewConfiguration.getJumpTapTimeout() >> 16) - 1690839662;
                             int lengthArg = (byte) KeyEvent.getModifierMetaStateMask() - 68;
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            if (method.equals("setNumberOfParameters".intern())) {
+                            if (name.equals("setNumberOfParameters".intern())) {
                                 matched = 34;
                             }
                             if (matched != 34) {
@@ -298,7 +298,7 @@ public class MethodFilter extends FilterBase {
                             break;
                         }
                     case 200590504:
-                        if (method.equals("searchForExactReturnType".intern())) {
+                        if (name.equals("searchForExactReturnType".intern())) {
                             int step = guardSeed + 27;
                             guardState = step % 128;
                             if (step % 2 != 0) {
@@ -311,7 +311,7 @@ public class MethodFilter extends FilterBase {
                         action = -1;
                         break;
                     case 387034026:
-                        if (method.equals("searchInSuperclass".intern())) {
+                        if (name.equals("searchInSuperclass".intern())) {
                             break;
                         }
                         action = -1;
@@ -319,7 +319,7 @@ public class MethodFilter extends FilterBase {
                     case 391966482:
                         {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            if ((method.equals("addModifiersToInclude".intern()) ? 65 : 12)
+                            if ((name.equals("addModifiersToInclude".intern()) ? 65 : 12)
                                     != 12) {
                                 action = 6;
                                 break;
@@ -328,7 +328,7 @@ public class MethodFilter extends FilterBase {
                             break;
                         }
                     case 393987200:
-                        if ((method.equals("setReturnTypeToFind".intern()) ? 45 : 93) != 45) {
+                        if ((name.equals("setReturnTypeToFind".intern()) ? 45 : 93) != 45) {
                             action = -1;
                             break;
                         }
@@ -336,7 +336,7 @@ public class MethodFilter extends FilterBase {
                         break;
                     case 1423210564:
                         {
-                            if ((method.equals("addModifiersToExclude".intern()) ? 41 : 32) != 41) {
+                            if ((name.equals("addModifiersToExclude".intern()) ? 41 : 32) != 41) {
                                 action = -1;
                                 break;
                             }
@@ -355,7 +355,7 @@ public class MethodFilter extends FilterBase {
                             int lengthArg = -71 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
                             int charArg = TextUtils.lastIndexOf("", '0', 0, 0) + 442663646;
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            if (method.equals("setParametersTypes"
+                            if (name.equals("setParametersTypes"
                                     .intern())) {
                                 int step = guardSeed + 61;
                                 guardState = step % 128;
@@ -372,25 +372,25 @@ public class MethodFilter extends FilterBase {
                 }
                 switch (action) {
                     case 0:
-                        return withReturnType(getArg(arguments, 0, Class.class));
+                        return withReturnType(getArg(args, 0, Class.class));
                     case 1:
-                        return withParameterTypes(getArg(arguments, 0, List.class));
+                        return withParameterTypes(getArg(args, 0, List.class));
                     case 2:
-                        return withParamCount(getArg(arguments, 0, Integer.class).intValue());
+                        return withParamCount(getArg(args, 0, Integer.class).intValue());
                     case 3:
-                        return withMatchLimit(getArg(arguments, 0, Integer.class).intValue());
+                        return withMatchLimit(getArg(args, 0, Integer.class).intValue());
                     case 4:
-                        return withExactReturn(getArg(arguments, 0, Boolean.class).booleanValue());
+                        return withExactReturn(getArg(args, 0, Boolean.class).booleanValue());
                     case 5:
-                        return withExcludedModifiers(getArg(arguments, 0, Integer.class).intValue());
+                        return withExcludedModifiers(getArg(args, 0, Integer.class).intValue());
                     case 6:
-                        return withRequiredModifiers(getArg(arguments, 0, Integer.class).intValue());
+                        return withRequiredModifiers(getArg(args, 0, Integer.class).intValue());
                     case 7:
-                        return withRecursion(getArg(arguments, 0, Boolean.class).booleanValue(),
-                                (arguments.size() > 1 ? 70 : sizeFallback) != 70 ? -1
-                                        : getArg(arguments, 1, Integer.class).intValue());
+                        return withRecursion(getArg(args, 0, Boolean.class).booleanValue(),
+                                (args.size() > 1 ? 70 : sizeFallback) != 70 ? -1
+                                        : getArg(args, 1, Integer.class).intValue());
                     case 8:
-                        return excludeReturnType(getArg(arguments, 0, Class.class));
+                        return excludeReturnType(getArg(args, 0, Class.class));
                     case 9:
                         return resetFilter();
                     case 10:

@@ -49,29 +49,27 @@ public final class RegexUtils {
         List<String> result = new ArrayList<>();
         for (int i = 0; i < optionalRegexes.length(); i++) {
             String regex = optionalRegexes.optString(i);
-            String override = response;
-
-            List<String> matches = findMatches(override, regex, false);
+            List<String> matches = findMatches(response, regex, false);
             result.addAll(matches);
         }
         return result;
     }
 
 
-    public static String findFirstInArray(String response, JSONArray optionalRegexes, boolean isEmulator) {
+    public static String findFirstInArray(String response, JSONArray optionalRegexes, boolean wrapRegex) {
         for (int i = 0; i < optionalRegexes.length(); i++) {
             String regex = optionalRegexes.optString(i);
-            String override = findFirstMatch(response, regex, isEmulator);
-            if (override != null) {
-                return override;
+            String match = findFirstMatch(response, regex, wrapRegex);
+            if (match != null) {
+                return match;
             }
         }
         return null;
     }
 
 
-    public static String findFirstMatch(String response, String regexStr, boolean isEmulator) {
-        if (isEmulator) {
+    public static String findFirstMatch(String response, String regexStr, boolean wrapRegex) {
+        if (wrapRegex) {
             regexStr = wrapWithDelimiters(regexStr);
         }
 

@@ -23,7 +23,7 @@ public class SdkConfig extends ArgumentHelper implements Dispatcher {
 		this.name = value;
 	}
 
-	private String getName2() {
+	private String getName() {
 		return name;
 	}
 	private String suffix = "";
@@ -114,81 +114,81 @@ public class SdkConfig extends ArgumentHelper implements Dispatcher {
 	private static char[] keyChars = { };
 
 	@Override
-	public final Object dispatch(final String key, final List<Object> params, final ResultCallback callback) {
+	public final Object dispatch(final String command, final List<Object> args, final ResultCallback callback) {
 		int action = -1;
-		switch (key.hashCode()) {
+		switch (command.hashCode()) {
 			case 2114164957:
-				if (key.equals("buildLabelForAdFormat".intern())) {
+				if (command.equals("buildLabelForAdFormat".intern())) {
 					action = 12;
 				}
 				break;
 			case -1679773410:
-				if (key.equals("setPlacementId".intern())) {
+				if (command.equals("setPlacementId".intern())) {
 					action = 8;
 				}
 				break;
 			case -1457409854:
-				if (key.equals("getConnectorName".intern())) {
+				if (command.equals("getConnectorName".intern())) {
 					action = 1;
 				}
 				break;
 			case -1033133001:
-				if (key.equals("setAdRevenue".intern())) {
+				if (command.equals("setAdRevenue".intern())) {
 					action = 4;
 				}
 				break;
 			case -869156349:
-				if (key.equals("toJson".intern())) {
+				if (command.equals("toJson".intern())) {
 					action = 13;
 				}
 				break;
 			case 1049929028:
-				if (key.equals("getLabelTextBeforeType".intern())) {
+				if (command.equals("getLabelTextBeforeType".intern())) {
 					action = 3;
 				}
 				break;
 			case 91962794:
-				if (key.equals("getPlacementId".intern())) {
+				if (command.equals("getPlacementId".intern())) {
 					action = 9;
 				}
 				break;
 			case 701278346:
-				if (key.equals("setIsFullscreenAd".intern())) {
+				if (command.equals("setIsFullscreenAd".intern())) {
 					action = 6;
 				}
 				break;
 			case 1006114614:
-				if (key.equals("setConnectorName".intern())) {
+				if (command.equals("setConnectorName".intern())) {
 					action = 0;
 				}
 				break;
 			case -1931909960: {
 				char seed = (char) (View.getDefaultSize(0, 0) + 40721);
 				float length = PointF.length(0.0F, 0.0F);
-				if (key.equals("setLabelTextBeforeType".intern())) {
+				if (command.equals("setLabelTextBeforeType".intern())) {
 					action = 2;
 				}
 				break;
 			}
 			case 1314266045:
-				if (key.equals("setIsCustom".intern())) {
+				if (command.equals("setIsCustom".intern())) {
 					action = 10;
 				}
 				break;
 			case 1402845873:
-				if (key.equals("getIsCustom".intern())) {
+				if (command.equals("getIsCustom".intern())) {
 					action = 11;
 				}
 				break;
 			case 1641431166: {
 				float maxVolume = AudioTrack.getMaxVolume();
-				if (key.equals("getIsFullscreenAd".intern())) {
+				if (command.equals("getIsFullscreenAd".intern())) {
 					action = 7;
 				}
 				break;
 			}
 			case 1712841667:
-				if (key.equals("getAdRevenue".intern())) {
+				if (command.equals("getAdRevenue".intern())) {
 					action = 5;
 				}
 				break;
@@ -197,32 +197,32 @@ public class SdkConfig extends ArgumentHelper implements Dispatcher {
 		}
 		switch (action) {
 			case 0:
-				setName(getArg(params, 0, String.class));
+				setName(getArg(args, 0, String.class));
 				break;
 			case 1:
-				return getName2();
+				return getName();
 			case 2:
-				setSuffix(getArg(params, 0, String.class));
+				setSuffix(getArg(args, 0, String.class));
 				break;
 			case 3:
 				return getSuffix();
 			case 4:
-				setThreshold(getArg(params, 0, Double.class));
+				setThreshold(getArg(args, 0, Double.class));
 				break;
 			case 5:
 				return getThreshold();
 			case 6:
-				setEnabled(getArg(params, 0, Boolean.class).booleanValue());
+				setEnabled(getArg(args, 0, Boolean.class).booleanValue());
 				break;
 			case 7:
 				return getEnabled();
 			case 8:
-				setValue(getArg(params, 0, String.class));
+				setValue(getArg(args, 0, String.class));
 				break;
 			case 9:
 				return getValue();
 			case 10:
-				setFlagged(getArg(params, 0, Boolean.class).booleanValue());
+				setFlagged(getArg(args, 0, Boolean.class).booleanValue());
 				// falls through: the new flag is returned
 			case 11:
 				return getFlagged();
