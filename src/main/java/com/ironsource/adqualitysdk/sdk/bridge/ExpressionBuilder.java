@@ -101,21 +101,21 @@ public final class ExpressionBuilder {
         }
         if (token.is("try")) {
             expect("{");
-            BlockNode primary = blockRest();
-            BlockNode fallback = null;
-            NameNode key = null;
+            BlockNode tryBlock = blockRest();
+            BlockNode catchBlock = null;
+            NameNode errorName = null;
             if (mPosition < mTokens.size() && peek().is("catch")) {
                 next();
                 if (peek().is("(")) {
                     next();
                     Token name = next();
-                    key = new NameNode(name.getText(), location(name));
+                    errorName = new NameNode(name.getText(), location(name));
                     expect(")");
                 }
                 expect("{");
-                fallback = blockRest();
+                catchBlock = blockRest();
             }
-            return new TryCatchNode(primary, fallback, key);
+            return new TryCatchNode(tryBlock, catchBlock, errorName);
         }
         if (token.is("continue")) {
             expect(";");

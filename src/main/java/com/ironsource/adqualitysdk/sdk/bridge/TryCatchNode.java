@@ -4,33 +4,33 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class TryCatchNode extends Node {
-    private NameNode key;
-    private BlockNode fallback;
-    private BlockNode primary;
+    private NameNode errorName;
+    private BlockNode catchBlock;
+    private BlockNode tryBlock;
 
-    public TryCatchNode(BlockNode node, BlockNode fallbackNode, NameNode keyName) {
-        primary = node;
-        fallback = fallbackNode;
-        key = keyName;
+    public TryCatchNode(BlockNode block, BlockNode handler, NameNode name) {
+        tryBlock = block;
+        catchBlock = handler;
+        errorName = name;
     }
 
     @Override
     public final Result evaluate(ScopeChain chain, Scope scope) {
         Result resultValue;
         try {
-            if (primary != null) {
+            if (tryBlock != null) {
                 ScopeChain tryChain = new ScopeChain(chain);
-                resultValue = primary.evaluate(tryChain, scope);
+                resultValue = tryBlock.evaluate(tryChain, scope);
                 return resultValue;
             }
-        } catch (Throwable err) {
-            if (fallback != null) {
-                Map<String, Object> errData = new HashMap<>();
-                if (key != null) {
-                    errData.put(StringPool.intern(key.getText()), err);
+        } catch (Throwable error) {
+            if (catchBlock != null) {
+                Map<String, Object> errorData = new HashMap<>();
+                if (errorName != null) {
+                    errorData.put(StringPool.intern(errorName.getText()), error);
                 }
-                ScopeChain catchChain = new ScopeChain(errData, chain);
-                resultValue = fallback.evaluate(catchChain, scope);
+                ScopeChain catchChain = new ScopeChain(errorData, chain);
+                resultValue = catchBlock.evaluate(catchChain, scope);
                 return resultValue;
             }
         }
@@ -46,26 +46,26 @@ public final class TryCatchNode extends Node {
 
         TryCatchNode that = (TryCatchNode) other;
 
-        if (!(primary != null ? primary.equals(that.primary) : that.primary == null)) {
+        if (!(tryBlock != null ? tryBlock.equals(that.tryBlock) : that.tryBlock == null)) {
             return false;
         }
 
-        if (!(fallback != null ? fallback.equals(that.fallback) : that.fallback == null)) {
+        if (!(catchBlock != null ? catchBlock.equals(that.catchBlock) : that.catchBlock == null)) {
             return false;
         }
 
-        return key != null ? key.equals(that.key) : that.key == null;
+        return errorName != null ? errorName.equals(that.errorName) : that.errorName == null;
     }
 
     @Override
     public final int hashCode() {
         int result = 0;
-        int primaryHash = primary != null ? primary.hashCode() : 0;
-        result = 31 * result + primaryHash;
-        int fallbackHash = fallback != null ? fallback.hashCode() : 0;
-        result = 31 * result + fallbackHash;
-        int keyHash = key != null ? key.hashCode() : 0;
-        result = 31 * result + keyHash;
+        int tryHash = tryBlock != null ? tryBlock.hashCode() : 0;
+        result = 31 * result + tryHash;
+        int catchHash = catchBlock != null ? catchBlock.hashCode() : 0;
+        result = 31 * result + catchHash;
+        int errorNameHash = errorName != null ? errorName.hashCode() : 0;
+        result = 31 * result + errorNameHash;
         return result;
     }
 }

@@ -8,11 +8,11 @@ public final class WhileNode extends Node {
     private static int flowState;
     private static long cipherKey = -4292879736837972220L;
     private Expression condition;
-    private Node next;
+    private Node body;
 
     public WhileNode(Expression cond, Node node) {
         condition = cond;
-        next = node;
+        body = node;
     }
 
     @Override
@@ -22,14 +22,14 @@ public final class WhileNode extends Node {
             flowState = step % 128;
             Result res;
             if (step % 2 != 0) {
-                res = next.evaluate(chain, scope);
+                res = body.evaluate(chain, scope);
                 boolean isBreak = res.isBreak();
                 ((WhileNode) null).superHashCode();
                 if (isBreak) {
                     break;
                 }
             } else {
-                res = next.evaluate(chain, scope);
+                res = body.evaluate(chain, scope);
                 if (res.isBreak()) {
                     break;
                 }
@@ -47,7 +47,7 @@ public final class WhileNode extends Node {
     public final String toString() {
         String condResult = new StringBuilder()
             .append("while (".intern()).append(condition)
-            .append(") ".intern()).append(next).toString();
+            .append(") ".intern()).append(body).toString();
         int step = flowCounter + 93;
         flowState = step % 128;
         if (step % 2 == 0) {
@@ -79,12 +79,12 @@ public final class WhileNode extends Node {
             return false;
         }
 
-        if (next != null) {
+        if (body != null) {
             int step = flowCounter + 97;
             flowState = step % 128;
-            return next.equals(other.next);
+            return body.equals(other.body);
         }
-        if (other.next != null) {
+        if (other.body != null) {
             return false;
         }
         int step = flowState + 51;
@@ -99,13 +99,13 @@ public final class WhileNode extends Node {
 
         int result = (condition != null ? condition.hashCode() : 0) * 31;
 
-        int nextHash = 0;
-        if (next != null) {
+        int bodyHash = 0;
+        if (body != null) {
             int after = flowState + 89;
             flowCounter = after % 128;
-            nextHash = next.hashCode();
+            bodyHash = body.hashCode();
         }
-        return result + nextHash;
+        return result + bodyHash;
     }
 
     /**
