@@ -93,10 +93,10 @@ public class FunctionCall extends Expression {
 			if (scope.getFunctions().find(this.getName()) != null) {
 				return scope.getFunctions().find(this.getName()).invoke(chain, scope, arguments).setReturn(false);
 			}
-			Invoker dispatcher = scope.getDispatcher();
+			Invoker invoker = scope.getInvoker();
 			String name = this.getName();
 			scope.clearTemp();
-			Object value = dispatcher.invoke(scope, name, arguments, chain);
+			Object value = invoker.invoke(scope, name, arguments, chain);
 			Result result = new Result(value);
 			int step2 = scratchB2 + 9;
 			scratchA2 = step2 % 128;

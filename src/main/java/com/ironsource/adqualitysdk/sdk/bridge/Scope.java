@@ -14,7 +14,7 @@ public final class Scope {
     private String mName;
     private MethodFinder mFunctions;
     private ScopeChain mGlobals;
-    private Invoker mDispatcher;
+    private Invoker mInvoker;
     private StringUnescaper mUnescaper;
     private JSONObject mData;
 
@@ -22,7 +22,7 @@ public final class Scope {
         mName = name;
         mFunctions = functions;
         mGlobals = ScopeChain.createDefaults();
-        mDispatcher = new LibraryInvoker();
+        mInvoker = new LibraryInvoker();
         mUnescaper = new StringUnescaper();
         mData = new JSONObject();
     }
@@ -40,8 +40,8 @@ public final class Scope {
         return mFunctions;
     }
 
-    public final Invoker getDispatcher() {
-        return mDispatcher;
+    public final Invoker getInvoker() {
+        return mInvoker;
     }
 
     // Nothing is kept per native call.
