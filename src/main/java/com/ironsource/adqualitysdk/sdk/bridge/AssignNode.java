@@ -12,30 +12,30 @@ public final class AssignNode extends Expression {
     private static int alphabetShift = 16;
     private static char[] alphabet = {'0', 'M'};
 
-    private TextNode target;
+    private NameNode target;
     private Expression value;
 
-    public AssignNode(TextNode target, Expression value, TaskRecord di) {
-        super(di);
+    public AssignNode(NameNode target, Expression value, SourceLocation location) {
+        super(location);
         this.target = target;
         this.value = value;
     }
 
     @Override
-    public final Result evaluate(ScopeChain target, Scope scope) {
+    public final Result evaluate(ScopeChain chain, Scope scope) {
         int i = branchSeed + 61;
         branchState = i % 128;
-        Result s;
+        Result result;
         if (i % 2 == 0) {
-            s = value.resolve(target, scope);
-            target.assign(this.target.getText(), s.getValue());
+            result = value.resolve(chain, scope);
+            chain.assign(this.target.getText(), result.getValue());
         } else {
-            s = value.resolve(target, scope);
-            target.assign(this.target.getText(), s.getValue());
+            result = value.resolve(chain, scope);
+            chain.assign(this.target.getText(), result.getValue());
             int i1 = 18 / 0;
         }
         branchSeed = (branchState + 95) % 128;
-        return s;
+        return result;
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class AssignNode extends Expression {
         return result;
     }
 
-    public final TextNode getTarget() {
+    public final NameNode getTarget() {
         int i = branchSeed + 23;
         branchState = i % 128;
         int i1 = branchState + 17;

@@ -7,14 +7,14 @@ import java.math.BigDecimal;
  */
 public abstract class CompareNode extends BinaryExpression {
 
-    public CompareNode(Expression left, Expression right, TaskRecord taskRecord) {
-        super(left, right, taskRecord);
+    public CompareNode(Expression left, Expression right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override
-    public final Result evaluate(ScopeChain vars, Scope bridge) {
-        Object leftValue = getLeft().resolve(vars, bridge).getValue();
-        Object rightValue = getRight().resolve(vars, bridge).getValue();
+    public final Result evaluate(ScopeChain chain, Scope scope) {
+        Object leftValue = getLeft().resolve(chain, scope).getValue();
+        Object rightValue = getRight().resolve(chain, scope).getValue();
 
         try {
             BigDecimal leftNum = new BigDecimal(leftValue.toString());

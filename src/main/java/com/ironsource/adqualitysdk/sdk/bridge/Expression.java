@@ -12,23 +12,23 @@ abstract public class Expression
 	private static boolean useByteSource = true;
 	private static int decodeShift = 3;
 	private static char[] decodeTable = {};
-	private TaskRecord location;
+	private SourceLocation location;
 
-	public Expression(TaskRecord location)
+	public Expression(SourceLocation location)
 	{
 		this.location = location;
 	}
 
-	public abstract Result evaluate(ScopeChain target, Scope scope);
+	public abstract Result evaluate(ScopeChain chain, Scope scope);
 
 	// Keeps evaluating as long as the result is itself an expression
-	public final Result resolve(ScopeChain target, Scope scope)
+	public final Result resolve(ScopeChain chain, Scope scope)
 	{
 		Expression expression = this;
 
 		Result result;
 		while (true) {
-			result = expression.evaluate(target, scope);
+			result = expression.evaluate(chain, scope);
 			if ((result != null ? 27 : 42) == 42) {
 				return result;
 			}
@@ -83,7 +83,7 @@ abstract public class Expression
 		int step = base + 19;
 		scratchA = step % 128;
 		int parity = step % 2;
-		TaskRecord location = this.location;
+		SourceLocation location = this.location;
 		int fallback = 0;
 		if ((location != null ? 1 : 0) != 1) {
 			return -1;
@@ -122,7 +122,7 @@ abstract public class Expression
 			if (this.location == null)
 				return "";
 		} else {
-			TaskRecord location = this.location;
+			SourceLocation location = this.location;
 			try {
 				int trap = 23 / 0;
 			} catch (Throwable e) {

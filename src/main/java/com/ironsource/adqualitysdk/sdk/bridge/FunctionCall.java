@@ -20,7 +20,7 @@ public class FunctionCall extends Expression {
 	private String name;
 	private Expression[] arguments;
 
-	public FunctionCall(String name, List<Expression> arguments, TaskRecord location) {
+	public FunctionCall(String name, List<Expression> arguments, SourceLocation location) {
 		super(location);
 		this.name = StringPool.intern(name);
 		this.arguments = new Expression[arguments.size()];
@@ -60,20 +60,20 @@ public class FunctionCall extends Expression {
 	}
 
 	@Override
-	public Result evaluate(ScopeChain target, Scope scope) {
+	public Result evaluate(ScopeChain chain, Scope scope) {
 		int step = scratchA2 + 11;
 		scratchB2 = step % 128;
 		List<Object> arguments;
-		// A call whose name matches the decoded one logs its first argument and yields no value
+		// A call of log(x) logs its first argument and yields no value
 		logged: {
 			if ((step % 2 == 0 ? 1 : 0) != 0) {
-				arguments = this.evaluateArguments(target, scope);
+				arguments = this.evaluateArguments(chain, scope);
 				if (!this.getName()
 						.equals("log".intern())) {
 					break logged;
 				}
 			} else {
-				arguments = this.evaluateArguments(target, scope);
+				arguments = this.evaluateArguments(chain, scope);
 				if (!this.getName()
 						.equals("log".intern())) {
 					break logged;
@@ -83,31 +83,31 @@ public class FunctionCall extends Expression {
 					.append("Script ".intern())
 					.append(scope.getName()).toString(),
 					new StringBuilder().append(arguments.get(0)).toString());
-			return new Result((Object) null);
+			return new Result(null);
 		}
 
 		Function function;
 		try {
-			function = (Function) Objects.requireNonNull(target.lookup(this.getName()));
+			function = (Function) Objects.requireNonNull(chain.lookup(this.getName()));
 		} catch (Exception e) {
 			if (scope.getFunctions().find(this.getName()) != null) {
-				return scope.getFunctions().find(this.getName()).invoke(target, scope, arguments).setTerminal(false);
+				return scope.getFunctions().find(this.getName()).invoke(chain, scope, arguments).setReturn(false);
 			}
-			Invoker dispatcher = scope.getDispatcher();
+			Invoker invoker = scope.getInvoker();
 			String name = this.getName();
 			scope.clearTemp();
-			Object value = dispatcher.invoke(scope, name, arguments, target);
+			Object value = invoker.invoke(scope, name, arguments, chain);
 			Result result = new Result(value);
 			int step2 = scratchB2 + 9;
 			scratchA2 = step2 % 128;
 			int parity = step2 % 2;
 			return result;
 		}
-		Result result = function.invoke(target, scope, arguments);
+		Result result = function.invoke(chain, scope, arguments);
 		return new Result(result);
 	}
 
-	final List<Object> evaluateArguments(ScopeChain target, Scope scope) {
+	final List<Object> evaluateArguments(ScopeChain chain, Scope scope) {
 		List<Object> result = new ArrayList<>();
 		Expression[] arguments = this.arguments;
 		int length = arguments.length;
@@ -116,7 +116,7 @@ public class FunctionCall extends Expression {
 			int step = scratchB2 + 79;
 			scratchA2 = step % 128;
 			int parity = step % 2;
-			result.add(arguments[index].resolve(target, scope).getValue());
+			result.add(arguments[index].resolve(chain, scope).getValue());
 			int step2 = scratchB2 + 49;
 			scratchA2 = step2 % 128;
 			int parity2 = step2 % 2;

@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // A numeric comparison: <, <=, > or >=.
-public final class RelationalNode extends BinaryStringNode {
+public final class RelationalNode extends NumericCompareNode {
     private String mOperator;
 
-    public RelationalNode(String operator, Expression left, Expression right, TaskRecord location) {
+    public RelationalNode(String operator, Expression left, Expression right, SourceLocation location) {
         super(left, right, location);
         mOperator = operator;
     }

@@ -52,13 +52,13 @@ public final class Result {
         return mReturn;
     }
 
-    // The flag a `continue` statement (NullifyExpression) sets: the block ends, the loop goes on.
-    public final void markDone() {
+    // The flag a `continue` statement (ContinueNode) sets: the block ends, the loop goes on.
+    public final void markContinue() {
         mContinue = true;
     }
 
     // Sets or clears the return flag; a function call clears it so it stops at the caller.
-    public final Result setTerminal(boolean terminal) {
+    public final Result setReturn(boolean terminal) {
         mReturn = terminal;
         return this;
     }
