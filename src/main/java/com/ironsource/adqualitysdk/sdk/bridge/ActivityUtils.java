@@ -18,8 +18,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Device, app and activity facts for the device info. Key names are not in the first commit:
-// each is the plainest for its value.
+// Device, app and activity facts for the device info.
 public final class ActivityUtils {
     private static Intent sBatteryIntent;
 

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-// Actions of the SDK's local broadcasts. The value is not in the first commit: it is the plainest its name says.
+// Actions of the SDK's local broadcasts.
 public final class BroadcastActions {
     public static final String AD_EVENT = "adEvent";
 }

@@ -186,8 +186,8 @@ public final class EventBuilder extends DeviceInfoCollector {
         int i = branchCounter + 73;
         branchState = i % 128;
         int i1 = i % 2;
-        TouchRecord window = OverlayManager.getInstance().getWindow();
-        JSONObject touchPayload = JsonUtils.buildPayload(window.getX(), window.getLimit(), window.getDownTime(), window.getEventTime());
+        TouchRecord lastTouch = OverlayManager.getInstance().getLastTouch();
+        JSONObject touchPayload = JsonUtils.buildPayload(lastTouch.getX(), lastTouch.getY(), lastTouch.getDownTime(), lastTouch.getEventTime());
         try {
             eventJson.put("lastTouch".intern(), touchPayload);
         } catch (JSONException e) {

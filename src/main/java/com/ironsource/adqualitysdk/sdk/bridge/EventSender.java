@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 // Sends events: the EventBuilder completes each one on its thread, then the listener receives it.
 public final class EventSender {
-    // Key names from buildEvent's parameter names; their values are not in the first commit.
+    // Key names from buildEvent's parameter names.
     private static final String CONTROLLER_MODE = "controllerMode";
     private static final String EVENT_NAME = "eventName";
     private static final String CYCLE_ID = "cycleId";

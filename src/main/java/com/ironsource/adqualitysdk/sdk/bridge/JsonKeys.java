@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-// Key names of event and config JSON. The values are not in the first commit: each is the plainest its name says.
+// Key names of event and config JSON.
 public final class JsonKeys {
     public static final String AD_TYPE = "adType";
     public static final String AD_NAME = "adName";
@@ -12,7 +12,7 @@ public final class JsonKeys {
     public static final String VALUE = "value";
     public static final String FLAGGED = "flagged";
     public static final String CONFIG = "config";
-    // Event names and keys of the public calls with no consumer in the first commit (IronSourceAdQuality)
+    // Event names and keys of the public calls (IronSourceAdQuality)
     public static final String CONSENT = "consent";
     public static final String SEGMENT = "segment";
     public static final String SEGMENT_NAME = "segmentName";

@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
 
 /**
  * Puts a full-size, non-consuming {@link TouchInterceptLayout} on top of each resumed activity's content
- * and remembers the last touch it saw, which every SDK event carries ({@link #getWindow()}).
+ * and remembers the last touch it saw, which every SDK event carries ({@link #getLastTouch()}).
  */
 public final class OverlayManager {
     private static OverlayManager instance;
@@ -36,7 +36,7 @@ public final class OverlayManager {
     /**
      * The last touch: x, y (px, on screen), down time and event time (uptime ms); all -1 before the first touch.
      */
-    public final synchronized TouchRecord getWindow() {
+    public final synchronized TouchRecord getLastTouch() {
         return mLastTouch;
     }
 

@@ -7,7 +7,7 @@ import android.os.Build;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// OS facts for the device info. Key names are not in the first commit: each is the plainest for its value.
+// OS facts for the device info.
 public final class SystemInfo {
     public static String getOsVersion() {
         return Build.VERSION.RELEASE;

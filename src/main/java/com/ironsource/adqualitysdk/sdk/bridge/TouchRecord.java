@@ -16,7 +16,7 @@ public final class TouchRecord {
         return x;
     }
 
-    public final int getLimit() {
+    public final int getY() {
         return y;
     }
 

@@ -65,7 +65,7 @@ public class ServerRequestTest {
     }
 
     @Test
-    public void configFromTheServerReachesAdConfig3() throws Exception {
+    public void configFromTheServerReachesServerConfig() throws Exception {
         final BlockingQueue<String> ready = new ArrayBlockingQueue<>(1);
         ServerConfig.getInstance().addReadyListener(() -> ready.add("ready"));
         mRequests.sendRequest(mBackend.getUrl() + "/config/app-key", null, new ConfigRequestListener());
@@ -92,7 +92,7 @@ public class ServerRequestTest {
         assertEquals(Collections.singletonList("/config.json"), mBackend.getRequests());
     }
 
-    // No server: ErrorReportTask hands the listener its error (the names are swapped: onError is the error).
+    // No server: ErrorReportTask hands the listener its error.
     @Test
     public void requestWithoutAServerReportsAnError() throws Exception {
         mBackend.stop();

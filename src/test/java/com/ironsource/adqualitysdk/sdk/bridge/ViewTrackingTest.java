@@ -312,10 +312,9 @@ public class ViewTrackingTest {
 
         activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(1000, 1040, MotionEvent.ACTION_DOWN, 30, 60, 0));
 
-        // TouchRecord's names are the renamer's: x, y, down time, event time of the touch
-        TouchRecord touch = OverlayManager.getInstance().getWindow();
+        TouchRecord touch = OverlayManager.getInstance().getLastTouch();
         assertEquals(Arrays.asList(30L, 60L, 1000L, 1040L),
-                Arrays.asList((long) touch.getX(), (long) touch.getLimit(), touch.getDownTime(), touch.getEventTime()));
+                Arrays.asList((long) touch.getX(), (long) touch.getY(), touch.getDownTime(), touch.getEventTime()));
     }
 
     private static void clearSingleton(Class<?> type) throws Exception {
