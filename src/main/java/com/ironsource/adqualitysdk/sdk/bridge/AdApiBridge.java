@@ -182,10 +182,10 @@ public final class AdApiBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
-        Map<String, Handler2> handlerMap = new HashMap<String, Handler2>();
+    final Map<String, Handler> getHandlers() {
+        Map<String, Handler> handlerMap = new HashMap<String, Handler>();
         AdApiBridge bridge = this;
-        handlerMap.put("getPlacementIdFromAdView".intern(), new Handler2() {
+        handlerMap.put("getPlacementIdFromAdView".intern(), new Handler() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 AdView adView = (AdView) clientData.get(0);
@@ -193,7 +193,7 @@ public final class AdApiBridge extends BridgeBase {
                 return retValue;
             }
         });
-        handlerMap.put("getPlacementIdFromAd".intern(), new Handler2() {
+        handlerMap.put("getPlacementIdFromAd".intern(), new Handler() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 Ad ad = (Ad) clientData.get(0);
@@ -201,7 +201,7 @@ public final class AdApiBridge extends BridgeBase {
                 return retValue;
             }
         });
-        handlerMap.put("setAdListener".intern(), new Handler2() {
+        handlerMap.put("setAdListener".intern(), new Handler() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 AdView adView = (AdView) clientData.get(0);
@@ -210,21 +210,21 @@ public final class AdApiBridge extends BridgeBase {
                 return null;
             }
         });
-        handlerMap.put("getAdTypeNameOfAudienceNetworkAdapter".intern(), new Handler2() {
+        handlerMap.put("getAdTypeNameOfAudienceNetworkAdapter".intern(), new Handler() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 String retValue = AdApiBridge.getAdTypeName();
                 return retValue;
             }
         });
-        handlerMap.put("getSdkNameOfAudienceNetworkAdapter".intern(), new Handler2() {
+        handlerMap.put("getSdkNameOfAudienceNetworkAdapter".intern(), new Handler() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 String retValue = AdApiBridge.getSdkName();
                 return retValue;
             }
         });
-        handlerMap.put("setInterstitialCallbacks".intern(), new Handler2() {
+        handlerMap.put("setInterstitialCallbacks".intern(), new Handler() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 InterstitialAd interstitialAd = (InterstitialAd) clientData.get(0);
@@ -234,14 +234,14 @@ public final class AdApiBridge extends BridgeBase {
             }
         });
         long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        handlerMap.put("getDynamicLoader".intern(), new Handler2() {
+        handlerMap.put("getDynamicLoader".intern(), new Handler() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 DynamicLoader dynamicLoader = AdApiBridge.getDynamicLoader();
                 return dynamicLoader;
             }
         });
-        handlerMap.put("getPlacementType".intern(), new Handler2() {
+        handlerMap.put("getPlacementType".intern(), new Handler() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 AdAdapter adAdapter = (AdAdapter) clientData.get(0);
@@ -250,7 +250,7 @@ public final class AdApiBridge extends BridgeBase {
             }
         });
         long cpuTime = android.os.Process.getElapsedCpuTime();
-        handlerMap.put("wrapWeakViewMapToReportPuts".intern(), new Handler2() {
+        handlerMap.put("wrapWeakViewMapToReportPuts".intern(), new Handler() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 WeakHashMap<View, java.lang.ref.WeakReference<Object>> weakHashMap = (WeakHashMap<View, java.lang.ref.WeakReference<Object>>) clientData.get(0);

@@ -10,13 +10,13 @@ import java.util.Map;
 // named handlers. The scripts reach the handlers through dispatch (the handler signature is Dispatcher's tail).
 public abstract class BridgeBase implements Dispatcher {
 
-    public interface Handler2 {
+    public interface Handler {
         Object handle(List<Object> args, ResultCallback callback);
     }
 
-    // Simple name of the SDK class the script currently works on (set through BcClosure).
+    // Simple name of the SDK class the script currently works on (set through SetTargetClassHandler).
     private String mTarget;
-    private Map<String, Handler2> mHandlers;
+    private Map<String, Handler> mHandlers;
 
     // The name is the network id the info class passes in; nothing reads it.
     public BridgeBase(String name) {
@@ -25,7 +25,7 @@ public abstract class BridgeBase implements Dispatcher {
     // The SDK class with the given simple name, or null.
     abstract Class resolveClass(String simpleName);
 
-    abstract Map<String, Handler2> getHandlers();
+    abstract Map<String, Handler> getHandlers();
 
     abstract String getSdkVersion();
 
@@ -46,11 +46,11 @@ public abstract class BridgeBase implements Dispatcher {
             // the bridge's own handlers, and those every bridge offers: the class to work on, a class by simple
             // name, the SDK's version
             mHandlers = new HashMap<>(getHandlers());
-            mHandlers.put("setTargetClass", new BcClosure(this));
-            mHandlers.put("findClass", new BcClosure2(this));
-            mHandlers.put("getSdkVersion", new BcClosure5(this));
+            mHandlers.put("setTargetClass", new SetTargetClassHandler(this));
+            mHandlers.put("findClass", new FindClassHandler(this));
+            mHandlers.put("getSdkVersion", new SdkVersionHandler(this));
         }
-        Handler2 handler = mHandlers.get(name);
+        Handler handler = mHandlers.get(name);
         if (handler == null) {
             return null;
         }
@@ -61,7 +61,7 @@ public abstract class BridgeBase implements Dispatcher {
         mTarget = target;
     }
 
-    // Inferred: the SDK's version, as the scripts ask for it (BcClosure5).
+    // Inferred: the SDK's version, as the scripts ask for it (SdkVersionHandler).
     final Object call() {
         return getSdkVersion();
     }

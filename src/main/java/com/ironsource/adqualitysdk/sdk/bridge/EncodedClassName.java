@@ -18,7 +18,7 @@ public final class EncodedClassName extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
+    final Map<String, Handler> getHandlers() {
         return new HashMap();
     }
 

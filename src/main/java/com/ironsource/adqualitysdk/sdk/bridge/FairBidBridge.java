@@ -799,127 +799,127 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> getHandlers() {
-        Map<String, BridgeBase.Handler2> hashMap = new HashMap<>();
-        hashMap.put("getMediationManager".intern(), new BridgeBase.Handler2() {
+    final Map<String, BridgeBase.Handler> getHandlers() {
+        Map<String, BridgeBase.Handler> hashMap = new HashMap<>();
+        hashMap.put("getMediationManager".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callGetMediationManager();
             }
         });
-        hashMap.put("getAdTypePlacementType".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getAdTypePlacementType".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callToPlacementType((Constants.AdType) list.get(0));
             }
         });
-        hashMap.put("getImpressionPlacementType".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getImpressionPlacementType".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadPlacementType((ImpressionData) list.get(0));
             }
         });
         float complexToFloat = TypedValue.complexToFloat(0);
-        hashMap.put("getImpressionRenderingSdk".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getImpressionRenderingSdk".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadRenderingSdk((ImpressionData) list.get(0));
             }
         });
-        hashMap.put("getImpressionRenderingSdkVersion".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getImpressionRenderingSdkVersion".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadRenderingSdkVersion((ImpressionData) list.get(0));
             }
         });
         float complexToFloat2 = TypedValue.complexToFloat(0);
-        hashMap.put("getImpressionDemandSource".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getImpressionDemandSource".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadDemandSource((ImpressionData) list.get(0));
             }
         });
-        hashMap.put("getImpressionVariantId".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getImpressionVariantId".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadVariantId((ImpressionData) list.get(0));
             }
         });
-        hashMap.put("getImpressionNetPayout".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getImpressionNetPayout".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadNetPayout((ImpressionData) list.get(0));
             }
         });
-        hashMap.put("getImpressionCreativeId".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getImpressionCreativeId".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadCreativeId((ImpressionData) list.get(0));
             }
         });
-        hashMap.put("getImpressionAdvertiserDomain".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getImpressionAdvertiserDomain".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadAdvertiserDomain((ImpressionData) list.get(0));
             }
         });
-        hashMap.put("getImpressionCampaignId".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getImpressionCampaignId".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadCampaignId((ImpressionData) list.get(0));
             }
         });
-        hashMap.put("getAdsConfigAppId".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getAdsConfigAppId".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadAppId((FairBid.AdsConfig) list.get(0));
             }
         });
-        hashMap.put("getAdsConfigStore".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getAdsConfigStore".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadStore((FairBid.AdsConfig) list.get(0));
             }
         });
         float minVolume = AudioTrack.getMinVolume();
-        hashMap.put("getAdapterConfigurations".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getAdapterConfigurations".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadAdapterConfigurations((MediationConfig) list.get(0));
             }
         });
-        hashMap.put("getPlacementAdType".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getPlacementAdType".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadAdType((Placement) list.get(0));
             }
         });
-        hashMap.put("getPlacementName".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getPlacementName".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadPlacementName((Placement) list.get(0));
             }
         });
-        hashMap.put("getPlacementsHandler".intern(), new BridgeBase.Handler2() {
+        hashMap.put("getPlacementsHandler".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callReadPlacementsHandler((MediationManager) list.get(0));
             }
         });
-        hashMap.put("parseAdType".intern(), new BridgeBase.Handler2() {
+        hashMap.put("parseAdType".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 return FairBidBridge.callParseAdType((String) list.get(0));
             }
         });
-        hashMap.put("setInterstitialListener".intern(), new BridgeBase.Handler2() {
+        hashMap.put("setInterstitialListener".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 FairBidBridge.callSetInterstitialListener((InterstitialListener) list.get(0));
                 return null;
             }
         });
-        hashMap.put("setRewardedListener".intern(), new BridgeBase.Handler2() {
+        hashMap.put("setRewardedListener".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback context) {
                 FairBidBridge.callSetRewardedListener((RewardedListener) list.get(0));

@@ -200,10 +200,10 @@ public final class FiveAdBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> getHandlers() {
-        Map<String, BridgeBase.Handler2> hashMap = new HashMap<>();
+    final Map<String, BridgeBase.Handler> getHandlers() {
+        Map<String, BridgeBase.Handler> hashMap = new HashMap<>();
 
-        BridgeBase.Handler2 r6 = new BridgeBase.Handler2() {
+        BridgeBase.Handler r6 = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getAppId((FiveAdConfig) list.get(0));
@@ -212,7 +212,7 @@ public final class FiveAdBridge extends BridgeBase {
         hashMap.put("getFiveAdConfigAppId"
                 .intern(), r6);
 
-        BridgeBase.Handler2 r5 = new BridgeBase.Handler2() {
+        BridgeBase.Handler r5 = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getSlotId((FiveAdInterface) list.get(0));
@@ -221,7 +221,7 @@ public final class FiveAdBridge extends BridgeBase {
         hashMap.put("getFiveAdInterfaceSlotId"
                 .intern(), r5);
 
-        BridgeBase.Handler2 r4 = new BridgeBase.Handler2() {
+        BridgeBase.Handler r4 = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getFiveAdTag((FiveAdInterface) list.get(0));
@@ -230,7 +230,7 @@ public final class FiveAdBridge extends BridgeBase {
         hashMap.put("getFiveAdInterfaceTag"
                 .intern(), r4);
 
-        BridgeBase.Handler2 r3 = new BridgeBase.Handler2() {
+        BridgeBase.Handler r3 = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getCreativeType((FiveAdInterface) list.get(0));
@@ -239,7 +239,7 @@ public final class FiveAdBridge extends BridgeBase {
         hashMap.put("getFiveAdInterfaceCreativeType"
                 .intern(), r3);
 
-        BridgeBase.Handler2 r2 = new BridgeBase.Handler2() {
+        BridgeBase.Handler r2 = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getAdParameter((FiveAdInterface) list.get(0));
@@ -248,7 +248,7 @@ public final class FiveAdBridge extends BridgeBase {
         hashMap.put("getFiveAdInterfaceAdParameter"
                 .intern(), r2);
 
-        BridgeBase.Handler2 r1 = new BridgeBase.Handler2() {
+        BridgeBase.Handler r1 = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getListener((FiveAdInterface) list.get(0));
@@ -257,7 +257,7 @@ public final class FiveAdBridge extends BridgeBase {
         hashMap.put("getFiveAdInterfaceListener"
                 .intern(), r1);
 
-        BridgeBase.Handler2 r0 = new BridgeBase.Handler2() {
+        BridgeBase.Handler r0 = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 FiveAdBridge.setListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
@@ -267,7 +267,7 @@ public final class FiveAdBridge extends BridgeBase {
         hashMap.put("setFiveAdInterfaceListener"
                 .intern(), r0);
 
-        BridgeBase.Handler2 r02 = new BridgeBase.Handler2() {
+        BridgeBase.Handler r02 = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getSingleton();
@@ -276,7 +276,7 @@ public final class FiveAdBridge extends BridgeBase {
         hashMap.put("getFiveAdSingleton"
                 .intern(), r02);
 
-        BridgeBase.Handler2 r03 = new BridgeBase.Handler2() {
+        BridgeBase.Handler r03 = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getAdvertiserName((FiveAdCustomLayout) list.get(0));
@@ -285,7 +285,7 @@ public final class FiveAdBridge extends BridgeBase {
         hashMap.put("getFiveAdCustomLayoutAdvertiserName"
                 .intern(), r03);
 
-        BridgeBase.Handler2 r04 = new BridgeBase.Handler2() {
+        BridgeBase.Handler r04 = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 FiveAdBridge.setLoadListener((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
@@ -295,7 +295,7 @@ public final class FiveAdBridge extends BridgeBase {
         hashMap.put("setLoadListener"
                 .intern(), r04);
 
-        BridgeBase.Handler2 r05 = new BridgeBase.Handler2() {
+        BridgeBase.Handler r05 = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 FiveAdBridge.setViewEventListener((FiveAdInterface) list.get(0), (FiveAdViewEventListener) list.get(1));

@@ -67,8 +67,8 @@ public final class FyberAdapter extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> getHandlers() {
-        HashMap<String, BridgeBase.Handler2> hashMap = new HashMap<>();
+    final Map<String, BridgeBase.Handler> getHandlers() {
+        HashMap<String, BridgeBase.Handler> hashMap = new HashMap<>();
         int i = stateA + 37;
         stateB = i % 128;
         if (i % 2 != 0) {

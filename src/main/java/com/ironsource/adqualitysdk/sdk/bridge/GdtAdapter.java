@@ -424,20 +424,20 @@ public final class GdtAdapter extends BridgeBase {
     }
   }
 
-  @Override final Map<String, BridgeBase.Handler2> getHandlers() {
-    Map<String, BridgeBase.Handler2> handlers = new HashMap<String, Handler2>();
+  @Override final Map<String, BridgeBase.Handler> getHandlers() {
+    Map<String, BridgeBase.Handler> handlers = new HashMap<String, Handler>();
 
     char managerKey = (char) (Color.rgb(0, 0, 0) + 16777216);
     float complexToFloat = TypedValue.complexToFloat(0);
     handlers.put("getGDTAdManger".intern(),
-        new Handler2() {
+        new Handler() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessAdManager();
           }
         });
 
     handlers.put("getAppId".intern(),
-        new Handler2() {
+        new Handler() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessAppId((APPStatus) args.get(0));
           }
@@ -447,28 +447,28 @@ public final class GdtAdapter extends BridgeBase {
     int extraInfoLength = 12 - (ViewConfiguration.getTouchSlop() >> 8);
     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
     handlers.put("getExtraInfo".intern(),
-        new Handler2() {
+        new Handler() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessExtraInfo((LiteAbstractAD) args.get(0));
           }
         });
 
     handlers.put("getRewardAdType".intern(),
-        new Handler2() {
+        new Handler() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessRewardAdType((RewardVideoAD) args.get(0));
           }
         });
 
     handlers.put("getRewardAdExts".intern(),
-        new Handler2() {
+        new Handler() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessExts((RewardVideoAD) args.get(0));
           }
         });
 
     handlers.put("getInterstitialExt".intern(),
-        new Handler2() {
+        new Handler() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessExt((UnifiedInterstitialAD) args.get(0));
           }

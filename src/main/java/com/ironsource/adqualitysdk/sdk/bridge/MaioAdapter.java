@@ -144,10 +144,10 @@ public final class MaioAdapter extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> getHandlers() {
-        HashMap<String, BridgeBase.Handler2> hashMap = new HashMap<>();
+    final Map<String, BridgeBase.Handler> getHandlers() {
+        HashMap<String, BridgeBase.Handler> hashMap = new HashMap<>();
         MaioAdapter maioAdapter = this;
-        hashMap.put("setMaioAdsListener".intern(), new BridgeBase.Handler2() {
+        hashMap.put("setMaioAdsListener".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 MaioAdapter.access$30200((MaioAdsListenerInterface) list.get(0));

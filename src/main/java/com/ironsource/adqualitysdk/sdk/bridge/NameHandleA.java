@@ -26,7 +26,7 @@ public class NameHandleA extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
+    final Map<String, Handler> getHandlers() {
         return new HashMap<>();
     }
 

@@ -161,16 +161,16 @@ public final class PresageBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
-        Handler2 instanceHandler = new Handler2() {
+    final Map<String, Handler> getHandlers() {
+        Map<String, Handler> handlers = new HashMap<>();
+        Handler instanceHandler = new Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return getPresageInstance();
             }
         };
         handlers.put("getPresageInstance".intern(), instanceHandler);
-        Handler2 interstitialHandler = new Handler2() {
+        Handler interstitialHandler = new Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 bindInterstitialCallback((PresageInterstitial) list.get(0), (PresageInterstitialCallback) list.get(1));
@@ -178,7 +178,7 @@ public final class PresageBridge extends BridgeBase {
             }
         };
         handlers.put("setInterstitialCallback".intern(), interstitialHandler);
-        Handler2 optinVideoHandler = new Handler2() {
+        Handler optinVideoHandler = new Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 bindOptinVideoCallback((PresageOptinVideo) list.get(0), (PresageOptinVideoCallback) list.get(1));

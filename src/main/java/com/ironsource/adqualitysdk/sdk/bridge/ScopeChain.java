@@ -414,7 +414,7 @@ public final class ScopeChain {
                 Thread.class);
         scopeChain.assign("Void".intern(), Void.class);
         scopeChain.assign("Type".intern(), Type.class);
-        scopeChain.assign("Action".intern(), BridgeBase.Handler2.class);
+        scopeChain.assign("Action".intern(), BridgeBase.Handler.class);
         scopeChain.assign("Reference".intern(), Reference.class);
         scopeChain.assign("AbstractList".intern(), AbstractList.class);
         key = (char) (TextUtils.indexOf("", '0', 0, 0) + 37135);

@@ -405,11 +405,11 @@ public final class VerizonBridge extends BridgeBase
 	}
 
 	@Override
-	final Map<String, Handler2> getHandlers() {
-		Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+	final Map<String, Handler> getHandlers() {
+		Map<String, Handler> handlers = new HashMap<String, Handler>();
 
 		// Site id
-		handlers.put("getSiteId".intern(), new Handler2() {
+		handlers.put("getSiteId".intern(), new Handler() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchSiteId();
@@ -417,7 +417,7 @@ public final class VerizonBridge extends BridgeBase
 		});
 
 		//================== Interstitial
-		handlers.put("getInterstitialPlacementId".intern(), new Handler2() {
+		handlers.put("getInterstitialPlacementId".intern(), new Handler() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchInterstitialPlacementId((com.verizon.ads.interstitialplacement.InterstitialAd) args.get(0));
@@ -425,7 +425,7 @@ public final class VerizonBridge extends BridgeBase
 		});
 		long elapsedRealtime = SystemClock.elapsedRealtime();
 		long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-		handlers.put("getInterstitialAdSession".intern(), new Handler2() {
+		handlers.put("getInterstitialAdSession".intern(), new Handler() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchInterstitialAdSession((com.verizon.ads.interstitialplacement.InterstitialAd) args.get(0));
@@ -433,14 +433,14 @@ public final class VerizonBridge extends BridgeBase
 		});
 
 		//================== Inline
-		handlers.put("getInlinePlacementId".intern(), new Handler2() {
+		handlers.put("getInlinePlacementId".intern(), new Handler() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchInlinePlacementId((com.verizon.ads.inlineplacement.InlineAdView) args.get(0));
 			}
 		});
 		long packedPositionForChild1 = ExpandableListView.getPackedPositionForChild(0, 0);
-		handlers.put("getInlineAdSession".intern(), new Handler2() {
+		handlers.put("getInlineAdSession".intern(), new Handler() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchInlineAdSession((com.verizon.ads.inlineplacement.InlineAdView) args.get(0));
@@ -449,7 +449,7 @@ public final class VerizonBridge extends BridgeBase
 
 		//================== Creative
 		float pointLength = PointF.length(0.0F, 0.0F);
-		handlers.put("getCreativeInfo".intern(), new Handler2() {
+		handlers.put("getCreativeInfo".intern(), new Handler() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchPlacementCreativeInfo((com.verizon.ads.support.VASPlacement) args.get(0));
@@ -457,7 +457,7 @@ public final class VerizonBridge extends BridgeBase
 		});
 		char creativeIdKey = (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 26571);
 		long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-		handlers.put("getCreativeId".intern(), new Handler2() {
+		handlers.put("getCreativeId".intern(), new Handler() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchCreativeId((com.verizon.ads.CreativeInfo) args.get(0));
@@ -466,7 +466,7 @@ public final class VerizonBridge extends BridgeBase
 		char demandSourceKey = (char) KeyEvent.getDeadChar(0, 0);
 		int demandSourceLength = TextUtils.indexOf("", "", 0) + 15;
 		long uptimeMillis = SystemClock.uptimeMillis();
-		handlers.put("getDemandSource".intern(), new Handler2() {
+		handlers.put("getDemandSource".intern(), new Handler() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchDemandSource((com.verizon.ads.CreativeInfo) args.get(0));
@@ -474,7 +474,7 @@ public final class VerizonBridge extends BridgeBase
 		});
 
 		//================== Web
-		handlers.put("getAdContentOfInterstitialWebAd".intern(), new Handler2() {
+		handlers.put("getAdContentOfInterstitialWebAd".intern(), new Handler() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchWebAdContent((com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter) args.get(0));
@@ -485,7 +485,7 @@ public final class VerizonBridge extends BridgeBase
 		long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
 		float scrollFriction = ViewConfiguration.getScrollFriction();
 		float maxVolume = AudioTrack.getMaxVolume();
-		handlers.put("getInterstitialVastAdContent".intern(), new Handler2() {
+		handlers.put("getInterstitialVastAdContent".intern(), new Handler() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchVastAdContent((com.verizon.ads.interstitialvastadapter.InterstitialVASTAdapter) args.get(0));
@@ -493,7 +493,7 @@ public final class VerizonBridge extends BridgeBase
 		});
 
 		//================== AdContent
-		handlers.put("getContent".intern(), new Handler2() {
+		handlers.put("getContent".intern(), new Handler() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchContentText((com.verizon.ads.AdContent) args.get(0));
@@ -502,7 +502,7 @@ public final class VerizonBridge extends BridgeBase
 		char metadataKey = (char) TextUtils.indexOf("", "", 0, 0);
 		int metadataLength = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 11;
 		long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-		handlers.put("getMetadata".intern(), new Handler2() {
+		handlers.put("getMetadata".intern(), new Handler() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				return fetchContentMetadata((com.verizon.ads.AdContent) args.get(0));
@@ -510,7 +510,7 @@ public final class VerizonBridge extends BridgeBase
 		});
 
 		//================== VASTController
-		handlers.put("setVastControllerListener".intern(), new Handler2() {
+		handlers.put("setVastControllerListener".intern(), new Handler() {
 			@Override
 			public final Object handle(final List<Object> args, final ResultCallback listener) {
 				applyControllerListener((com.verizon.ads.vastcontroller.VASTController) args.get(0), (com.verizon.ads.vastcontroller.VASTController.VASTControllerListener) args.get(1));

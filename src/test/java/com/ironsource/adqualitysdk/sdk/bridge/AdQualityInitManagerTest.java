@@ -213,7 +213,7 @@ public class AdQualityInitManagerTest {
             }
 
             @Override
-            Map<String, Handler2> getHandlers() {
+            Map<String, Handler> getHandlers() {
                 return Collections.emptyMap();
             }
 

@@ -30,8 +30,8 @@ public class BridgeBaseTest {
             }
 
             @Override
-            Map<String, Handler2> getHandlers() {
-                return Collections.<String, Handler2>singletonMap("onShow", (args, callback) -> args);
+            Map<String, Handler> getHandlers() {
+                return Collections.<String, Handler>singletonMap("onShow", (args, callback) -> args);
             }
 
             @Override

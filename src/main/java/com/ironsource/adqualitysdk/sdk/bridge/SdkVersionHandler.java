@@ -2,15 +2,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class BcClosure2 implements BridgeBase.Handler2 {
+final class SdkVersionHandler implements BridgeBase.Handler {
     private BridgeBase owner;
 
-    BcClosure2(BridgeBase bridgeBase) {
+    SdkVersionHandler(BridgeBase bridgeBase) {
         this.owner = bridgeBase;
     }
 
     @Override
     public final Object handle(List<Object> list, ResultCallback resultCallback) {
-        return BridgeBase.access$30300(this.owner, (String) list.get(0));
+        return this.owner.call();
     }
 }

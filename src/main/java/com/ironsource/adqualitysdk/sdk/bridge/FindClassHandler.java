@@ -2,15 +2,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class BcClosure5 implements BridgeBase.Handler2 {
+final class FindClassHandler implements BridgeBase.Handler {
     private BridgeBase owner;
 
-    BcClosure5(BridgeBase bridgeBase) {
+    FindClassHandler(BridgeBase bridgeBase) {
         this.owner = bridgeBase;
     }
 
     @Override
     public final Object handle(List<Object> list, ResultCallback resultCallback) {
-        return this.owner.call();
+        return BridgeBase.access$30300(this.owner, (String) list.get(0));
     }
 }

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class BcClosure implements BridgeBase.Handler2 {
+final class SetTargetClassHandler implements BridgeBase.Handler {
     private BridgeBase owner;
 
-    BcClosure(BridgeBase bridgeBase) {
+    SetTargetClassHandler(BridgeBase bridgeBase) {
         this.owner = bridgeBase;
     }
 
