@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
-public final class AdQualityProvider implements NetworkInfo2 {
+public final class AdQualityProvider implements AdNetworkInfo {
     private static int flowCounter = 1;
     private static int charOffset = 95;
     private static boolean decodeFromChars = true;
@@ -50,7 +50,7 @@ public final class AdQualityProvider implements NetworkInfo2 {
 
     @Override
     public final BridgeBase getAdapterHandle() {
-        EncodedClassName handle = new EncodedClassName(
+        AdQualityBridge handle = new AdQualityBridge(
                 "IronSourceAdQuality".intern());
         int step = flowCounter + 119;
         flowState = step % 128;

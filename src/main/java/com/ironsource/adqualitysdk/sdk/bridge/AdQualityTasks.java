@@ -48,9 +48,9 @@ final class AdQualityTasks {
     // Loads a connector for the first available SDK of each network, then runs onDone.
     static void access$32600(final AdQualityTasks tasks, final Context context, List<String> keys, final Runnable onDone) {
         final List<String> names = new ArrayList<>();
-        final List<NetworkInfo2> networks = new ArrayList<>();
+        final List<AdNetworkInfo> networks = new ArrayList<>();
         for (String key : keys) {
-            List<NetworkInfo2> available = ProviderRegistry.getAvailable(key);
+            List<AdNetworkInfo> available = ProviderRegistry.getAvailable(key);
             if (!available.isEmpty()) {
                 names.add(key);
                 networks.add(available.get(0));
@@ -72,7 +72,7 @@ final class AdQualityTasks {
         for (int i = 0; i < networks.size(); i++) {
             final String name = names.get(i);
             final String lowerName = name.toLowerCase();
-            final NetworkInfo2 network = networks.get(i);
+            final AdNetworkInfo network = networks.get(i);
             tasks.mRegistry.addAdUnit(lowerName);
             TaskExecutor.submit(new Task() {
                 @Override
@@ -109,7 +109,7 @@ final class AdQualityTasks {
 
     // Loads one network's connector. A bridge that does not support the network's SDK is reported as
     // too new (AxClosure6).
-    static void access$30600(AdQualityTasks tasks, Context context, String name, String lowerName, NetworkInfo2 network, Runnable onDone) {
+    static void access$30600(AdQualityTasks tasks, Context context, String name, String lowerName, AdNetworkInfo network, Runnable onDone) {
         BridgeBase handle = network.getAdapterHandle();
         if (!handle.isValid()) {
             TaskExecutor.execute(new AxClosure6(tasks, new AxClosure6.Network(lowerName, name, handle.getSdkVersion(),
@@ -152,7 +152,7 @@ final class AdQualityTasks {
     }
 
     // Attaches the connector to its unit (which marks it loaded), gives it its part of the config and loads it.
-    static void access$31400(AdQualityTasks tasks, Context context, String url, String key, NetworkInfo2 network, AdData adData,
+    static void access$31400(AdQualityTasks tasks, Context context, String url, String key, AdNetworkInfo network, AdData adData,
                              boolean attach, BridgeBase handle, Runnable onDone) {
         adData.setSource(url, key);
         JSONObject state = tasks.mState;

@@ -18,7 +18,7 @@ final class AxClosure14 extends Task {
 
   @Override
   public final void run() {
-    NetworkInfo2 newDefaultProvider = ProviderRegistry.provider();
+    AdNetworkInfo newDefaultProvider = ProviderRegistry.provider();
     String defaultKey = ProviderRegistry.defaultKey();
     String lowerCase = defaultKey.toLowerCase();
     AdQualityTasks.access$32400(this.outer).addAdUnit(lowerCase);
@@ -29,9 +29,9 @@ final class AxClosure14 extends Task {
     private String lowerName;
     private AxClosure14 owner;
     private String name;
-    private NetworkInfo2 network;
+    private AdNetworkInfo network;
 
-    DefaultAdapterLoader(AxClosure14 axClosure14, String str, String str2, NetworkInfo2 networkInfo2) {
+    DefaultAdapterLoader(AxClosure14 axClosure14, String str, String str2, AdNetworkInfo networkInfo2) {
       this.owner = axClosure14;
       this.lowerName = str;
       this.name = str2;

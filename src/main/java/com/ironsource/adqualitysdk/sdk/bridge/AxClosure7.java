@@ -5,14 +5,14 @@ import android.content.Context;
 final class AxClosure7 extends Task {
   private BridgeBase config;
   private Context context;
-  private NetworkInfo2 callback;
+  private AdNetworkInfo callback;
   private Runnable onDone;
   private String placement;
   private AdQualityTasks owner;
   private String key;
   private String url;
 
-  AxClosure7(AdQualityTasks adQualityTasks, Context context, String str, BridgeBase adapterHandle, String str2, String str3, NetworkInfo2 networkInfo2, Runnable runnable) {
+  AxClosure7(AdQualityTasks adQualityTasks, Context context, String str, BridgeBase adapterHandle, String str2, String str3, AdNetworkInfo networkInfo2, Runnable runnable) {
     this.owner = adQualityTasks;
     this.context = context;
     this.placement = str;

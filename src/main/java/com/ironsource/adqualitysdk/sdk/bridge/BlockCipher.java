@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * Block-decoder state of AdApiBridge, GdtAdapter and IronSourceInfo.
+ * Block-decoder state of FacebookBridge, GdtAdapter and IronSourceInfo.
  */
 public final class BlockCipher {
     public static final Object lock = new Object();

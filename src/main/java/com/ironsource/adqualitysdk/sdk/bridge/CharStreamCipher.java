@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * String-decoder state of AdApiBridge.decodeChars.
+ * String-decoder state of FacebookBridge.decodeChars.
  */
 public final class CharStreamCipher {
     public static final Object lock = new Object();

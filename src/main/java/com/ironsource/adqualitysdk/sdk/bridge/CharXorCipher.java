@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * String-decoder state of AdApiBridge.ViewReferenceMap.
+ * String-decoder state of FacebookBridge.ViewReferenceMap.
  */
 public final class CharXorCipher {
     public static final Object lock = new Object();

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.chartboost.sdk.Chartboost;
 
-public final class ChartboostInfo implements NetworkInfo2
+public final class ChartboostInfo implements AdNetworkInfo
 {
     private static char[] table = {};
     private static int state = 1;
@@ -53,13 +53,13 @@ public final class ChartboostInfo implements NetworkInfo2
 
     @Override
     public BridgeBase getAdapterHandle() {
-        BridgeBase nameHandleA = new NameHandleA("Chartboost".intern());
+        BridgeBase bridge = new ChartboostBridge("Chartboost".intern());
         var exponent = seed + 27;
         state = exponent % 128;
         if (exponent % 2 == 0) {
             ((ChartboostInfo) null).superHashCode();
         }
-        return nameHandleA;
+        return bridge;
     }
 
 

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.fyber.FairBid;
 
 // Info for Fyber FairBid, whose bridge is FairBidBridge.
-public final class FairBidInfo implements NetworkInfo2 {
+public final class FairBidInfo implements AdNetworkInfo {
 
     @Override
     public final String getName() {
@@ -26,7 +26,7 @@ public final class FairBidInfo implements NetworkInfo2 {
         return new FairBidBridge(getSdkName());
     }
 
-    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    // Named after the SDK's entry class, as IronSourceInfo's and TapjoyInfo's names match theirs in length.
     @Override
     public final String getSdkName() {
         return FairBid.class.getSimpleName();

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.five_corp.ad.FiveAd;
 
 // Info for the Five SDK, whose bridge is FiveAdBridge.
-public final class FiveAdInfo implements NetworkInfo2 {
+public final class FiveAdInfo implements AdNetworkInfo {
 
     @Override
     public final String getName() {
@@ -26,7 +26,7 @@ public final class FiveAdInfo implements NetworkInfo2 {
         return new FiveAdBridge(getSdkName());
     }
 
-    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    // Named after the SDK's entry class, as IronSourceInfo's and TapjoyInfo's names match theirs in length.
     @Override
     public final String getSdkName() {
         return FiveAd.class.getSimpleName();

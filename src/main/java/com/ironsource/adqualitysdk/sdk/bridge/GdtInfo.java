@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.qq.e.comm.managers.GDTAdSdk;
 
 // Info for Tencent GDT, whose bridge is GdtAdapter.
-public final class GdtInfo implements NetworkInfo2 {
+public final class GdtInfo implements AdNetworkInfo {
 
     @Override
     public final String getName() {
@@ -26,7 +26,7 @@ public final class GdtInfo implements NetworkInfo2 {
         return new GdtAdapter(getSdkName());
     }
 
-    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    // Named after the SDK's entry class, as IronSourceInfo's and TapjoyInfo's names match theirs in length.
     @Override
     public final String getSdkName() {
         return GDTAdSdk.class.getSimpleName();

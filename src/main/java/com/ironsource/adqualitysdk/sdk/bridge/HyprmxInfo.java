@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.hyprmx.android.sdk.placement.PlacementType;
 
-public final class HyprmxInfo implements NetworkInfo2
+public final class HyprmxInfo implements AdNetworkInfo
 {
     private static int state = 1;
     private static char[] table = {};
@@ -57,7 +57,7 @@ public final class HyprmxInfo implements NetworkInfo2
 
     @Override
     public BridgeBase getAdapterHandle() {
-        var handle = new NameHandleC("HyprMX".intern());
+        var handle = new HyprmxBridge("HyprMX".intern());
         var exponent = state + 65;
         seed = exponent % 128;
         if (exponent % 2 != 0) {

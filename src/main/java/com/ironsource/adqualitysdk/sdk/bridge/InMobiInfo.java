@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 
 import com.inmobi.sdk.InMobiSdk;
 
-public final class InMobiInfo implements NetworkInfo2
+public final class InMobiInfo implements AdNetworkInfo
 {
     private static int state = 1;
     private static long key = -5571060820286945527L;
@@ -61,7 +61,7 @@ public final class InMobiInfo implements NetworkInfo2
 	@Override
     public BridgeBase getAdapterHandle()
     {
-        var adapterHandle = new NameHandleB("InMobiSdk".intern());
+        var adapterHandle = new InMobiBridge("InMobiSdk".intern());
         seed = (state + 11) % 128;
         return adapterHandle;
     }

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import com.ironsource.mediationsdk.IronSource;
 
-public final class IronSourceInfo implements NetworkInfo2
+public final class IronSourceInfo implements AdNetworkInfo
 {
     private static int[] table = {};
     private static int state;
@@ -62,7 +62,7 @@ public final class IronSourceInfo implements NetworkInfo2
 	@Override
     public BridgeBase getAdapterHandle()
     {
-        var handle = new NameHandleD("IronSource".intern());
+        var handle = new IronSourceBridge("IronSource".intern());
         var floor = state + 53;
         seed = floor % 128;
         if (floor % 2 == 0) {

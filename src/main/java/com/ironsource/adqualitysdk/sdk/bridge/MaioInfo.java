@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import jp.maio.sdk.android.MaioAds;
 
 // Info for maio, whose bridge is MaioAdapter.
-public final class MaioInfo implements NetworkInfo2 {
+public final class MaioInfo implements AdNetworkInfo {
 
     @Override
     public final String getName() {
@@ -26,7 +26,7 @@ public final class MaioInfo implements NetworkInfo2 {
         return new MaioAdapter(getSdkName());
     }
 
-    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    // Named after the SDK's entry class, as IronSourceInfo's and TapjoyInfo's names match theirs in length.
     @Override
     public final String getSdkName() {
         return MaioAds.class.getSimpleName();

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * String-decoder state of SdkInfoProvider (pairwise key-table decoder).
+ * String-decoder state of TapjoyInfo (pairwise key-table decoder).
  */
 public final class MultiProperty {
     public static final Object lock = new Object();

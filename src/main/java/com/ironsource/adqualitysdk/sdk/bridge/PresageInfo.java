@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import io.presage.Presage;
 
 // Info for Ogury Presage, whose bridge is PresageBridge.
-public final class PresageInfo implements NetworkInfo2 {
+public final class PresageInfo implements AdNetworkInfo {
 
     @Override
     public final String getName() {
@@ -26,7 +26,7 @@ public final class PresageInfo implements NetworkInfo2 {
         return new PresageBridge(getSdkName());
     }
 
-    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    // Named after the SDK's entry class, as IronSourceInfo's and TapjoyInfo's names match theirs in length.
     @Override
     public final String getSdkName() {
         return Presage.class.getSimpleName();

@@ -22,14 +22,14 @@ public final class ProviderRegistry {
     private static long textKey;
     private static char[] charTable;
     private static long charKey;
-    private static Map<String, List<? extends NetworkInfo2>> providers;
+    private static Map<String, List<? extends AdNetworkInfo>> providers;
 
     // Registers every provider under its decoded key, in a fixed order.
     static {
         initKeys();
 
-        Map<String, List<? extends NetworkInfo2>> map = new LinkedHashMap<>();
-        map.put("facebook".intern(), listOf(new AdNetworkProvider()));
+        Map<String, List<? extends AdNetworkInfo>> map = new LinkedHashMap<>();
+        map.put("facebook".intern(), listOf(new FacebookInfo()));
 
         char keyChar = (char) (Color.red(0) + 17134);
         int keyLength = 53 - AndroidCharacter.getMirror('0');
@@ -66,7 +66,7 @@ public final class ProviderRegistry {
                 listOf(new YahooAdsInfo(), new VerizonInfo()));
 
         map.put("tapjoy".intern(),
-                listOf(new SdkInfoProvider()));
+                listOf(new TapjoyInfo()));
 
         char keyChar5 = (char) ExpandableListView.getPackedPositionType(0L);
         float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -77,7 +77,7 @@ public final class ProviderRegistry {
         providers = Collections.unmodifiableMap(map);
     }
 
-    private static List<? extends NetworkInfo2> listOf(NetworkInfo2... networkInfos) {
+    private static List<? extends AdNetworkInfo> listOf(AdNetworkInfo... networkInfos) {
         return Arrays.asList(networkInfos);
     }
 
@@ -86,33 +86,33 @@ public final class ProviderRegistry {
     }
 
     static boolean hasAvailable(String key) {
-        List<? extends NetworkInfo2> list = providers.get(key);
+        List<? extends AdNetworkInfo> list = providers.get(key);
         if (list == null) {
             return false;
         }
         return anyAvailable(list);
     }
 
-    static List<NetworkInfo2> getAvailable(String key) {
-        List<NetworkInfo2> arrayList = new ArrayList<>();
-        for (NetworkInfo2 networkInfo2 : providers.get(key)) {
-            if (isAvailable(networkInfo2)) {
-                arrayList.add(networkInfo2);
+    static List<AdNetworkInfo> getAvailable(String key) {
+        List<AdNetworkInfo> available = new ArrayList<>();
+        for (AdNetworkInfo provider : providers.get(key)) {
+            if (isAvailable(provider)) {
+                available.add(provider);
             }
         }
-        return arrayList;
+        return available;
     }
 
     static String defaultKey() {
         return "adquality".intern();
     }
 
-    static NetworkInfo2 provider() {
+    static AdNetworkInfo provider() {
         return (new AdQualityProvider());
     }
 
-    private static boolean anyAvailable(List<? extends NetworkInfo2> list) {
-        Iterator<? extends NetworkInfo2> iterator = list.iterator();
+    private static boolean anyAvailable(List<? extends AdNetworkInfo> list) {
+        Iterator<? extends AdNetworkInfo> iterator = list.iterator();
         while (iterator.hasNext()) {
             if (isAvailable(iterator.next())) {
                 return (true);
@@ -122,7 +122,7 @@ public final class ProviderRegistry {
     }
 
     // Without Prode enabled, a provider counts as available when its named class can be loaded.
-    public static boolean isAvailable(NetworkInfo2 provider) {
+    public static boolean isAvailable(AdNetworkInfo provider) {
         try {
             if (!Prode.isEnabled()) {
                 Class.forName(provider.getName());

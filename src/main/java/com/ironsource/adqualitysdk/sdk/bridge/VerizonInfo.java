@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.verizon.ads.VASAds;
 
 // Info for the Verizon Ads SDK, whose bridge is VerizonBridge.
-public final class VerizonInfo implements NetworkInfo2 {
+public final class VerizonInfo implements AdNetworkInfo {
 
     @Override
     public final String getName() {
@@ -26,7 +26,7 @@ public final class VerizonInfo implements NetworkInfo2 {
         return new VerizonBridge(getSdkName());
     }
 
-    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    // Named after the SDK's entry class, as IronSourceInfo's and TapjoyInfo's names match theirs in length.
     @Override
     public final String getSdkName() {
         return VASAds.class.getSimpleName();

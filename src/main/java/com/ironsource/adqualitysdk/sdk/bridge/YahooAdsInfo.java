@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.yahoo.ads.YASAds;
 
 // Info for the Yahoo Mobile SDK, whose bridge is YahooAdsBridge.
-public final class YahooAdsInfo implements NetworkInfo2 {
+public final class YahooAdsInfo implements AdNetworkInfo {
 
     @Override
     public final String getName() {
@@ -26,7 +26,7 @@ public final class YahooAdsInfo implements NetworkInfo2 {
         return new YahooAdsBridge(getSdkName());
     }
 
-    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    // Named after the SDK's entry class, as IronSourceInfo's and TapjoyInfo's names match theirs in length.
     @Override
     public final String getSdkName() {
         return YASAds.class.getSimpleName();

@@ -227,7 +227,7 @@ public class AdQualityInitManagerTest {
                 return false;
             }
         };
-        NetworkInfo2 network = new NetworkInfo2() {
+        AdNetworkInfo network = new AdNetworkInfo() {
             public String getName() {
                 return "Network";
             }

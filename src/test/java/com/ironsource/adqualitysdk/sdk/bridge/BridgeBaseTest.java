@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// The bridges' joints. Their handler maps' keys are stripped (C): only Fyber's and EncodedClassName's maps, which are
+// The bridges' joints. Their handler maps' keys are stripped (C): only Fyber's and AdQualityBridge's maps, which are
 // empty, are built.
 @RunWith(RobolectricTestRunner.class)
 public class BridgeBaseTest {
@@ -53,6 +53,6 @@ public class BridgeBaseTest {
         FairBidBridge bridge = new FairBidBridge("FairBid");
         assertNull(bridge.getSdkVersion());
         assertTrue(bridge.isValid());
-        assertTrue(new NameHandleA("Chartboost").isValid());
+        assertTrue(new ChartboostBridge("Chartboost").isValid());
     }
 }

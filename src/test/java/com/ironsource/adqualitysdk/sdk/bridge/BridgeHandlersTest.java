@@ -19,7 +19,7 @@ public class BridgeHandlersTest {
     // the handler of that name, which reads the ad view's placement id.
     @Test
     public void scriptCallOnTheAudienceNetworkBridgeReadsTheAdViewsPlacementId() {
-        BridgeBase bridge = new AdNetworkProvider().getAdapterHandle();
+        BridgeBase bridge = new FacebookInfo().getAdapterHandle();
         AdView adView = new AdView(RuntimeEnvironment.getApplication()) {
             @Override
             public String getPlacementId() {

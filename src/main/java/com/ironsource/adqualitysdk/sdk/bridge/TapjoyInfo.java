@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 
 import com.tapjoy.Tapjoy;
 
-public final class SdkInfoProvider implements NetworkInfo2 {
+public final class TapjoyInfo implements AdNetworkInfo {
     private static char[] cipherTable = {};
     private static char gridSize = '\u0005';
     private static int primaryCounter = 0;
@@ -31,7 +31,7 @@ public final class SdkInfoProvider implements NetworkInfo2 {
         int next = (secondaryCounter + 95) % 128;
         primaryCounter = next;
         if ((next % 2 != 0 ? (char) 21 : (char) 2) != 2) {
-            ((SdkInfoProvider) null).baseHashCode();
+            ((TapjoyInfo) null).baseHashCode();
             return cls;
         }
         return cls;
@@ -50,9 +50,9 @@ public final class SdkInfoProvider implements NetworkInfo2 {
 
     @Override
     public final BridgeBase getAdapterHandle() {
-        TextPayload textPayload = new TextPayload("Tapjoy".intern());
+        TapjoyBridge bridge = new TapjoyBridge("Tapjoy".intern());
         primaryCounter = (secondaryCounter + 119) % 128;
-        return textPayload;
+        return bridge;
     }
 
     @Override

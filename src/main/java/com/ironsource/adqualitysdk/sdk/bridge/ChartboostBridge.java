@@ -6,16 +6,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Bridge for Chartboost (ChartboostInfo hands it out), and the base of the other bridges the project holds no
-// handlers or version source for (NameHandleB, C, D, TextPayload): it gives the scripts only the SDK class its
+// handlers or version source for (InMobiBridge, HyprmxBridge, IronSourceBridge, TapjoyBridge): it gives the scripts only the SDK class its
 // info probes for.
-public class NameHandleA extends BridgeBase {
+public class ChartboostBridge extends BridgeBase {
     private final Class mTarget;
 
-    public NameHandleA(String name) {
+    public ChartboostBridge(String name) {
         this(name, Chartboost.class);
     }
 
-    NameHandleA(String name, Class target) {
+    ChartboostBridge(String name, Class target) {
         super(name);
         mTarget = target;
     }

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import com.facebook.ads.AdSettings;
 
-public final class AdNetworkProvider implements NetworkInfo2 {
+public final class FacebookInfo implements AdNetworkInfo {
 
     private static long cipherKey = 6661285383498426851L;
 
@@ -54,12 +54,12 @@ public final class AdNetworkProvider implements NetworkInfo2 {
     @Override
     public final BridgeBase getAdapterHandle() {
         String adapterName = "";
-        AdApiBridge adapter = new AdApiBridge(
+        FacebookBridge adapter = new FacebookBridge(
             "AdSettings".intern());
         int step = flowCounter + 21;
         flowState = step % 128;
         if (step % 2 != 0) {
-            ((AdNetworkProvider) null).superHashCode();
+            ((FacebookInfo) null).superHashCode();
             return adapter;
         }
         return adapter;

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public interface NetworkInfo2
+public interface AdNetworkInfo
 {
 	String getName();
 	Credentials.KeyPair getKeyPair();

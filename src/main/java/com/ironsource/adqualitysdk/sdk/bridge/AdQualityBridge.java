@@ -5,10 +5,10 @@ import android.view.ViewConfiguration;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class EncodedClassName extends BridgeBase {
+public final class AdQualityBridge extends BridgeBase {
     private static int[] keyTable = {};
 
-    public EncodedClassName(String value) {
+    public AdQualityBridge(String value) {
         super(value);
     }
 

@@ -40,11 +40,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class AdApiBridge extends BridgeBase {
+public final class FacebookBridge extends BridgeBase {
     private static int[] cipherKeys = {};
     private static long streamKey = -5339876009471892740L;
 
-    public AdApiBridge(String channelName) {
+    public FacebookBridge(String channelName) {
         super(channelName);
     }
 
@@ -184,12 +184,12 @@ public final class AdApiBridge extends BridgeBase {
     @Override
     final Map<String, Handler> getHandlers() {
         Map<String, Handler> handlerMap = new HashMap<String, Handler>();
-        AdApiBridge bridge = this;
+        FacebookBridge bridge = this;
         handlerMap.put("getPlacementIdFromAdView".intern(), new Handler() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 AdView adView = (AdView) clientData.get(0);
-                String retValue = AdApiBridge.getPlacementId(adView);
+                String retValue = FacebookBridge.getPlacementId(adView);
                 return retValue;
             }
         });
@@ -197,7 +197,7 @@ public final class AdApiBridge extends BridgeBase {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 Ad ad = (Ad) clientData.get(0);
-                String retValue = AdApiBridge.getAdPlacementId(ad);
+                String retValue = FacebookBridge.getAdPlacementId(ad);
                 return retValue;
             }
         });
@@ -206,21 +206,21 @@ public final class AdApiBridge extends BridgeBase {
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 AdView adView = (AdView) clientData.get(0);
                 AdListener adListener = (AdListener) clientData.get(1);
-                AdApiBridge.setAdListener(adView, adListener);
+                FacebookBridge.setAdListener(adView, adListener);
                 return null;
             }
         });
         handlerMap.put("getAdTypeNameOfAudienceNetworkAdapter".intern(), new Handler() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                String retValue = AdApiBridge.getAdTypeName();
+                String retValue = FacebookBridge.getAdTypeName();
                 return retValue;
             }
         });
         handlerMap.put("getSdkNameOfAudienceNetworkAdapter".intern(), new Handler() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                String retValue = AdApiBridge.getSdkName();
+                String retValue = FacebookBridge.getSdkName();
                 return retValue;
             }
         });
@@ -229,7 +229,7 @@ public final class AdApiBridge extends BridgeBase {
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 InterstitialAd interstitialAd = (InterstitialAd) clientData.get(0);
                 InterstitialAdListener listener = (InterstitialAdListener) clientData.get(1);
-                AdApiBridge.setInterstitialListener(interstitialAd, listener);
+                FacebookBridge.setInterstitialListener(interstitialAd, listener);
                 return null;
             }
         });
@@ -237,7 +237,7 @@ public final class AdApiBridge extends BridgeBase {
         handlerMap.put("getDynamicLoader".intern(), new Handler() {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                DynamicLoader dynamicLoader = AdApiBridge.getDynamicLoader();
+                DynamicLoader dynamicLoader = FacebookBridge.getDynamicLoader();
                 return dynamicLoader;
             }
         });
@@ -245,7 +245,7 @@ public final class AdApiBridge extends BridgeBase {
             @Override
             public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
                 AdAdapter adAdapter = (AdAdapter) clientData.get(0);
-                AdPlacementType retValue = AdApiBridge.getPlacementType(adAdapter);
+                AdPlacementType retValue = FacebookBridge.getPlacementType(adAdapter);
                 return retValue;
             }
         });
@@ -392,13 +392,13 @@ public final class AdApiBridge extends BridgeBase {
 
     class ViewReferenceMap extends WeakHashMap implements Delegate {
         private static long charKey = 8531236238196180146L;
-        private AdApiBridge owner;
+        private FacebookBridge owner;
         private ResultCallback callback;
 
         public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> adapted,
                 ResultCallback callback) {
             super(adapted);
-            owner = AdApiBridge.this;
+            owner = FacebookBridge.this;
             this.callback = callback;
         }
 
