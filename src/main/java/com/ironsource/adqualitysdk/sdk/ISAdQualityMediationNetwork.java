@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk;
 
 /**
  * Mediation platform of a custom revenue report. The first commit names no constant and no code: these are
- * the mediation SDKs its code hooks (ironSource: IronSourceInfo; Fyber FairBid: FairBidBridge; AppLovin: BfClosure8's
+ * the mediation SDKs its code hooks (ironSource: IronSourceInfo; Fyber FairBid: FairBidBridge; AppLovin: AppLovinSubscriber's
  * communicator subscriber), numbered in order, with UNKNOWN (0) for any other code.
  */
 public enum ISAdQualityMediationNetwork {

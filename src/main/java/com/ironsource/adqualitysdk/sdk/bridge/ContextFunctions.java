@@ -11,7 +11,7 @@ import java.util.List;
 public final class ContextFunctions extends ArgumentHelper {
     public static Object getAppContext(List<Object> args) {
         Context context = getArg(args, 0, Context.class);
-        return AdClassRegistry.getRegistry(context);
+        return LocalBroadcasterAccess.getRegistry(context);
     }
 
     public static Object registerReceiver(List<Object> args) {
@@ -19,8 +19,8 @@ public final class ContextFunctions extends ArgumentHelper {
         BroadcastReceiver receiver = getArg(args, 1, BroadcastReceiver.class);
         IntentFilter filter = getArg(args, 2, IntentFilter.class);
 
-        LocalBroadcaster registry = AdClassRegistry.getRegistry(context);
-        AdClassRegistry.registerReceiver(registry, receiver, filter);
+        LocalBroadcaster registry = LocalBroadcasterAccess.getRegistry(context);
+        LocalBroadcasterAccess.registerReceiver(registry, receiver, filter);
         return null;
     }
 
@@ -28,8 +28,8 @@ public final class ContextFunctions extends ArgumentHelper {
         Context context = getArg(args, 0, Context.class);
         BroadcastReceiver receiver = getArg(args, 1, BroadcastReceiver.class);
 
-        LocalBroadcaster registry = AdClassRegistry.getRegistry(context);
-        AdClassRegistry.unregisterReceiver(registry, receiver);
+        LocalBroadcaster registry = LocalBroadcasterAccess.getRegistry(context);
+        LocalBroadcasterAccess.unregisterReceiver(registry, receiver);
         return null;
     }
 

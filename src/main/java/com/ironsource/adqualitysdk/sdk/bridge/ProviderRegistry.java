@@ -121,10 +121,10 @@ public final class ProviderRegistry {
         return (false);
     }
 
-    // Without Prode enabled, a provider counts as available when its named class can be loaded.
+    // Without ClassLiteralProbe enabled, a provider counts as available when its named class can be loaded.
     public static boolean isAvailable(AdNetworkInfo provider) {
         try {
-            if (!Prode.isEnabled()) {
+            if (!ClassLiteralProbe.isEnabled()) {
                 Class.forName(provider.getName());
                 return (true);
             }

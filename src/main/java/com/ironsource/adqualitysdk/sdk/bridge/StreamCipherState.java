@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * String-decoder state of TimingTracker (index, current) and CqClosure2 (position, offset).
+ * String-decoder state of TimingTracker (index, current) and AttachStateObserver (position, offset).
  */
 public final class StreamCipherState {
     public static final Object lock = new Object();

@@ -70,7 +70,7 @@ public final class TapjoyInfo implements AdNetworkInfo {
         char[] output;
         int size;
         char[] input = encoded != null ? encoded.toCharArray() : null;
-        synchronized (MultiProperty.lock) {
+        synchronized (DigraphDecoderState.lock) {
             output = new char[length];
             table = cipherTable;
             size = gridSize;
@@ -79,40 +79,40 @@ public final class TapjoyInfo implements AdNetworkInfo {
                 output[length] = (char) (input[length] - shift);
             }
             if (length > 1) {
-                MultiProperty.index = 0;
-                while (MultiProperty.index < length) {
-                    MultiProperty.first = input[MultiProperty.index];
-                    MultiProperty.second = input[MultiProperty.index + 1];
-                    if (MultiProperty.first == MultiProperty.second) {
-                        output[MultiProperty.index] = (char) (MultiProperty.first - shift);
-                        output[MultiProperty.index + 1] = (char) (MultiProperty.second - shift);
+                DigraphDecoderState.index = 0;
+                while (DigraphDecoderState.index < length) {
+                    DigraphDecoderState.first = input[DigraphDecoderState.index];
+                    DigraphDecoderState.second = input[DigraphDecoderState.index + 1];
+                    if (DigraphDecoderState.first == DigraphDecoderState.second) {
+                        output[DigraphDecoderState.index] = (char) (DigraphDecoderState.first - shift);
+                        output[DigraphDecoderState.index + 1] = (char) (DigraphDecoderState.second - shift);
                     } else {
-                        MultiProperty.firstRow = MultiProperty.first / size;
-                        MultiProperty.firstColumn = MultiProperty.first % size;
-                        MultiProperty.secondRow = MultiProperty.second / size;
-                        MultiProperty.secondColumn = MultiProperty.second % size;
-                        if (MultiProperty.firstColumn == MultiProperty.secondColumn) {
-                            MultiProperty.firstRow = ((MultiProperty.firstRow + size) - 1) % size;
-                            MultiProperty.secondRow = ((MultiProperty.secondRow + size) - 1) % size;
-                            int firstPosition = (MultiProperty.firstRow * size) + MultiProperty.firstColumn;
-                            int secondPosition = (MultiProperty.secondRow * size) + MultiProperty.secondColumn;
-                            output[MultiProperty.index] = table[firstPosition];
-                            output[MultiProperty.index + 1] = table[secondPosition];
-                        } else if (MultiProperty.firstRow == MultiProperty.secondRow) {
-                            MultiProperty.firstColumn = ((MultiProperty.firstColumn + size) - 1) % size;
-                            MultiProperty.secondColumn = ((MultiProperty.secondColumn + size) - 1) % size;
-                            int firstPosition = (MultiProperty.firstRow * size) + MultiProperty.firstColumn;
-                            int secondPosition = (MultiProperty.secondRow * size) + MultiProperty.secondColumn;
-                            output[MultiProperty.index] = table[firstPosition];
-                            output[MultiProperty.index + 1] = table[secondPosition];
+                        DigraphDecoderState.firstRow = DigraphDecoderState.first / size;
+                        DigraphDecoderState.firstColumn = DigraphDecoderState.first % size;
+                        DigraphDecoderState.secondRow = DigraphDecoderState.second / size;
+                        DigraphDecoderState.secondColumn = DigraphDecoderState.second % size;
+                        if (DigraphDecoderState.firstColumn == DigraphDecoderState.secondColumn) {
+                            DigraphDecoderState.firstRow = ((DigraphDecoderState.firstRow + size) - 1) % size;
+                            DigraphDecoderState.secondRow = ((DigraphDecoderState.secondRow + size) - 1) % size;
+                            int firstPosition = (DigraphDecoderState.firstRow * size) + DigraphDecoderState.firstColumn;
+                            int secondPosition = (DigraphDecoderState.secondRow * size) + DigraphDecoderState.secondColumn;
+                            output[DigraphDecoderState.index] = table[firstPosition];
+                            output[DigraphDecoderState.index + 1] = table[secondPosition];
+                        } else if (DigraphDecoderState.firstRow == DigraphDecoderState.secondRow) {
+                            DigraphDecoderState.firstColumn = ((DigraphDecoderState.firstColumn + size) - 1) % size;
+                            DigraphDecoderState.secondColumn = ((DigraphDecoderState.secondColumn + size) - 1) % size;
+                            int firstPosition = (DigraphDecoderState.firstRow * size) + DigraphDecoderState.firstColumn;
+                            int secondPosition = (DigraphDecoderState.secondRow * size) + DigraphDecoderState.secondColumn;
+                            output[DigraphDecoderState.index] = table[firstPosition];
+                            output[DigraphDecoderState.index + 1] = table[secondPosition];
                         } else {
-                            int firstPosition = (MultiProperty.firstRow * size) + MultiProperty.secondColumn;
-                            int secondPosition = (MultiProperty.secondRow * size) + MultiProperty.firstColumn;
-                            output[MultiProperty.index] = table[firstPosition];
-                            output[MultiProperty.index + 1] = table[secondPosition];
+                            int firstPosition = (DigraphDecoderState.firstRow * size) + DigraphDecoderState.secondColumn;
+                            int secondPosition = (DigraphDecoderState.secondRow * size) + DigraphDecoderState.firstColumn;
+                            output[DigraphDecoderState.index] = table[firstPosition];
+                            output[DigraphDecoderState.index + 1] = table[secondPosition];
                         }
                     }
-                    MultiProperty.index += 2;
+                    DigraphDecoderState.index += 2;
                 }
             }
         }

@@ -43,7 +43,7 @@ public final class WebViewBridge extends ArgumentHelper
             extra.addAll(getArg(aArgs, 1, List.class));
         }
         if (handler != null) {
-            CqClosure4 listener = new CqClosure4(extra, handler, aChain, aScope);
+            ScriptFrameListener listener = new ScriptFrameListener(extra, handler, aChain, aScope);
             int step = stateIndex + 1;
             stateCounter = step % 128;
             int parity = step % 2;
@@ -125,7 +125,7 @@ public final class WebViewBridge extends ArgumentHelper
                 return null;
             }
         }
-        ListenerUtils.setClickListener(view, new CqClosure14(listener));
+        ListenerUtils.setClickListener(view, new AsyncClickCallback(listener));
         int nextStep = stateIndex + 19;
         stateCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -179,7 +179,7 @@ public final class WebViewBridge extends ArgumentHelper
         final View view = getArg(aArgs, 0, View.class);
         final TouchListenerWrapper.TouchCallback listener = getArg(aArgs, 1, TouchListenerWrapper.TouchCallback.class);
         if (!isTrueArg(aArgs, 2)) {
-            ListenerUtils.setTouchListener(view, new CqClosure13(listener));
+            ListenerUtils.setTouchListener(view, new AsyncTouchCallback(listener));
         } else {
             int step = stateCounter + 77;
             stateIndex = step % 128;
@@ -289,7 +289,7 @@ public final class WebViewBridge extends ArgumentHelper
                         break setDirectly;
                     }
                 }
-                ListenerUtils.setInfoListener(player, new CqClosure10(listener));
+                ListenerUtils.setInfoListener(player, new AsyncInfoCallback(listener));
                 break finish;
             }
             int nextStep = stateIndex + 13;
@@ -362,12 +362,12 @@ public final class WebViewBridge extends ArgumentHelper
     }
 
     public final Object createPlaybackObserver(final Scope aScope, final List<Object> aArgs, final ScopeChain aChain) {
-        CqClosure1 observer;
+        LayoutChangeObserver observer;
         try {
             final Function handler = getArg(aArgs, 0, Function.class);
             final List<Object> extra = getArgsFrom(aArgs, 1);
-            final boolean extraArgs = isTrueArg(aArgs, 2);
-            observer = new CqClosure1(this, extra, extraArgs, handler, aChain, aScope);
+            final boolean sync = isTrueArg(aArgs, 2);
+            observer = new LayoutChangeObserver(this, extra, sync, handler, aChain, aScope);
         } catch (Exception e) {
             Logger.log(aScope.getName(), "failed to create layout listener".intern(), e);
             return null;
@@ -379,13 +379,13 @@ public final class WebViewBridge extends ArgumentHelper
     }
 
     public final Object createTransitionObserver(final Scope aScope, final List<Object> aArgs, final ScopeChain aChain) {
-        CqClosure2 observer;
+        AttachStateObserver observer;
         try {
             final Function handler = getArg(aArgs, 0, Function.class);
-            final Function updateHandler = getArg(aArgs, 1, Function.class);
+            final Function detachHandler = getArg(aArgs, 1, Function.class);
             final List<Object> extra = getArgsFrom(aArgs, 2);
-            final boolean extraArgs = isTrueArg(aArgs, 3);
-            observer = new CqClosure2(this, handler, updateHandler, extra, extraArgs, aChain, aScope);
+            final boolean sync = isTrueArg(aArgs, 3);
+            observer = new AttachStateObserver(this, handler, detachHandler, extra, sync, aChain, aScope);
         } catch (Exception e) {
             Logger.log(aScope.getName(),
                     "failed to create attach state listener".intern(), e);
@@ -411,7 +411,7 @@ public final class WebViewBridge extends ArgumentHelper
         final MediaPlayer player = getArg(aArgs, 0, MediaPlayer.class);
         final SeekCompleteListenerWrapper.SeekCompleteCallback listener = getArg(aArgs, 1, SeekCompleteListenerWrapper.SeekCompleteCallback.class);
         if (!isTrueArg(aArgs, 2)) {
-            ListenerUtils.setSeekListener(player, new CqClosure5(listener));
+            ListenerUtils.setSeekListener(player, new AsyncSeekCompleteCallback(listener));
             int nextStep = stateCounter + 63;
             stateIndex = nextStep % 128;
             int nextParity = nextStep % 2;
@@ -457,7 +457,7 @@ public final class WebViewBridge extends ArgumentHelper
                 return null;
             }
         }
-        ListenerUtils.setPreparedListener(player, new CqClosure3(listener));
+        ListenerUtils.setPreparedListener(player, new AsyncPreparedCallback(listener));
         int nextStep = stateIndex + 97;
         stateCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -471,7 +471,7 @@ public final class WebViewBridge extends ArgumentHelper
         final MediaPlayer player = getArg(aArgs, 0, MediaPlayer.class);
         final CompletionListenerWrapper.CompletionCallback listener = getArg(aArgs, 1, CompletionListenerWrapper.CompletionCallback.class);
         if (!isTrueArg(aArgs, 2)) {
-            ListenerUtils.setCompletionListener(player, new CqClosure7(listener));
+            ListenerUtils.setCompletionListener(player, new AsyncCompletionCallback(listener));
         } else {
             ListenerUtils.setCompletionListener(player, listener);
             int nextStep = stateCounter + 105;
@@ -512,12 +512,12 @@ public final class WebViewBridge extends ArgumentHelper
     }
 
     public final Object createStateObserver(final Scope aScope, final List<Object> aArgs, final ScopeChain aChain) {
-        CqClosure6 observer;
+        ScriptBroadcastReceiver observer;
         try {
             final Function handler = getArg(aArgs, 0, Function.class);
             final List<Object> extra = getArgsFrom(aArgs, 1);
-            final boolean extraArgs = isTrueArg(aArgs, 2);
-            observer = new CqClosure6(this, extraArgs, handler, aChain, aScope, extra);
+            final boolean sync = isTrueArg(aArgs, 2);
+            observer = new ScriptBroadcastReceiver(this, sync, handler, aChain, aScope, extra);
         } catch (Exception e) {
             Logger.log(aScope.getName(),
                     "failed to create broadcast receiver".intern(), e);
@@ -539,20 +539,20 @@ public final class WebViewBridge extends ArgumentHelper
     public final Object createProxy(final Scope aScope, final List<Object> aArgs) {
         final Class targetClass = getArg(aArgs, 0, Class.class);
         final Object target = getArg(aArgs, 1, Object.class);
-        boolean weak;
+        boolean sync;
         if (aArgs.size() <= 2) {
-            weak = false;
+            sync = false;
         } else {
             int step = stateIndex + 53;
             stateCounter = step % 128;
-            weak = step % 2 == 0 ? getArg(aArgs, 2, Boolean.class).booleanValue()
+            sync = step % 2 == 0 ? getArg(aArgs, 2, Boolean.class).booleanValue()
                     : getArg(aArgs, 2, Boolean.class).booleanValue();
             int nextStep = stateCounter + 63;
             stateIndex = nextStep % 128;
             int nextParity = nextStep % 2;
         }
         String name = aArgs.size() > 3 ? getArg(aArgs, 3, String.class) : targetClass.getSimpleName();
-        return ProxyFactory.create(targetClass, target, new CqClosure9(this, name, weak, aScope));
+        return ProxyFactory.create(targetClass, target, new ProxyCallEventListener(this, name, sync, aScope));
     }
 
     public static boolean isProxy(final List<Object> aArgs) {

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import java.util.List;
 
-final class CqClosure6 extends BroadcastReceiver {
+final class ScriptBroadcastReceiver extends BroadcastReceiver {
 	
-	CqClosure6(final WebViewBridge webViewBridge, final boolean sync, final Function function, final ScopeChain scopeChain, final Scope scope, final List args) {
+	ScriptBroadcastReceiver(final WebViewBridge webViewBridge, final boolean sync, final Function function, final ScopeChain scopeChain, final Scope scope, final List args) {
 		super();
 		this.webViewBridge = webViewBridge;
 		this.sync = sync;
@@ -32,7 +32,7 @@ final class CqClosure6 extends BroadcastReceiver {
 							scope,
 							WebViewBridge.access$30200(
 									args,
-									new Object[] { CqClosure6.this, context,
+									new Object[] { ScriptBroadcastReceiver.this, context,
 											intent }));
 				}
 			});

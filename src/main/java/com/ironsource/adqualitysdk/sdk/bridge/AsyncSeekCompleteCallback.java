@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-final class CqClosure5 implements SeekCompleteListenerWrapper.SeekCompleteCallback {
+final class AsyncSeekCompleteCallback implements SeekCompleteListenerWrapper.SeekCompleteCallback {
     final SeekCompleteListenerWrapper.SeekCompleteCallback callback;
     
-    CqClosure5(final SeekCompleteListenerWrapper.SeekCompleteCallback callback) {
+    AsyncSeekCompleteCallback(final SeekCompleteListenerWrapper.SeekCompleteCallback callback) {
         this.callback = callback;
     }
     
@@ -14,7 +14,7 @@ final class CqClosure5 implements SeekCompleteListenerWrapper.SeekCompleteCallba
         TaskExecutor.execute(new Task() {
         	@Override
             public void run() {
-                CqClosure5.this.callback.dispatch(seekCompleteListenerWrapper, mediaPlayer);
+                AsyncSeekCompleteCallback.this.callback.dispatch(seekCompleteListenerWrapper, mediaPlayer);
             }
         });
     }

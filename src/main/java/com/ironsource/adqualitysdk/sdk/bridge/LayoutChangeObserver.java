@@ -9,9 +9,9 @@ import java.util.List;
  * (this, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom, extra...) on each layout change,
  * directly when sync, else as a task.
  */
-final class CqClosure1 implements View.OnLayoutChangeListener {
+final class LayoutChangeObserver implements View.OnLayoutChangeListener {
 
-    CqClosure1(final WebViewBridge webViewBridge, final List args, final boolean sync, final Function function,
+    LayoutChangeObserver(final WebViewBridge webViewBridge, final List args, final boolean sync, final Function function,
                final ScopeChain scopeChain, final Scope scope) {
         this.webViewBridge = webViewBridge;
         this.args = args;
@@ -24,12 +24,12 @@ final class CqClosure1 implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(final View view, final int left, final int top, final int right, final int bottom,
                                final int oldLeft, final int oldTop, final int oldRight, final int oldBottom) {
-        final List hargs = WebViewBridge.access$30200(this.args, new Object[] { this, view, left, top, right, bottom,
+        final List handlerArgs = WebViewBridge.access$30200(this.args, new Object[] { this, view, left, top, right, bottom,
                 oldLeft, oldTop, oldRight, oldBottom });
         if (this.sync) {
-            this.function.invoke(this.scopeChain, this.scope, hargs);
+            this.function.invoke(this.scopeChain, this.scope, handlerArgs);
         } else {
-            TaskExecutor.execute(new CqClosure1x1(this, hargs));
+            TaskExecutor.execute(new LayoutChangeTask(this, handlerArgs));
         }
     }
 

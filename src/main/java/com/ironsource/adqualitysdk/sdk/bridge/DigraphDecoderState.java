@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * String-decoder state of TapjoyInfo (pairwise key-table decoder).
  */
-public final class MultiProperty {
+public final class DigraphDecoderState {
     public static final Object lock = new Object();
     public static int index;
     public static char first;

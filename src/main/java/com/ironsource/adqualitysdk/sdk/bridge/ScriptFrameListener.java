@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class CqClosure4 implements CompletionListener {
-	CqClosure4(final List args, final Function function, final ScopeChain scopeChain, final Scope scope) {
+final class ScriptFrameListener implements CompletionListener {
+	ScriptFrameListener(final List args, final Function function, final ScopeChain scopeChain, final Scope scope) {
 		this.args = args;
 		this.function = function;
 		this.scopeChain = scopeChain;

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.View;
 
-final class CqClosure14 implements ClickListenerWrapper.ClickCallback {
+final class AsyncClickCallback implements ClickListenerWrapper.ClickCallback {
     final ClickListenerWrapper.ClickCallback callback;
     
-    CqClosure14(final ClickListenerWrapper.ClickCallback callback) {
+    AsyncClickCallback(final ClickListenerWrapper.ClickCallback callback) {
         this.callback = callback;
     }
     
@@ -14,7 +14,7 @@ final class CqClosure14 implements ClickListenerWrapper.ClickCallback {
         TaskExecutor.execute(new Task() {
             @Override
             public void run() {
-                CqClosure14.this.callback.dispatch(clickListenerWrapper, view);
+                AsyncClickCallback.this.callback.dispatch(clickListenerWrapper, view);
             }
         });
     }

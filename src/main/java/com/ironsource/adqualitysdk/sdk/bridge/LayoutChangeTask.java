@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class CqClosure1x1 extends Task {
-    private CqClosure1 parent;
+final class LayoutChangeTask extends Task {
+    private LayoutChangeObserver parent;
     private List args;
     
-    CqClosure1x1(final CqClosure1 parent, final List args) {
+    LayoutChangeTask(final LayoutChangeObserver parent, final List args) {
         this.parent = parent;
         this.args = args;
     }

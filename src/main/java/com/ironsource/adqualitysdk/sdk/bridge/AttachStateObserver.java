@@ -5,10 +5,10 @@ import android.view.View;
 
 import java.util.List;
 
-final class CqClosure2 implements View.OnAttachStateChangeListener {
+final class AttachStateObserver implements View.OnAttachStateChangeListener {
 	private static long cipherKey = -2803092286398077916L;
 
-	CqClosure2(final WebViewBridge webViewBridge, final Function attachFunction, final Function detachFunction,
+	AttachStateObserver(final WebViewBridge webViewBridge, final Function attachFunction, final Function detachFunction,
 					final List args, final boolean sync,
 					final ScopeChain scopeChain, final Scope scope) {
 		this.webViewBridge = webViewBridge;
@@ -32,17 +32,17 @@ final class CqClosure2 implements View.OnAttachStateChangeListener {
 
 	private void handleView(final Function handler, final View view) {
 		try {
-			final List hargs = WebViewBridge.access$30200(this.args, new Object[] { this, view });
+			final List handlerArgs = WebViewBridge.access$30200(this.args, new Object[] { this, view });
 			if(!this.sync) {
 				TaskExecutor.execute(new Task() {
 					@Override
 					public void run() {
-						handler.invoke(CqClosure2.this.scopeChain, CqClosure2.this.scope, hargs);
+						handler.invoke(AttachStateObserver.this.scopeChain, AttachStateObserver.this.scope, handlerArgs);
 					}
 				});
 			}
 			else {
-				handler.invoke(this.scopeChain, this.scope, hargs);
+				handler.invoke(this.scopeChain, this.scope, handlerArgs);
 			}
 		}
 		catch (Throwable e) {

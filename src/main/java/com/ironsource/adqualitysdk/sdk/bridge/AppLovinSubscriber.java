@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.communicator.AppLovinCommunicatorSubscriber;
 
-final class BfClosure8 implements AppLovinCommunicatorSubscriber {
+final class AppLovinSubscriber implements AppLovinCommunicatorSubscriber {
     private String communicatorId;
 
-    BfClosure8(String str) {
+    AppLovinSubscriber(String str) {
         this.communicatorId = str;
     }
 

@@ -9,9 +9,9 @@ import java.util.List;
  * Call listener of a proxy made by WebViewBridge.createProxy: fires the script event named after the proxy
  * (by default the interface's simple name) with (proxy, method name, [call arguments]) on each call.
  */
-final class CqClosure9 implements ProxyFactory.CallListener {
+final class ProxyCallEventListener implements ProxyFactory.CallListener {
 
-    CqClosure9(final WebViewBridge webViewBridge, final String name, final boolean sync, final Scope scope) {
+    ProxyCallEventListener(final WebViewBridge webViewBridge, final String name, final boolean sync, final Scope scope) {
         this.webViewBridge = webViewBridge;
         this.name = name;
         this.sync = sync;

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-final class CqClosure7 implements CompletionListenerWrapper.CompletionCallback {
+final class AsyncCompletionCallback implements CompletionListenerWrapper.CompletionCallback {
     final CompletionListenerWrapper.CompletionCallback callback;
     
-    CqClosure7(final CompletionListenerWrapper.CompletionCallback callback) {
+    AsyncCompletionCallback(final CompletionListenerWrapper.CompletionCallback callback) {
         this.callback = callback;
     }
     
@@ -14,7 +14,7 @@ final class CqClosure7 implements CompletionListenerWrapper.CompletionCallback {
     	TaskExecutor.execute(new Task() {
     		@Override
             public void run() {
-                CqClosure7.this.callback.handleCompletion(completionListenerWrapper, mediaPlayer);
+                AsyncCompletionCallback.this.callback.handleCompletion(completionListenerWrapper, mediaPlayer);
             }
         });
     }

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class CqClosure13 implements TouchListenerWrapper.TouchCallback {
+final class AsyncTouchCallback implements TouchListenerWrapper.TouchCallback {
     final TouchListenerWrapper.TouchCallback callback;
     
-    CqClosure13(final TouchListenerWrapper.TouchCallback callback) {
+    AsyncTouchCallback(final TouchListenerWrapper.TouchCallback callback) {
         this.callback = callback;
     }
     
@@ -15,7 +15,7 @@ final class CqClosure13 implements TouchListenerWrapper.TouchCallback {
         TaskExecutor.execute(new Task() {
             @Override
             public void run() {
-                CqClosure13.this.callback.dispatch(touchListenerWrapper, view, motionEvent);
+                AsyncTouchCallback.this.callback.dispatch(touchListenerWrapper, view, motionEvent);
             }
         });
         return false;

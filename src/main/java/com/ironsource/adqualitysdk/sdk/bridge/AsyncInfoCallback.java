@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-final class CqClosure10 implements InfoListenerWrapper.InfoCallback {
+final class AsyncInfoCallback implements InfoListenerWrapper.InfoCallback {
     final InfoListenerWrapper.InfoCallback callback;
     
-    CqClosure10(final InfoListenerWrapper.InfoCallback callback) {
+    AsyncInfoCallback(final InfoListenerWrapper.InfoCallback callback) {
         this.callback = callback;
     }
     
@@ -14,7 +14,7 @@ final class CqClosure10 implements InfoListenerWrapper.InfoCallback {
         TaskExecutor.execute(new Task() {
             @Override
             public void run() {
-                CqClosure10.this.callback.handleInfo(infoListenerWrapper, mediaPlayer, what, extra);
+                AsyncInfoCallback.this.callback.handleInfo(infoListenerWrapper, mediaPlayer, what, extra);
             }
         });
         return false;

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-final class CqClosure3 implements PreparedListenerWrapper.PreparedCallback {
+final class AsyncPreparedCallback implements PreparedListenerWrapper.PreparedCallback {
     final PreparedListenerWrapper.PreparedCallback callback;
     
-    CqClosure3(final PreparedListenerWrapper.PreparedCallback callback) {
+    AsyncPreparedCallback(final PreparedListenerWrapper.PreparedCallback callback) {
         this.callback = callback;
     }
     
@@ -14,7 +14,7 @@ final class CqClosure3 implements PreparedListenerWrapper.PreparedCallback {
     	TaskExecutor.execute(new Task() {
             @Override
             public void run() {
-                CqClosure3.this.callback.handlePrepared(preparedListenerWrapper, mediaPlayer);
+                AsyncPreparedCallback.this.callback.handlePrepared(preparedListenerWrapper, mediaPlayer);
             }
         });
     }

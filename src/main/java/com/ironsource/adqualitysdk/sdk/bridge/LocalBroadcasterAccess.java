@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 // Static access to the in-process broadcaster, for scripts (ContextFunctions) and the ad bridges.
-public final class AdClassRegistry {
+public final class LocalBroadcasterAccess {
 
     public static LocalBroadcaster getRegistry(Context context) {
         return LocalBroadcaster.getInstance(context);
