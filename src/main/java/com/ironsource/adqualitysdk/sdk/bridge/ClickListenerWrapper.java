@@ -24,9 +24,9 @@ public final class ClickListenerWrapper extends DelegateHolder<View.OnClickListe
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         try {
-            callback.dispatch(this, v);
+            callback.dispatch(this, view);
         } catch (Throwable th) {
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             ErrorReporter.report("OnClickListenerDecorator".intern(), "Error in callback of onClick".intern(), th, false);
@@ -34,20 +34,20 @@ public final class ClickListenerWrapper extends DelegateHolder<View.OnClickListe
         }
 
         if ((getDelegate() != null ? 1 : 0) != 0) {
-            int i = flowSeed + 69;
-            flowState = i % 128;
-            int i1 = i % 2;
-            getDelegate().onClick(v);
-            int i2 = flowState + 49;
-            flowSeed = i2 % 128;
-            int i3 = i2 % 2;
+            int step = flowSeed + 69;
+            flowState = step % 128;
+            int parity = step % 2;
+            getDelegate().onClick(view);
+            int nextStep = flowState + 49;
+            flowSeed = nextStep % 128;
+            int nextParity = nextStep % 2;
         }
-        int i = flowState + 33;
-        flowSeed = i % 128;
+        int step = flowState + 33;
+        flowSeed = step % 128;
 
-        if (i % 2 != 0) {
+        if (step % 2 != 0) {
             try {
-                int i1 = 94 / 0;
+                int quotient = 94 / 0;
                 return;
             } catch (Throwable th) {
                 throw th;
@@ -56,26 +56,26 @@ public final class ClickListenerWrapper extends DelegateHolder<View.OnClickListe
     }
 
     // Decodes an obfuscated string literal with a 16-round block cipher.
-    private static String decode(String str, int i) {
-        char[] cArr2 = (char[]) (str != null ? str.toCharArray() : str);
+    private static String decode(String s, int length) {
+        char[] input = (char[]) (s != null ? s.toCharArray() : s);
         synchronized (CharDecodeState.lock) {
-            char[] cArr3 = new char[cArr2.length];
+            char[] output = new char[input.length];
             CharDecodeState.index = 0;
-            char[] cArr4 = new char[2];
-            while (CharDecodeState.index < cArr2.length) {
-                cArr4[0] = cArr2[CharDecodeState.index];
-                cArr4[1] = cArr2[CharDecodeState.index + 1];
-                int i2 = 58224;
+            char[] block = new char[2];
+            while (CharDecodeState.index < input.length) {
+                block[0] = input[CharDecodeState.index];
+                block[1] = input[CharDecodeState.index + 1];
+                int sum = 58224;
                 for (int round = 0; round < 16; round++) {
-                    cArr4[1] = (char) (cArr4[1] - (((cArr4[0] + i2) ^ ((cArr4[0] << 4) + cipherKey0)) ^ ((cArr4[0] >>> 5) + cipherKey1)));
-                    cArr4[0] = (char) (cArr4[0] - (((cArr4[1] + i2) ^ ((cArr4[1] << 4) + cipherKey2)) ^ ((cArr4[1] >>> 5) + cipherKey3)));
-                    i2 -= 40503;
+                    block[1] = (char) (block[1] - (((block[0] + sum) ^ ((block[0] << 4) + cipherKey0)) ^ ((block[0] >>> 5) + cipherKey1)));
+                    block[0] = (char) (block[0] - (((block[1] + sum) ^ ((block[1] << 4) + cipherKey2)) ^ ((block[1] >>> 5) + cipherKey3)));
+                    sum -= 40503;
                 }
-                cArr3[CharDecodeState.index] = cArr4[0];
-                cArr3[CharDecodeState.index + 1] = cArr4[1];
+                output[CharDecodeState.index] = block[0];
+                output[CharDecodeState.index + 1] = block[1];
                 CharDecodeState.index += 2;
             }
-            return new String(cArr3, 0, i);
+            return new String(output, 0, length);
         }
     }
 

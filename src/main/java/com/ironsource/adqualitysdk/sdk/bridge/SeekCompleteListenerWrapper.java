@@ -27,9 +27,9 @@ public final class SeekCompleteListenerWrapper extends DelegateHolder<MediaPlaye
         }
 
         if ((getDelegate() != null ? 36 : 59) != 59) {
-            int i = flowSeed + 59;
-            flowState = i % 128;
-            if ((i % 2 == 0 ? 3 : 4) != 3) {
+            int step = flowSeed + 59;
+            flowState = step % 128;
+            if ((step % 2 == 0 ? 3 : 4) != 3) {
                 getDelegate().onSeekComplete(mp);
             } else {
                 getDelegate().onSeekComplete(mp);
@@ -41,9 +41,9 @@ public final class SeekCompleteListenerWrapper extends DelegateHolder<MediaPlaye
                 }
             }
         }
-        int i = flowSeed + 7;
-        flowState = i % 128;
-        if (i % 2 == 0) {
+        int nextStep = flowSeed + 7;
+        flowState = nextStep % 128;
+        if (nextStep % 2 == 0) {
             try {
                 ((SeekCompleteListenerWrapper) null).superHashCode();
                 return;
@@ -54,18 +54,18 @@ public final class SeekCompleteListenerWrapper extends DelegateHolder<MediaPlaye
     }
 
     // Decodes an obfuscated string literal with the class key.
-    private static String decode(String str, int i) {
+    private static String decode(String s, int length) {
 
-        char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+        char[] input = (char[]) (s != null ? s.toCharArray() : s);
         synchronized (CharShuffler.lock) {
-            char[] shuffle = CharShuffler.shuffle(decodeKey, charArray, i);
+            char[] chars = CharShuffler.shuffle(decodeKey, input, length);
             CharShuffler.loopIndex = 4;
-            while (CharShuffler.loopIndex < shuffle.length) {
+            while (CharShuffler.loopIndex < chars.length) {
                 CharShuffler.keyOffset = CharShuffler.loopIndex - 4;
-                shuffle[CharShuffler.loopIndex] = (char) (((char) (shuffle[CharShuffler.loopIndex] ^ shuffle[CharShuffler.loopIndex % 4])) ^ (CharShuffler.keyOffset * decodeKey));
+                chars[CharShuffler.loopIndex] = (char) (((char) (chars[CharShuffler.loopIndex] ^ chars[CharShuffler.loopIndex % 4])) ^ (CharShuffler.keyOffset * decodeKey));
                 CharShuffler.loopIndex++;
             }
-            return new String(shuffle, 4, shuffle.length - 4);
+            return new String(chars, 4, chars.length - 4);
         }
 
     }

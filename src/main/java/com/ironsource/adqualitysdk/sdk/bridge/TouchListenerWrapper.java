@@ -21,16 +21,16 @@ public final class TouchListenerWrapper extends DelegateHolder<View.OnTouchListe
     }
 
     @Override
-    public final boolean onTouch(View v, MotionEvent event) {
+    public final boolean onTouch(View view, MotionEvent event) {
 
-        int i = flowState + 89;
-        flowSeed = i % 128;
-        int i1 = i % 2 != 0 ? 0 : 1;
+        int step = flowState + 89;
+        flowSeed = step % 128;
+        int parity = step % 2 != 0 ? 0 : 1;
         try {
-            if (i1 != 0) {
-                callback.dispatch(this, v, event);
+            if (parity != 0) {
+                callback.dispatch(this, view, event);
             } else {
-                callback.dispatch(this, v, event);
+                callback.dispatch(this, view, event);
                 Object[] objArr = null;
                 int length = objArr.length;
             }
@@ -40,13 +40,13 @@ public final class TouchListenerWrapper extends DelegateHolder<View.OnTouchListe
         if ((getDelegate() != null ? 96 : 17) != 96) {
             return false;
         }
-        int i2 = flowSeed + 49;
-        flowState = i2 % 128;
+        int nextStep = flowSeed + 49;
+        flowState = nextStep % 128;
         boolean onTouch;
-        if ((i2 % 2 == 0 ? 65 : 4) != 65) {
-            onTouch = getDelegate().onTouch(v, event);
+        if ((nextStep % 2 == 0 ? 65 : 4) != 65) {
+            onTouch = getDelegate().onTouch(view, event);
         } else {
-            onTouch = getDelegate().onTouch(v, event);
+            onTouch = getDelegate().onTouch(view, event);
             try {
                 Object[] objArr = null;
                 int length = objArr.length;
@@ -54,25 +54,25 @@ public final class TouchListenerWrapper extends DelegateHolder<View.OnTouchListe
                 throw th;
             }
         }
-        int i3 = flowState + 37;
-        flowSeed = i3 % 128;
-        int i4 = i3 % 2;
+        int lastStep = flowState + 37;
+        flowSeed = lastStep % 128;
+        int lastParity = lastStep % 2;
         return onTouch;
     }
 
     // Decodes an obfuscated string literal with the class key.
-    private static String decode(String str, int i) {
+    private static String decode(String s, int length) {
 
-        char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+        char[] input = (char[]) (s != null ? s.toCharArray() : s);
         synchronized (CharShuffler.lock) {
-            char[] shuffle = CharShuffler.shuffle(decodeKey, charArray, i);
+            char[] chars = CharShuffler.shuffle(decodeKey, input, length);
             CharShuffler.loopIndex = 4;
-            while (CharShuffler.loopIndex < shuffle.length) {
+            while (CharShuffler.loopIndex < chars.length) {
                 CharShuffler.keyOffset = CharShuffler.loopIndex - 4;
-                shuffle[CharShuffler.loopIndex] = (char) (((char) (shuffle[CharShuffler.loopIndex] ^ shuffle[CharShuffler.loopIndex % 4])) ^ (CharShuffler.keyOffset * decodeKey));
+                chars[CharShuffler.loopIndex] = (char) (((char) (chars[CharShuffler.loopIndex] ^ chars[CharShuffler.loopIndex % 4])) ^ (CharShuffler.keyOffset * decodeKey));
                 CharShuffler.loopIndex++;
             }
-            return new String(shuffle, 4, shuffle.length - 4);
+            return new String(chars, 4, chars.length - 4);
         }
 
     }
