@@ -13,7 +13,7 @@ public final class AdQualityBridge extends BridgeBase {
     }
 
     @Override
-    final Class resolveClass(String str) {
+    final Class resolveClass(String simpleName) {
         return null;
     }
 

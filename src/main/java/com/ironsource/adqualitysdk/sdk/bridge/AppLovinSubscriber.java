@@ -6,8 +6,8 @@ import com.applovin.communicator.AppLovinCommunicatorSubscriber;
 final class AppLovinSubscriber implements AppLovinCommunicatorSubscriber {
     private String communicatorId;
 
-    AppLovinSubscriber(String str) {
-        this.communicatorId = str;
+    AppLovinSubscriber(String communicatorId) {
+        this.communicatorId = communicatorId;
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class BridgeBase implements Dispatcher {
 
     abstract String getSdkVersion();
 
-    // Inferred default: the whole version string; PresageBridge narrows it to its first component.
+    // By default the whole version string; PresageBridge narrows it to its first component.
     String getMajorVersion() {
         return getSdkVersion();
     }
@@ -61,7 +61,7 @@ public abstract class BridgeBase implements Dispatcher {
         mTarget = target;
     }
 
-    // Inferred: the SDK's version, as the scripts ask for it (SdkVersionHandler).
+    // The SDK's version, as the scripts ask for it (SdkVersionHandler).
     final Object call() {
         return getSdkVersion();
     }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // What a resource request is made for: a name and a value (e.g. a network and its version).
-// Inferred: the name keys the stored response, the value is the URL suffix.
+// The name keys the stored response, the value is the URL suffix.
 public abstract class Credentials {
     private String mName;
     private String mValue;

@@ -50,9 +50,9 @@ public final class FairBidBridge extends BridgeBase {
         cursorB = cursor % 128;
         int parity = cursor % 2;
         double netPayout = readNetPayout(data);
-        int cursor2 = cursorB + 125;
-        cursorA = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int nextCursor = cursorB + 125;
+        cursorA = nextCursor % 128;
+        int nextParity = nextCursor % 2;
         return netPayout;
     }
 
@@ -72,9 +72,9 @@ public final class FairBidBridge extends BridgeBase {
         cursorA = cursor % 128;
         int parity = cursor % 2;
         String advertiserDomain = readAdvertiserDomain(data);
-        int cursor2 = cursorA + 49;
-        cursorB = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int nextCursor = cursorA + 49;
+        cursorB = nextCursor % 128;
+        int nextParity = nextCursor % 2;
         return advertiserDomain;
     }
 
@@ -108,9 +108,9 @@ public final class FairBidBridge extends BridgeBase {
         if (parity != 0) {
             ((FairBidBridge) null).superHashCode();
         }
-        int cursor2 = cursorB + 43;
-        cursorA = cursor2 % 128;
-        if (cursor2 % 2 != 0) {
+        int nextCursor = cursorB + 43;
+        cursorA = nextCursor % 128;
+        if (nextCursor % 2 != 0) {
             ((FairBidBridge) null).superHashCode();
         }
     }
@@ -123,9 +123,9 @@ public final class FairBidBridge extends BridgeBase {
         if (parity != 0) {
             int trap = 86 / 0;
         }
-        int cursor2 = cursorA + 37;
-        cursorB = cursor2 % 128;
-        if (cursor2 % 2 == 0) {
+        int nextCursor = cursorA + 37;
+        cursorB = nextCursor % 128;
+        if (nextCursor % 2 == 0) {
             ((FairBidBridge) null).superHashCode();
         }
         return placementType;
@@ -136,9 +136,9 @@ public final class FairBidBridge extends BridgeBase {
         cursorB = cursor % 128;
         int parity = cursor % 2;
         PlacementsHandler handler = readPlacementsHandler(manager);
-        int cursor2 = cursorA + 55;
-        cursorB = cursor2 % 128;
-        if (cursor2 % 2 == 0) {
+        int nextCursor = cursorA + 55;
+        cursorB = nextCursor % 128;
+        if (nextCursor % 2 == 0) {
             int trap = 58 / 0;
         }
         return handler;
@@ -160,9 +160,9 @@ public final class FairBidBridge extends BridgeBase {
         cursorB = cursor % 128;
         int parity = cursor % 2;
         List<AdapterConfiguration> adapterConfigurations = readAdapterConfigurations(config);
-        int cursor2 = cursorB + 49;
-        cursorA = cursor2 % 128;
-        if (cursor2 % 2 != 0) {
+        int nextCursor = cursorB + 49;
+        cursorA = nextCursor % 128;
+        if (nextCursor % 2 != 0) {
             ((FairBidBridge) null).superHashCode();
         }
         return adapterConfigurations;
@@ -187,9 +187,9 @@ public final class FairBidBridge extends BridgeBase {
         if (parity != 0) {
             ((FairBidBridge) null).superHashCode();
         }
-        int cursor2 = cursorB + 39;
-        cursorA = cursor2 % 128;
-        if (cursor2 % 2 != 0) {
+        int nextCursor = cursorB + 39;
+        cursorA = nextCursor % 128;
+        if (nextCursor % 2 != 0) {
             ((FairBidBridge) null).superHashCode();
         }
         return adType;
@@ -200,9 +200,9 @@ public final class FairBidBridge extends BridgeBase {
         cursorB = cursor % 128;
         int parity = cursor % 2;
         String variantId = readVariantId(data);
-        int cursor2 = cursorB + 1;
-        cursorA = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int nextCursor = cursorB + 1;
+        cursorA = nextCursor % 128;
+        int nextParity = nextCursor % 2;
         return variantId;
     }
 
@@ -214,9 +214,9 @@ public final class FairBidBridge extends BridgeBase {
         if (parity != 0) {
             int trap = 39 / 0;
         }
-        int cursor2 = cursorA + 49;
-        cursorB = cursor2 % 128;
-        if (cursor2 % 2 == 0) {
+        int nextCursor = cursorA + 49;
+        cursorB = nextCursor % 128;
+        if (nextCursor % 2 == 0) {
             int length = ((Object[]) null).length;
         }
     }
@@ -226,9 +226,9 @@ public final class FairBidBridge extends BridgeBase {
         cursorA = cursor % 128;
         int parity = cursor % 2;
         PlacementType placementType = toPlacementType(adType);
-        int cursor2 = cursorB + 49;
-        cursorA = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int nextCursor = cursorB + 49;
+        cursorA = nextCursor % 128;
+        int nextParity = nextCursor % 2;
         return placementType;
     }
 
@@ -240,9 +240,9 @@ public final class FairBidBridge extends BridgeBase {
         if (parity != 0) {
             int trap = 9 / 0;
         }
-        int cursor2 = cursorB + 43;
-        cursorA = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int nextCursor = cursorB + 43;
+        cursorA = nextCursor % 128;
+        int nextParity = nextCursor % 2;
         return demandSource;
     }
 
@@ -251,9 +251,9 @@ public final class FairBidBridge extends BridgeBase {
         cursorA = cursor % 128;
         int parity = cursor % 2;
         MediationManager manager = getMediationManager();
-        int cursor2 = cursorA + 57;
-        cursorB = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int nextCursor = cursorA + 57;
+        cursorB = nextCursor % 128;
+        int nextParity = nextCursor % 2;
         return manager;
     }
 
@@ -262,9 +262,9 @@ public final class FairBidBridge extends BridgeBase {
         cursorA = cursor % 128;
         int parity = cursor % 2;
         String store = readStore(config);
-        int cursor2 = cursorB + 73;
-        cursorA = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int nextCursor = cursorB + 73;
+        cursorA = nextCursor % 128;
+        int nextParity = nextCursor % 2;
         return store;
     }
 
@@ -273,9 +273,9 @@ public final class FairBidBridge extends BridgeBase {
         cursorA = cursor % 128;
         int parity = cursor % 2;
         String renderingSdk = readRenderingSdk(data);
-        int cursor2 = cursorA + 35;
-        cursorB = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int nextCursor = cursorA + 35;
+        cursorB = nextCursor % 128;
+        int nextParity = nextCursor % 2;
         return renderingSdk;
     }
 
@@ -294,35 +294,35 @@ public final class FairBidBridge extends BridgeBase {
         super(value);
     }
 
-    private static String readPlacementName(Placement esTag) {
+    private static String readPlacementName(Placement placement) {
         int cursor = cursorA + 75;
         cursorB = cursor % 128;
         int parity = cursor % 2;
-        String placementName = esTag.getName();
+        String placementName = placement.getName();
         if (parity == 0) {
             ((FairBidBridge) null).superHashCode();
         }
         return placementName;
     }
 
-    private static PlacementsHandler readPlacementsHandler(MediationManager ct0) {
+    private static PlacementsHandler readPlacementsHandler(MediationManager manager) {
         int cursor = cursorB + 33;
         cursorA = cursor % 128;
         int parity = cursor % 2;
-        PlacementsHandler esHandler = ct0.getPlacementsHandler();
-        int cursor2 = cursorB + 63;
-        cursorA = cursor2 % 128;
-        if (cursor2 % 2 != 0) {
+        PlacementsHandler handler = manager.getPlacementsHandler();
+        int nextCursor = cursorB + 63;
+        cursorA = nextCursor % 128;
+        if (nextCursor % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        return esHandler;
+        return handler;
     }
 
-    private static Constants.AdType parseAdType(String str) {
+    private static Constants.AdType parseAdType(String value) {
         int c = -1;
-        switch (str.hashCode()) {
+        switch (value.hashCode()) {
             case -1372958932:
-                if (str.equals("INTERSTITIAL".intern())) {
+                if (value.equals("INTERSTITIAL".intern())) {
                     int cursor = cursorB + 65;
                     cursorA = cursor % 128;
                     int parity = cursor % 2;
@@ -330,12 +330,12 @@ public final class FairBidBridge extends BridgeBase {
                 }
                 break;
             case 433141802:
-                if (str.equals("UNKNOWN".intern())) {
+                if (value.equals("UNKNOWN".intern())) {
                     c = 0;
                 }
                 break;
             case 543046670:
-                if (str.equals("REWARDED".intern())) {
+                if (value.equals("REWARDED".intern())) {
                     int cursor = cursorA + 31;
                     cursorB = cursor % 128;
                     int parity = cursor % 2;
@@ -343,7 +343,7 @@ public final class FairBidBridge extends BridgeBase {
                 }
                 break;
             case 1951953708:
-                if (str.equals("BANNER".intern())) {
+                if (value.equals("BANNER".intern())) {
                     c = 1;
                 }
                 break;
@@ -365,212 +365,212 @@ public final class FairBidBridge extends BridgeBase {
         return Constants.AdType.REWARDED;
     }
 
-    private static void setInterstitialListener(InterstitialListener ic) {
+    private static void setInterstitialListener(InterstitialListener listener) {
         int cursor = cursorA + 35;
         cursorB = cursor % 128;
-        int listener = cursor % 2;
-        Interstitial.setInterstitialListener(ic);
-        if (listener == 0) {
+        int parity = cursor % 2;
+        Interstitial.setInterstitialListener(listener);
+        if (parity == 0) {
             int length = ((Object[]) null).length;
         }
-        int cursor2 = cursorB + 87;
-        cursorA = cursor2 % 128;
-        if (cursor2 % 2 != 0) {
+        int nextCursor = cursorB + 87;
+        cursorA = nextCursor % 128;
+        if (nextCursor % 2 != 0) {
             ((FairBidBridge) null).superHashCode();
         }
     }
 
-    private static void setRewardedListener(RewardedListener sc) {
+    private static void setRewardedListener(RewardedListener listener) {
         int cursor = cursorA + 5;
         cursorB = cursor % 128;
-        int listener = cursor % 2;
-        Rewarded.setRewardedListener(sc);
-        int cursor2 = cursorB + 89;
-        cursorA = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int parity = cursor % 2;
+        Rewarded.setRewardedListener(listener);
+        int nextCursor = cursorB + 89;
+        cursorA = nextCursor % 128;
+        int nextParity = nextCursor % 2;
     }
 
-    private static PlacementType readPlacementType(ImpressionData jc) {
+    private static PlacementType readPlacementType(ImpressionData data) {
         int cursor = cursorA + 39;
         cursorB = cursor % 128;
-        int impressionData = cursor % 2;
-        PlacementType placementType = jc.getPlacementType();
-        int cursor2 = cursorA + 1;
-        cursorB = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int parity = cursor % 2;
+        PlacementType placementType = data.getPlacementType();
+        int nextCursor = cursorA + 1;
+        cursorB = nextCursor % 128;
+        int nextParity = nextCursor % 2;
         return placementType;
     }
 
-    private static String readRenderingSdk(ImpressionData jc) {
+    private static String readRenderingSdk(ImpressionData data) {
         int cursor = cursorA + 49;
         cursorB = cursor % 128;
-        int impressionData = cursor % 2;
-        String renderingSdk = jc.getRenderingSdk();
-        int cursor2 = cursorB + 85;
-        cursorA = cursor2 % 128;
-        if (cursor2 % 2 != 0) {
-            int i = 39 / 0;
+        int parity = cursor % 2;
+        String renderingSdk = data.getRenderingSdk();
+        int nextCursor = cursorB + 85;
+        cursorA = nextCursor % 128;
+        if (nextCursor % 2 != 0) {
+            int trap = 39 / 0;
         }
         return renderingSdk;
     }
 
-    private static String readRenderingSdkVersion(ImpressionData jc) {
+    private static String readRenderingSdkVersion(ImpressionData data) {
         int cursor = cursorB + 7;
         cursorA = cursor % 128;
-        int impressionData = cursor % 2;
-        String renderingSdkVersion = jc.getRenderingSdkVersion();
-        if (impressionData != 0) {
+        int parity = cursor % 2;
+        String renderingSdkVersion = data.getRenderingSdkVersion();
+        if (parity != 0) {
             int length = ((Object[]) null).length;
         }
         return renderingSdkVersion;
     }
 
-    private static String readDemandSource(ImpressionData jc) {
+    private static String readDemandSource(ImpressionData data) {
         int cursor = cursorA + 67;
         cursorB = cursor % 128;
-        int impressionData = cursor % 2;
-        String demandSource = jc.getDemandSource();
-        int cursor2 = cursorA + 93;
-        cursorB = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int parity = cursor % 2;
+        String demandSource = data.getDemandSource();
+        int nextCursor = cursorA + 93;
+        cursorB = nextCursor % 128;
+        int nextParity = nextCursor % 2;
         return demandSource;
     }
 
-    private static String readVariantId(ImpressionData jc) {
+    private static String readVariantId(ImpressionData data) {
         int cursor = cursorB + 93;
         cursorA = cursor % 128;
-        int impressionData = cursor % 2;
-        String variantId = jc.getVariantId();
-        if (impressionData != 0) {
+        int parity = cursor % 2;
+        String variantId = data.getVariantId();
+        if (parity != 0) {
             ((FairBidBridge) null).superHashCode();
         }
-        int cursor2 = cursorA + 69;
-        cursorB = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int nextCursor = cursorA + 69;
+        cursorB = nextCursor % 128;
+        int nextParity = nextCursor % 2;
         return variantId;
     }
 
-    private static double readNetPayout(ImpressionData jc) {
+    private static double readNetPayout(ImpressionData data) {
         int cursor = cursorB + 47;
         cursorA = cursor % 128;
-        int impressionData = cursor % 2;
-        double netPayout = jc.getNetPayout();
-        if (impressionData != 0) {
+        int parity = cursor % 2;
+        double netPayout = data.getNetPayout();
+        if (parity != 0) {
             int length = ((Object[]) null).length;
         }
-        int cursor2 = cursorB + 117;
-        cursorA = cursor2 % 128;
-        if (cursor2 % 2 != 0) {
+        int nextCursor = cursorB + 117;
+        cursorA = nextCursor % 128;
+        if (nextCursor % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         return netPayout;
     }
 
-    private static String readCreativeId(ImpressionData jc) {
+    private static String readCreativeId(ImpressionData data) {
         int cursor = cursorA + 29;
         cursorB = cursor % 128;
-        int impressionData = cursor % 2;
-        String creativeId = jc.getCreativeId();
-        if (impressionData == 0) {
+        int parity = cursor % 2;
+        String creativeId = data.getCreativeId();
+        if (parity == 0) {
             ((FairBidBridge) null).superHashCode();
         }
         return creativeId;
     }
 
-    private static String readAdvertiserDomain(ImpressionData jc) {
+    private static String readAdvertiserDomain(ImpressionData data) {
         int cursor = cursorB + 65;
         cursorA = cursor % 128;
-        int impressionData = cursor % 2;
-        String advertiserDomain = jc.getAdvertiserDomain();
-        if (impressionData != 0) {
+        int parity = cursor % 2;
+        String advertiserDomain = data.getAdvertiserDomain();
+        if (parity != 0) {
             int length = ((Object[]) null).length;
         }
-        int cursor2 = cursorB + 63;
-        cursorA = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int nextCursor = cursorB + 63;
+        cursorA = nextCursor % 128;
+        int nextParity = nextCursor % 2;
         return advertiserDomain;
     }
 
-    private static String readCampaignId(ImpressionData jc) {
+    private static String readCampaignId(ImpressionData data) {
         int cursor = cursorB + 111;
         cursorA = cursor % 128;
-        int impressionData = cursor % 2;
-        String campaignId = jc.getCampaignId();
-        if (impressionData != 0) {
+        int parity = cursor % 2;
+        String campaignId = data.getCampaignId();
+        if (parity != 0) {
             ((FairBidBridge) null).superHashCode();
         }
-        int cursor2 = cursorA + 57;
-        cursorB = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int nextCursor = cursorA + 57;
+        cursorB = nextCursor % 128;
+        int nextParity = nextCursor % 2;
         return campaignId;
     }
 
     private static PlacementType toPlacementType(Constants.AdType adType) {
         int cursor = cursorB + 123;
         cursorA = cursor % 128;
-        int adType2 = cursor % 2;
+        int parity = cursor % 2;
         PlacementType placementType = adType.getPlacementType();
-        int cursor2 = cursorB + 117;
-        cursorA = cursor2 % 128;
-        if (cursor2 % 2 == 0) {
+        int nextCursor = cursorB + 117;
+        cursorA = nextCursor % 128;
+        if (nextCursor % 2 == 0) {
             return placementType;
         }
-        int i = 32 / 0;
+        int trap = 32 / 0;
         return placementType;
     }
 
-    private static String readAppId(FairBid.AdsConfig fairBidAdsConfig) {
+    private static String readAppId(FairBid.AdsConfig config) {
         int cursor = cursorB + 5;
         cursorA = cursor % 128;
-        int adsConfig = cursor % 2;
-        String str = fairBidAdsConfig.appId;
-        if (adsConfig != 0) {
+        int parity = cursor % 2;
+        String appId = config.appId;
+        if (parity != 0) {
             ((FairBidBridge) null).superHashCode();
         }
-        return str;
+        return appId;
     }
 
-    private static String readStore(FairBid.AdsConfig fairBidAdsConfig) {
+    private static String readStore(FairBid.AdsConfig config) {
         int cursor = cursorA + 11;
         cursorB = cursor % 128;
-        int adsConfig = cursor % 2;
-        String str = fairBidAdsConfig.store;
-        if (adsConfig == 0) {
+        int parity = cursor % 2;
+        String store = config.store;
+        if (parity == 0) {
             ((FairBidBridge) null).superHashCode();
         }
-        int cursor2 = cursorA + 13;
-        cursorB = cursor2 % 128;
-        int parity2 = cursor2 % 2;
-        return str;
+        int nextCursor = cursorA + 13;
+        cursorB = nextCursor % 128;
+        int nextParity = nextCursor % 2;
+        return store;
     }
 
-    private static List<AdapterConfiguration> readAdapterConfigurations(MediationConfig ct0) {
+    private static List<AdapterConfiguration> readAdapterConfigurations(MediationConfig config) {
         int cursor = cursorA + 115;
         cursorB = cursor % 128;
-        int mediationConfig = cursor % 2;
-        List<AdapterConfiguration> adapterConfigurations = ct0.getAdapterConfigurations();
-        if (mediationConfig == 0) {
+        int parity = cursor % 2;
+        List<AdapterConfiguration> adapterConfigurations = config.getAdapterConfigurations();
+        if (parity == 0) {
             ((FairBidBridge) null).superHashCode();
         }
-        int cursor2 = cursorA + 111;
-        cursorB = cursor2 % 128;
-        if (cursor2 % 2 == 0) {
+        int nextCursor = cursorA + 111;
+        cursorB = nextCursor % 128;
+        if (nextCursor % 2 == 0) {
             int length = ((Object[]) null).length;
         }
         return adapterConfigurations;
     }
 
-    private static Constants.AdType readAdType(Placement esTag) {
+    private static Constants.AdType readAdType(Placement placement) {
         int cursor = cursorB + 31;
         cursorA = cursor % 128;
-        int placement = cursor % 2;
-        Constants.AdType adType = esTag.getAdType();
-        if (placement != 0) {
+        int parity = cursor % 2;
+        Constants.AdType adType = placement.getAdType();
+        if (parity != 0) {
             int length = ((Object[]) null).length;
         }
-        int cursor2 = cursorA + 93;
-        cursorB = cursor2 % 128;
-        if (cursor2 % 2 != 0) {
+        int nextCursor = cursorA + 93;
+        cursorB = nextCursor % 128;
+        if (nextCursor % 2 != 0) {
             return adType;
         }
         int length = ((Object[]) null).length;
@@ -582,9 +582,9 @@ public final class FairBidBridge extends BridgeBase {
         cursorB = cursor % 128;
         int parity = cursor % 2;
         MediationManager mediationManager = MediationManager.Companion.getInstance();
-        int cursor2 = cursorB + 69;
-        cursorA = cursor2 % 128;
-        if (cursor2 % 2 != 0) {
+        int nextCursor = cursorB + 69;
+        cursorA = nextCursor % 128;
+        if (nextCursor % 2 != 0) {
             ((FairBidBridge) null).superHashCode();
         }
         return mediationManager;
@@ -594,10 +594,10 @@ public final class FairBidBridge extends BridgeBase {
     public final String getSdkVersion() {
         int cursor = cursorB + 53;
         cursorA = cursor % 128;
-        boolean z = cursor % 2 != 0;
+        boolean odd = cursor % 2 != 0;
         String value;
         try {
-            value = (String) (z
+            value = (String) (odd
                     ? FairBid.class.getDeclaredField(decryptString(null, null, 60 >> ExpandableListView.getPackedPositionType(0L), "").intern())
                     : FairBid.class.getDeclaredField(decryptString(null, null, 127 - ExpandableListView.getPackedPositionType(0L), "").intern())).get(null);
         } catch (Exception e) {
@@ -608,146 +608,146 @@ public final class FairBidBridge extends BridgeBase {
                 return null;
             }
         }
-        int cursor2 = cursorA + 7;
-        cursorB = cursor2 % 128;
-        int parity2 = cursor2 % 2;
+        int nextCursor = cursorA + 7;
+        cursorB = nextCursor % 128;
+        int nextParity = nextCursor % 2;
         return value;
     }
 
     @Override
-    public final Class resolveClass(String str) {
+    public final Class resolveClass(String className) {
         int cursor = cursorA + 37;
         cursorB = cursor % 128;
         int parity = cursor % 2;
         int result = -1;
-        int hashCode = str.hashCode();
+        int hashCode = className.hashCode();
         if (parity == 0) {
             int length = ((Object[]) null).length;
         }
         switch (hashCode) {
             case -2041833493:
-                if (str.equals("AdapterPool".intern())) {
+                if (className.equals("AdapterPool".intern())) {
                     result = 16;
                 }
                 break;
             case -1598046662:
-                if (str.equals("MediationConfig".intern())) {
+                if (className.equals("MediationConfig".intern())) {
                     result = 4;
                 }
                 break;
             case -1115843213:
-                if (str.equals("ImpressionData".intern())) {
+                if (className.equals("ImpressionData".intern())) {
                     result = 9;
                 }
                 break;
             case -847426041:
-                if (str.equals("AdapterConfiguration".intern())) {
+                if (className.equals("AdapterConfiguration".intern())) {
                     result = 17;
                 }
                 break;
             case -498060603:
-                if (str.equals("Placement".intern())) {
+                if (className.equals("Placement".intern())) {
                     result = 6;
                 }
                 break;
             case -368841467:
-                if (str.equals("CachedAd".intern())) {
+                if (className.equals("CachedAd".intern())) {
                     result = 14;
                 }
                 break;
             case -174936018:
-                if (str.equals("Rewarded".intern())) {
+                if (className.equals("Rewarded".intern())) {
                     result = 12;
                 }
                 break;
             case 99044255: {
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                if (str.equals("PlacementType".intern())) {
-                    int cursor2 = cursorA + 111;
-                    cursorB = cursor2 % 128;
-                    result = cursor2 % 2 == 0 ? 28 : 11;
+                if (className.equals("PlacementType".intern())) {
+                    int nextCursor = cursorA + 111;
+                    cursorB = nextCursor % 128;
+                    result = nextCursor % 2 == 0 ? 28 : 11;
                 }
                 break;
             }
             case 438795617:
-                if (str.equals("NetworkAdapter".intern())) {
+                if (className.equals("NetworkAdapter".intern())) {
                     int base = cursorA;
-                    int cursor2 = base + 57;
-                    cursorB = cursor2 % 128;
-                    int parity2 = cursor2 % 2;
-                    int cursor3 = base + 81;
-                    cursorB = cursor3 % 128;
-                    int parity3 = cursor3 % 2;
+                    int nextCursor = base + 57;
+                    cursorB = nextCursor % 128;
+                    int nextParity = nextCursor % 2;
+                    int thirdCursor = base + 81;
+                    cursorB = thirdCursor % 128;
+                    int thirdParity = thirdCursor % 2;
                     result = 15;
                 }
                 break;
             case 578208537:
-                if (str.equals("FairBid".intern())) {
-                    int cursor2 = cursorB + 27;
-                    cursorA = cursor2 % 128;
-                    int parity2 = cursor2 % 2;
+                if (className.equals("FairBid".intern())) {
+                    int nextCursor = cursorB + 27;
+                    cursorA = nextCursor % 128;
+                    int nextParity = nextCursor % 2;
                     result = 0;
                 }
                 break;
             case 769047372:
-                if (str.equals("Interstitial".intern())) {
-                    int cursor2 = cursorA + 37;
-                    cursorB = cursor2 % 128;
-                    int parity2 = cursor2 % 2;
+                if (className.equals("Interstitial".intern())) {
+                    int nextCursor = cursorA + 37;
+                    cursorB = nextCursor % 128;
+                    int nextParity = nextCursor % 2;
                     result = 10;
                 }
                 break;
             case 806552769: {
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                if (str.equals("ShowOptions".intern())) {
-                    int cursor2 = cursorA + 51;
-                    cursorB = cursor2 % 128;
-                    int parity2 = cursor2 % 2;
+                if (className.equals("ShowOptions".intern())) {
+                    int nextCursor = cursorA + 51;
+                    cursorB = nextCursor % 128;
+                    int nextParity = nextCursor % 2;
                     result = 13;
                 }
                 break;
             }
             case 1062384924: {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                if (str.equals("PlacementsHandler".intern())) {
+                if (className.equals("PlacementsHandler".intern())) {
                     result = 5;
                 }
                 break;
             }
             case 1212533506:
-                if (str.equals("RewardedListener".intern())) {
+                if (className.equals("RewardedListener".intern())) {
                     result = 8;
                 }
                 break;
             case 1297340448:
-                if (str.equals("InterstitialListener".intern())) {
-                    int cursor2 = cursorB + 107;
-                    cursorA = cursor2 % 128;
-                    result = cursor2 % 2 != 0 ? 116 : 7;
+                if (className.equals("InterstitialListener".intern())) {
+                    int nextCursor = cursorB + 107;
+                    cursorA = nextCursor % 128;
+                    result = nextCursor % 2 != 0 ? 116 : 7;
                 }
                 break;
             case 1775008410:
-                if (str.equals("EventStream".intern())) {
-                    int cursor2 = cursorB + 75;
-                    cursorA = cursor2 % 128;
-                    result = cursor2 % 2 != 0 ? 125 : 18;
+                if (className.equals("EventStream".intern())) {
+                    int nextCursor = cursorB + 75;
+                    cursorA = nextCursor % 128;
+                    result = nextCursor % 2 != 0 ? 125 : 18;
                 }
                 break;
             case 1884304309:
-                if (str.equals("MediationManager".intern())) {
-                    int cursor2 = cursorA + 53;
-                    cursorB = cursor2 % 128;
-                    int parity2 = cursor2 % 2;
+                if (className.equals("MediationManager".intern())) {
+                    int nextCursor = cursorA + 53;
+                    cursorB = nextCursor % 128;
+                    int nextParity = nextCursor % 2;
                     result = 1;
                 }
                 break;
             case 1955869213:
-                if (str.equals("AdType".intern())) {
+                if (className.equals("AdType".intern())) {
                     result = 2;
                 }
                 break;
             case 1969669106:
-                if (str.equals("AdsConfig".intern())) {
+                if (className.equals("AdsConfig".intern())) {
                     result = 3;
                 }
                 break;
@@ -803,125 +803,125 @@ public final class FairBidBridge extends BridgeBase {
         Map<String, BridgeBase.Handler> hashMap = new HashMap<>();
         hashMap.put("getMediationManager".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callGetMediationManager();
             }
         });
         hashMap.put("getAdTypePlacementType".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callToPlacementType((Constants.AdType) list.get(0));
             }
         });
         hashMap.put("getImpressionPlacementType".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadPlacementType((ImpressionData) list.get(0));
             }
         });
         float complexToFloat = TypedValue.complexToFloat(0);
         hashMap.put("getImpressionRenderingSdk".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadRenderingSdk((ImpressionData) list.get(0));
             }
         });
         hashMap.put("getImpressionRenderingSdkVersion".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadRenderingSdkVersion((ImpressionData) list.get(0));
             }
         });
         float complexToFloat2 = TypedValue.complexToFloat(0);
         hashMap.put("getImpressionDemandSource".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadDemandSource((ImpressionData) list.get(0));
             }
         });
         hashMap.put("getImpressionVariantId".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadVariantId((ImpressionData) list.get(0));
             }
         });
         hashMap.put("getImpressionNetPayout".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadNetPayout((ImpressionData) list.get(0));
             }
         });
         hashMap.put("getImpressionCreativeId".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadCreativeId((ImpressionData) list.get(0));
             }
         });
         hashMap.put("getImpressionAdvertiserDomain".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadAdvertiserDomain((ImpressionData) list.get(0));
             }
         });
         hashMap.put("getImpressionCampaignId".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadCampaignId((ImpressionData) list.get(0));
             }
         });
         hashMap.put("getAdsConfigAppId".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadAppId((FairBid.AdsConfig) list.get(0));
             }
         });
         hashMap.put("getAdsConfigStore".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadStore((FairBid.AdsConfig) list.get(0));
             }
         });
         float minVolume = AudioTrack.getMinVolume();
         hashMap.put("getAdapterConfigurations".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadAdapterConfigurations((MediationConfig) list.get(0));
             }
         });
         hashMap.put("getPlacementAdType".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadAdType((Placement) list.get(0));
             }
         });
         hashMap.put("getPlacementName".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadPlacementName((Placement) list.get(0));
             }
         });
         hashMap.put("getPlacementsHandler".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callReadPlacementsHandler((MediationManager) list.get(0));
             }
         });
         hashMap.put("parseAdType".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 return FairBidBridge.callParseAdType((String) list.get(0));
             }
         });
         hashMap.put("setInterstitialListener".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 FairBidBridge.callSetInterstitialListener((InterstitialListener) list.get(0));
                 return null;
             }
         });
         hashMap.put("setRewardedListener".intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> list, ResultCallback context) {
+            public final Object handle(List<Object> list, ResultCallback callback) {
                 FairBidBridge.callSetRewardedListener((RewardedListener) list.get(0));
                 return null;
             }

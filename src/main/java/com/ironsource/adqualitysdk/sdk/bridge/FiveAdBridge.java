@@ -28,41 +28,41 @@ import java.util.Map;
 public final class FiveAdBridge extends BridgeBase {
     @Override
     public final String getSdkVersion() {
-        int i = (rotationSeed + 107) % 128;
-        rotationSlot = i;
-        int i2 = i % 2;
+        int step = (rotationSeed + 107) % 128;
+        rotationSlot = step;
+        int parity = step % 2;
         String sdkSemanticVersion = FiveAd.getSdkSemanticVersion();
-        int i3 = (rotationSlot + 19) % 128;
-        rotationSeed = i3;
-        int i4 = i3 % 2;
+        int nextStep = (rotationSlot + 19) % 128;
+        rotationSeed = nextStep;
+        int nextParity = nextStep % 2;
         return sdkSemanticVersion;
     }
 
-    public FiveAdBridge(String str) {
-        super(str);
+    public FiveAdBridge(String name) {
+        super(name);
     }
 
     @Override
-    final Class resolveClass(String str) {
-        int hashCode = str.hashCode();
-        int i = 0;
+    final Class resolveClass(String className) {
+        int hashCode = className.hashCode();
+        int zero = 0;
         int index;
         switch (hashCode) {
             case -962125644:
-                if (str.equals("FiveAdViewEventListener".intern())) {
-                    int i2 = rotationSlot + 83;
-                    rotationSeed = i2 % 128;
-                    int i3 = i2 % 2;
+                if (className.equals("FiveAdViewEventListener".intern())) {
+                    int step = rotationSlot + 83;
+                    rotationSeed = step % 128;
+                    int parity = step % 2;
                     index = 12;
                     break;
                 }
                 index = -1;
                 break;
             case -939888073:
-                if (str.equals("FiveAdConfig".intern())) {
-                    int i2 = rotationSeed + 71;
-                    rotationSlot = i2 % 128;
-                    int i3 = i2 % 2;
+                if (className.equals("FiveAdConfig".intern())) {
+                    int nextStep = rotationSeed + 71;
+                    rotationSlot = nextStep % 128;
+                    int nextParity = nextStep % 2;
                     index = 2;
                     break;
                 }
@@ -70,9 +70,9 @@ public final class FiveAdBridge extends BridgeBase {
                 break;
             case -853874964: {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                if (str.equals("FiveAdFormat".intern())) {
-                    int i2 = rotationSeed + 17;
-                    rotationSlot = i2 % 128;
+                if (className.equals("FiveAdFormat".intern())) {
+                    int thirdStep = rotationSeed + 17;
+                    rotationSlot = thirdStep % 128;
                     index = 5;
                     break;
                 }
@@ -81,10 +81,10 @@ public final class FiveAdBridge extends BridgeBase {
             }
             case -624329424: {
                 float maxVolume = AudioTrack.getMaxVolume();
-                if (str.equals("FiveAdCustomLayout".intern())) {
-                    int i2 = rotationSeed + 33;
-                    rotationSlot = i2 % 128;
-                    int i3 = i2 % 2;
+                if (className.equals("FiveAdCustomLayout".intern())) {
+                    int fourthStep = rotationSeed + 33;
+                    rotationSlot = fourthStep % 128;
+                    int fourthParity = fourthStep % 2;
                     index = 3;
                     break;
                 }
@@ -92,66 +92,66 @@ public final class FiveAdBridge extends BridgeBase {
                 break;
             }
             case -189625759:
-                if (str.equals("FiveAdInterstitial".intern())) {
+                if (className.equals("FiveAdInterstitial".intern())) {
                     index = 7;
                     break;
                 }
                 index = -1;
                 break;
             case -6611420:
-                if (str.equals("FiveAdInterface".intern())) {
+                if (className.equals("FiveAdInterface".intern())) {
                     index = 6;
                     break;
                 }
                 index = -1;
                 break;
             case 636996201:
-                if (str.equals("FiveAdListener".intern())) {
+                if (className.equals("FiveAdListener".intern())) {
                     index = 8;
                     break;
                 }
                 index = -1;
                 break;
             case 890103511:
-                if (str.equals("com.five_corp.ad.FiveAdCustomLayout".intern())) {
+                if (className.equals("com.five_corp.ad.FiveAdCustomLayout".intern())) {
                     index = 4;
                     break;
                 }
                 index = -1;
                 break;
             case 1252059573:
-                if (str.equals("FiveAdVideoReward".intern())) {
+                if (className.equals("FiveAdVideoReward".intern())) {
                     index = 9;
                     break;
                 }
                 index = -1;
                 break;
             case 1508614908:
-                if ((!str.equals("FiveAdState".intern()) ? 1 : i) != 1) {
+                if ((!className.equals("FiveAdState".intern()) ? 1 : zero) != 1) {
                     index = 10;
                     break;
                 }
                 index = -1;
                 break;
             case 1835584239:
-                if (str.equals("FiveAdLoadListener".intern())) {
-                    int i2 = rotationSeed + 85;
-                    rotationSlot = i2 % 128;
-                    int i3 = i2 % 2;
+                if (className.equals("FiveAdLoadListener".intern())) {
+                    int fifthStep = rotationSeed + 85;
+                    rotationSlot = fifthStep % 128;
+                    int fifthParity = fifthStep % 2;
                     index = 11;
                     break;
                 }
                 index = -1;
                 break;
             case 1942443945:
-                if (str.equals("CreativeType".intern())) {
+                if (className.equals("CreativeType".intern())) {
                     index = 1;
                     break;
                 }
                 index = -1;
                 break;
             case 2104624789:
-                if (str.equals("FiveAd".intern())) {
+                if (className.equals("FiveAd".intern())) {
                     index = 0;
                     break;
                 }
@@ -175,9 +175,9 @@ public final class FiveAdBridge extends BridgeBase {
                 return FiveAdFormat.class;
             case 6: {
                 Class<FiveAdInterface> fiveAdInterfaceClass = FiveAdInterface.class;
-                int i2 = rotationSlot + 47;
-                rotationSeed = i2 % 128;
-                if (i2 % 2 == 0) {
+                int sixthStep = rotationSlot + 47;
+                rotationSeed = sixthStep % 128;
+                if (sixthStep % 2 == 0) {
                     ((FiveAdBridge) null).superHashCode();
                 }
                 return fiveAdInterfaceClass;
@@ -203,61 +203,61 @@ public final class FiveAdBridge extends BridgeBase {
     final Map<String, BridgeBase.Handler> getHandlers() {
         Map<String, BridgeBase.Handler> hashMap = new HashMap<>();
 
-        BridgeBase.Handler r6 = new BridgeBase.Handler() {
+        BridgeBase.Handler appIdHandler = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getAppId((FiveAdConfig) list.get(0));
             }
         };
         hashMap.put("getFiveAdConfigAppId"
-                .intern(), r6);
+                .intern(), appIdHandler);
 
-        BridgeBase.Handler r5 = new BridgeBase.Handler() {
+        BridgeBase.Handler slotIdHandler = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getSlotId((FiveAdInterface) list.get(0));
             }
         };
         hashMap.put("getFiveAdInterfaceSlotId"
-                .intern(), r5);
+                .intern(), slotIdHandler);
 
-        BridgeBase.Handler r4 = new BridgeBase.Handler() {
+        BridgeBase.Handler tagHandler = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getFiveAdTag((FiveAdInterface) list.get(0));
             }
         };
         hashMap.put("getFiveAdInterfaceTag"
-                .intern(), r4);
+                .intern(), tagHandler);
 
-        BridgeBase.Handler r3 = new BridgeBase.Handler() {
+        BridgeBase.Handler creativeTypeHandler = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getCreativeType((FiveAdInterface) list.get(0));
             }
         };
         hashMap.put("getFiveAdInterfaceCreativeType"
-                .intern(), r3);
+                .intern(), creativeTypeHandler);
 
-        BridgeBase.Handler r2 = new BridgeBase.Handler() {
+        BridgeBase.Handler adParameterHandler = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getAdParameter((FiveAdInterface) list.get(0));
             }
         };
         hashMap.put("getFiveAdInterfaceAdParameter"
-                .intern(), r2);
+                .intern(), adParameterHandler);
 
-        BridgeBase.Handler r1 = new BridgeBase.Handler() {
+        BridgeBase.Handler getListenerHandler = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getListener((FiveAdInterface) list.get(0));
             }
         };
         hashMap.put("getFiveAdInterfaceListener"
-                .intern(), r1);
+                .intern(), getListenerHandler);
 
-        BridgeBase.Handler r0 = new BridgeBase.Handler() {
+        BridgeBase.Handler setListenerHandler = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 FiveAdBridge.setListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
@@ -265,27 +265,27 @@ public final class FiveAdBridge extends BridgeBase {
             }
         };
         hashMap.put("setFiveAdInterfaceListener"
-                .intern(), r0);
+                .intern(), setListenerHandler);
 
-        BridgeBase.Handler r02 = new BridgeBase.Handler() {
+        BridgeBase.Handler singletonHandler = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getSingleton();
             }
         };
         hashMap.put("getFiveAdSingleton"
-                .intern(), r02);
+                .intern(), singletonHandler);
 
-        BridgeBase.Handler r03 = new BridgeBase.Handler() {
+        BridgeBase.Handler advertiserNameHandler = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return FiveAdBridge.getAdvertiserName((FiveAdCustomLayout) list.get(0));
             }
         };
         hashMap.put("getFiveAdCustomLayoutAdvertiserName"
-                .intern(), r03);
+                .intern(), advertiserNameHandler);
 
-        BridgeBase.Handler r04 = new BridgeBase.Handler() {
+        BridgeBase.Handler loadListenerHandler = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 FiveAdBridge.setLoadListener((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
@@ -293,9 +293,9 @@ public final class FiveAdBridge extends BridgeBase {
             }
         };
         hashMap.put("setLoadListener"
-                .intern(), r04);
+                .intern(), loadListenerHandler);
 
-        BridgeBase.Handler r05 = new BridgeBase.Handler() {
+        BridgeBase.Handler viewEventListenerHandler = new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 FiveAdBridge.setViewEventListener((FiveAdInterface) list.get(0), (FiveAdViewEventListener) list.get(1));
@@ -303,152 +303,152 @@ public final class FiveAdBridge extends BridgeBase {
             }
         };
         hashMap.put("setViewEventListener"
-                .intern(), r05);
-        int i = (rotationSeed + 97) % 128;
-        rotationSlot = i;
-        int i2 = i % 2;
+                .intern(), viewEventListenerHandler);
+        int step = (rotationSeed + 97) % 128;
+        rotationSlot = step;
+        int parity = step % 2;
         return hashMap;
     }
 
     static private String getAppId(FiveAdConfig fiveAdConfig) {
-        int i = (rotationSlot + 69) % 128;
-        rotationSeed = i;
-        int i2 = i % 2;
-        String str = fiveAdConfig.appId;
-        int i3 = (rotationSeed + 71) % 128;
-        rotationSlot = i3;
-        if ((i3 % 2 != 0 ? (char) 27 : 20) != 20) {
-            int i4 = 32 / 0;
+        int step = (rotationSlot + 69) % 128;
+        rotationSeed = step;
+        int parity = step % 2;
+        String appId = fiveAdConfig.appId;
+        int nextStep = (rotationSeed + 71) % 128;
+        rotationSlot = nextStep;
+        if ((nextStep % 2 != 0 ? (char) 27 : 20) != 20) {
+            int quotient = 32 / 0;
         }
-        return str;
+        return appId;
     }
 
     static private String getSlotId(FiveAdInterface fiveAdInterface) {
-        int i = (rotationSeed + 93) % 128;
-        rotationSlot = i;
-        int i2 = i % 2;
-        String str = fiveAdInterface.getSlotId();
-        if (i2 != 0) {
-            int i3 = 0 / 0;
+        int step = (rotationSeed + 93) % 128;
+        rotationSlot = step;
+        int parity = step % 2;
+        String slotId = fiveAdInterface.getSlotId();
+        if (parity != 0) {
+            int quotient = 0 / 0;
         }
-        return str;
+        return slotId;
     }
 
     static private String getFiveAdTag(FiveAdInterface fiveAdInterface) {
-        int i = (rotationSeed + 1) % 128;
-        rotationSlot = i;
-        int i2 = i % 2;
-        String str = fiveAdInterface.getFiveAdTag();
-        int i3 = (rotationSeed + 89) % 128;
-        rotationSlot = i3;
-        if ((i3 % 2 != 0 ? '8' : (char) 11) != 11) {
-            int i4 = 36 / 0;
+        int step = (rotationSeed + 1) % 128;
+        rotationSlot = step;
+        int parity = step % 2;
+        String tag = fiveAdInterface.getFiveAdTag();
+        int nextStep = (rotationSeed + 89) % 128;
+        rotationSlot = nextStep;
+        if ((nextStep % 2 != 0 ? '8' : (char) 11) != 11) {
+            int quotient = 36 / 0;
         }
-        return str;
+        return tag;
     }
 
     static private CreativeType getCreativeType(FiveAdInterface fiveAdInterface) {
-        int i = (rotationSeed + 113) % 128;
-        rotationSlot = i;
-        int i2 = i % 2;
+        int step = (rotationSeed + 113) % 128;
+        rotationSlot = step;
+        int parity = step % 2;
         CreativeType creativeType = fiveAdInterface.getCreativeType();
-        if (i2 != 0) {
-            int i3 = 18 / 0;
+        if (parity != 0) {
+            int quotient = 18 / 0;
         }
         return creativeType;
     }
 
     static private String getAdParameter(FiveAdInterface fiveAdInterface) {
-        int i = (rotationSeed + 125) % 128;
-        rotationSlot = i;
-        int i2 = i % 2;
-        String str = fiveAdInterface.getAdParameter();
-        if (i2 != 0) {
+        int step = (rotationSeed + 125) % 128;
+        rotationSlot = step;
+        int parity = step % 2;
+        String adParameter = fiveAdInterface.getAdParameter();
+        if (parity != 0) {
             ((FiveAdBridge) null).superHashCode();
         }
-        int i3 = (rotationSeed + 91) % 128;
-        rotationSlot = i3;
-        if ((i3 % 2 != 0 ? '^' : (char) 20) != 20) {
+        int nextStep = (rotationSeed + 91) % 128;
+        rotationSlot = nextStep;
+        if ((nextStep % 2 != 0 ? '^' : (char) 20) != 20) {
             int length = ((Object[]) null).length;
         }
-        return str;
+        return adParameter;
     }
 
     static private FiveAdListener getListener(FiveAdInterface fiveAdInterface) {
-        int i = (rotationSeed + 27) % 128;
-        rotationSlot = i;
-        int i2 = i % 2;
+        int step = (rotationSeed + 27) % 128;
+        rotationSlot = step;
+        int parity = step % 2;
         FiveAdListener listener = fiveAdInterface.getListener();
-        int i3 = (rotationSlot + 83) % 128;
-        rotationSeed = i3;
-        if ((i3 % 2 == 0 ? 'N' : (char) 6) != 6) {
-            int i4 = 67 / 0;
+        int nextStep = (rotationSlot + 83) % 128;
+        rotationSeed = nextStep;
+        if ((nextStep % 2 == 0 ? 'N' : (char) 6) != 6) {
+            int quotient = 67 / 0;
         }
         return listener;
     }
 
     static private void setListener(FiveAdInterface fiveAdInterface, FiveAdListener fiveAdListener) {
-        int i = (rotationSlot + 71) % 128;
-        rotationSeed = i;
-        char c = i % 2 == 0 ? '^' : (char) 3;
+        int step = (rotationSlot + 71) % 128;
+        rotationSeed = step;
+        char c = step % 2 == 0 ? '^' : (char) 3;
         fiveAdInterface.setListener(fiveAdListener);
         if (c == '^') {
             int length = ((Object[]) null).length;
         }
-        int i2 = rotationSlot + 11;
-        rotationSeed = i2 % 128;
-        int i3 = i2 % 2;
+        int nextStep = rotationSlot + 11;
+        rotationSeed = nextStep % 128;
+        int nextParity = nextStep % 2;
     }
 
     static private FiveAd getSingleton() {
-        int i = (rotationSeed + 69) % 128;
-        rotationSlot = i;
+        int step = (rotationSeed + 69) % 128;
+        rotationSlot = step;
         FiveAd singleton = FiveAd.getSingleton();
-        if (i % 2 != 0) {
+        if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        int i2 = (rotationSeed + 49) % 128;
-        rotationSlot = i2;
-        if (i2 % 2 == 0) {
+        int nextStep = (rotationSeed + 49) % 128;
+        rotationSlot = nextStep;
+        if (nextStep % 2 == 0) {
             return singleton;
         }
-        int i3 = 1 / 0;
+        int quotient = 1 / 0;
         return singleton;
     }
 
     static private String getAdvertiserName(FiveAdCustomLayout fiveAdCustomLayout) {
-        int i = (rotationSlot + 107) % 128;
-        rotationSeed = i;
-        int i2 = i % 2;
+        int step = (rotationSlot + 107) % 128;
+        rotationSeed = step;
+        int parity = step % 2;
         String advertiserName = fiveAdCustomLayout.getAdvertiserName();
-        if (i2 == 0) {
-            int i3 = 62 / 0;
+        if (parity == 0) {
+            int quotient = 62 / 0;
         }
         return advertiserName;
     }
 
     static private void setViewEventListener(FiveAdInterface fiveAdInterface, FiveAdViewEventListener fiveAdViewEventListener) {
-        int i = (rotationSlot + 81) % 128;
-        rotationSeed = i;
-        int i2 = i % 2;
+        int step = (rotationSlot + 81) % 128;
+        rotationSeed = step;
+        int parity = step % 2;
         fiveAdInterface.setViewEventListener(fiveAdViewEventListener);
-        int i3 = rotationSeed + 19;
-        rotationSlot = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = rotationSeed + 19;
+        rotationSlot = nextStep % 128;
+        int nextParity = nextStep % 2;
     }
 
     static private void setLoadListener(FiveAdInterface fiveAdInterface, FiveAdLoadListener fiveAdLoadListener) {
-        int i = (rotationSlot + 63) % 128;
-        rotationSeed = i;
-        char c = i % 2 == 0 ? (char) 7 : '\b';
+        int step = (rotationSlot + 63) % 128;
+        rotationSeed = step;
+        char c = step % 2 == 0 ? (char) 7 : '\b';
         fiveAdInterface.setLoadListener(fiveAdLoadListener);
         if (c == 7) {
             ((FiveAdBridge) null).superHashCode();
         }
-        int i2 = (rotationSeed + 63) % 128;
-        rotationSlot = i2;
-        if ((i2 % 2 != 0 ? 'a' : 'J') != 'J') {
-            int i3 = 87 / 0;
+        int nextStep = (rotationSeed + 63) % 128;
+        rotationSlot = nextStep;
+        if ((nextStep % 2 != 0 ? 'a' : 'J') != 'J') {
+            int quotient = 87 / 0;
         }
     }
 

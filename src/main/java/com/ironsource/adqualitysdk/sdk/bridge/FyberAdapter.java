@@ -20,36 +20,36 @@ public final class FyberAdapter extends BridgeBase {
     }
 
     @Override
-    final Class resolveClass(String str) {
-        int i = stateA + 69;
-        stateB = i % 128;
-        int hashCode = str.hashCode();
-        if (i % 2 != 0) {
-            int i1 = 84 / 0;
+    final Class resolveClass(String className) {
+        int step = stateA + 69;
+        stateB = step % 128;
+        int hashCode = className.hashCode();
+        if (step % 2 != 0) {
+            int quotient = 84 / 0;
         }
         byte b = -1;
         switch (hashCode) {
             case -2030618966:
-                if (str.equals("com.fyber.ads.ofw.OfferWallActivity".intern())) {
-                    int i2 = stateA + 115;
-                    stateB = i2 % 128;
+                if (className.equals("com.fyber.ads.ofw.OfferWallActivity".intern())) {
+                    int nextStep = stateA + 115;
+                    stateB = nextStep % 128;
                     b = 2;
                 }
                 break;
             case 68348604:
-                if (str.equals("Fyber".intern())) {
+                if (className.equals("Fyber".intern())) {
                     b = 0;
                 }
                 break;
             case 76098108:
-                if (str.equals("Offer".intern())) {
-                    int i2 = stateB + 75;
-                    stateA = i2 % 128;
+                if (className.equals("Offer".intern())) {
+                    int thirdStep = stateB + 75;
+                    stateA = thirdStep % 128;
                     b = 3;
                 }
                 break;
             case 701989717:
-                if (str.equals("OfferWallActivity".intern())) {
+                if (className.equals("OfferWallActivity".intern())) {
                     b = 1;
                 }
                 break;
@@ -69,9 +69,9 @@ public final class FyberAdapter extends BridgeBase {
     @Override
     final Map<String, BridgeBase.Handler> getHandlers() {
         HashMap<String, BridgeBase.Handler> hashMap = new HashMap<>();
-        int i = stateA + 37;
-        stateB = i % 128;
-        if (i % 2 != 0) {
+        int step = stateA + 37;
+        stateB = step % 128;
+        if (step % 2 != 0) {
             ((FyberAdapter) null).super$hashCode();
         }
         return hashMap;
@@ -79,33 +79,33 @@ public final class FyberAdapter extends BridgeBase {
 
     @Override
     public final String getSdkVersion() {
-        int i = stateA + 59;
-        stateB = i % 128;
-        String str = Fyber.RELEASE_VERSION_STRING;
-        int i2 = stateB + 3;
-        stateA = i2 % 128;
-        if ((i2 % 2 == 0 ? 31 : 3) != 31) {
-            return str;
+        int step = stateA + 59;
+        stateB = step % 128;
+        String version = Fyber.RELEASE_VERSION_STRING;
+        int nextStep = stateB + 3;
+        stateA = nextStep % 128;
+        if ((nextStep % 2 == 0 ? 31 : 3) != 31) {
+            return version;
         }
         Object[] objArr = null;
         int length = objArr.length;
-        return str;
+        return version;
     }
 
-    private static String decryptString(String str, int i) {
-        String str2;
-        char[] cArr2 = (char[]) (str != null ? str.toCharArray() : str);
+    private static String decryptString(String s, int key) {
+        String result;
+        char[] input = (char[]) (s != null ? s.toCharArray() : s);
         synchronized (SharedState3.lock) {
-            SharedState3.stateA = i;
-            char[] cArr3 = new char[cArr2.length];
+            SharedState3.stateA = key;
+            char[] output = new char[input.length];
             SharedState3.stateB = 0;
-            while (SharedState3.stateB < cArr2.length) {
-                cArr3[SharedState3.stateB] = (char) ((int) (((long) (cArr2[SharedState3.stateB] ^ (SharedState3.stateA * SharedState3.stateB))) ^ stateC));
+            while (SharedState3.stateB < input.length) {
+                output[SharedState3.stateB] = (char) ((int) (((long) (input[SharedState3.stateB] ^ (SharedState3.stateA * SharedState3.stateB))) ^ stateC));
                 SharedState3.stateB++;
             }
-            str2 = new String(cArr3);
+            result = new String(output);
         }
-        return str2;
+        return result;
     }
 
     private int super$hashCode() {

@@ -26,11 +26,11 @@ public final class MaioAdapter extends BridgeBase {
     private static int[] stateC = {};
 
     static void access$30200(MaioAdsListenerInterface maioAdsListenerInterface) {
-        int i = stateB + 41;
-        stateA = i % 128;
-        int i1 = i % 2 != 0 ? 92 : 27;
+        int step = stateB + 41;
+        stateA = step % 128;
+        int parity = step % 2 != 0 ? 92 : 27;
         setListener(maioAdsListenerInterface);
-        if (i1 == 92) {
+        if (parity == 92) {
             ((MaioAdapter) null).super$hashCode();
         }
     }
@@ -41,46 +41,46 @@ public final class MaioAdapter extends BridgeBase {
 
     @Override
     public final String getSdkVersion() {
-        int i = stateB + 103;
-        stateA = i % 128;
+        int step = stateB + 103;
+        stateA = step % 128;
         String sdkVersion = MaioAds.getSdkVersion();
-        int i2 = stateA + 71;
-        stateB = i2 % 128;
-        if ((i2 % 2 == 0 ? 82 : 16) != 82) {
+        int nextStep = stateA + 71;
+        stateB = nextStep % 128;
+        if ((nextStep % 2 == 0 ? 82 : 16) != 82) {
             return sdkVersion;
         }
-        int i3 = 56 / 0;
+        int quotient = 56 / 0;
         return sdkVersion;
     }
 
     @Override
-    final Class resolveClass(String str) {
-        int i = stateB + 17;
-        stateA = i % 128;
+    final Class resolveClass(String className) {
+        int step = stateB + 17;
+        stateA = step % 128;
         int b = -1;
-        switch (str.hashCode()) {
+        switch (className.hashCode()) {
             case -1799290762:
-                if (str.equals("MaioAds".intern())) {
+                if (className.equals("MaioAds".intern())) {
                     b = 0;
                 }
                 break;
             case -1455130644:
-                if (str.equals("jp.maio.sdk.android.AdFullscreenActivity".intern())) {
+                if (className.equals("jp.maio.sdk.android.AdFullscreenActivity".intern())) {
                     b = 2;
                 }
                 break;
             case -1303622385:
-                if (str.equals("MaioAdsListenerInterface".intern())) {
-                    int i2 = stateA + 67;
-                    stateB = i2 % 128;
-                    b = i2 % 2 == 0 ? 95 : 7;
+                if (className.equals("MaioAdsListenerInterface".intern())) {
+                    int nextStep = stateA + 67;
+                    stateB = nextStep % 128;
+                    b = nextStep % 2 == 0 ? 95 : 7;
                 }
                 break;
             case -1069735125:
-                if (str.equals("MaioAdsInstance".intern())) {
-                    int i2 = stateB + 1;
-                    stateA = i2 % 128;
-                    if (i2 % 2 != 0) {
+                if (className.equals("MaioAdsInstance".intern())) {
+                    int thirdStep = stateB + 1;
+                    stateA = thirdStep % 128;
+                    if (thirdStep % 2 != 0) {
                         b = 3;
                     } else {
                         b = 5;
@@ -88,25 +88,25 @@ public final class MaioAdapter extends BridgeBase {
                 }
                 break;
             case -278703286:
-                if (str.equals("MaioAdsListener".intern())) {
-                    int i3 = stateA + 103;
-                    stateB = i3 % 128;
-                    b = i3 % 2 == 0 ? 81 : 6;
+                if (className.equals("MaioAdsListener".intern())) {
+                    int fourthStep = stateA + 103;
+                    stateB = fourthStep % 128;
+                    b = fourthStep % 2 == 0 ? 81 : 6;
                 }
                 break;
             case 357386522:
                 long uptimeMillis = SystemClock.uptimeMillis();
-                if (str.equals("HtmlBasedAdActivity".intern())) {
+                if (className.equals("HtmlBasedAdActivity".intern())) {
                     b = 3;
                 }
                 break;
             case 1819361677:
-                if (str.equals("AdFullscreenActivity".intern())) {
+                if (className.equals("AdFullscreenActivity".intern())) {
                     b = 1;
                 }
                 break;
             case 1914325723:
-                if (str.equals("jp.maio.sdk.android.HtmlBasedAdActivity".intern())) {
+                if (className.equals("jp.maio.sdk.android.HtmlBasedAdActivity".intern())) {
                     b = 4;
                 }
                 break;
@@ -130,9 +130,9 @@ public final class MaioAdapter extends BridgeBase {
             if (b != 7) {
                 return null;
             }
-            int i4 = stateB + 95;
-            stateA = i4 % 128;
-            if (i4 % 2 == 0) {
+            int fifthStep = stateB + 95;
+            stateA = fifthStep % 128;
+            if (fifthStep % 2 == 0) {
                 return MaioAdsListenerInterface.class;
             }
             Object[] objArr = null;
@@ -154,67 +154,67 @@ public final class MaioAdapter extends BridgeBase {
                 return null;
             }
         });
-        int i = stateA + 67;
-        stateB = i % 128;
+        int step = stateA + 67;
+        stateB = step % 128;
         return hashMap;
     }
 
     private static void setListener(MaioAdsListenerInterface maioAdsListenerInterface) {
-        int i = stateB + 47;
-        stateA = i % 128;
+        int step = stateB + 47;
+        stateA = step % 128;
         MaioAds.setMaioAdsListener(maioAdsListenerInterface);
-        int i2 = stateA + 3;
-        stateB = i2 % 128;
-        if (i2 % 2 == 0) {
-            int i3 = 10 / 0;
+        int nextStep = stateA + 3;
+        stateB = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int quotient = 10 / 0;
         }
     }
 
-    private static String decryptString(int[] iArr, int i) {
-        String str;
+    private static String decryptString(int[] encoded, int length) {
+        String result;
         synchronized (BlockCipherState.lock) {
-            char[] cArr = new char[4];
-            char[] cArr2 = new char[(iArr.length << 1)];
-            int[] iArr2 = (int[]) stateC.clone();
+            char[] block = new char[4];
+            char[] output = new char[(encoded.length << 1)];
+            int[] keys = (int[]) stateC.clone();
             BlockCipherState.cursor = 0;
-            while (BlockCipherState.cursor < iArr.length) {
-                cArr[0] = (char) (iArr[BlockCipherState.cursor] >> 16);
-                cArr[1] = (char) iArr[BlockCipherState.cursor];
-                cArr[2] = (char) (iArr[BlockCipherState.cursor + 1] >> 16);
-                cArr[3] = (char) iArr[BlockCipherState.cursor + 1];
-                BlockCipherState.left = (cArr[0] << 16) + cArr[1];
-                BlockCipherState.right = (cArr[2] << 16) + cArr[3];
-                CipherHelper.reverse(iArr2);
-                int i2 = 0;
-                while (i2 < 16) {
-                    BlockCipherState.left ^= iArr2[i2];
+            while (BlockCipherState.cursor < encoded.length) {
+                block[0] = (char) (encoded[BlockCipherState.cursor] >> 16);
+                block[1] = (char) encoded[BlockCipherState.cursor];
+                block[2] = (char) (encoded[BlockCipherState.cursor + 1] >> 16);
+                block[3] = (char) encoded[BlockCipherState.cursor + 1];
+                BlockCipherState.left = (block[0] << 16) + block[1];
+                BlockCipherState.right = (block[2] << 16) + block[3];
+                CipherHelper.reverse(keys);
+                int round = 0;
+                while (round < 16) {
+                    BlockCipherState.left ^= keys[round];
                     BlockCipherState.right = CipherHelper.tableLookup(BlockCipherState.left) ^ BlockCipherState.right;
-                    int i3 = BlockCipherState.left;
+                    int swap = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
-                    BlockCipherState.right = i3;
-                    i2++;
+                    BlockCipherState.right = swap;
+                    round++;
                 }
-                int i4 = BlockCipherState.left;
+                int swap = BlockCipherState.left;
                 BlockCipherState.left = BlockCipherState.right;
-                BlockCipherState.right = i4;
-                BlockCipherState.right ^= iArr2[16];
-                BlockCipherState.left ^= iArr2[17];
-                int i5 = BlockCipherState.left;
-                int i6 = BlockCipherState.right;
-                cArr[0] = (char) (BlockCipherState.left >>> 16);
-                cArr[1] = (char) BlockCipherState.left;
-                cArr[2] = (char) (BlockCipherState.right >>> 16);
-                cArr[3] = (char) BlockCipherState.right;
-                CipherHelper.reverse(iArr2);
-                cArr2[BlockCipherState.cursor << 1] = cArr[0];
-                cArr2[(BlockCipherState.cursor << 1) + 1] = cArr[1];
-                cArr2[(BlockCipherState.cursor << 1) + 2] = cArr[2];
-                cArr2[(BlockCipherState.cursor << 1) + 3] = cArr[3];
+                BlockCipherState.right = swap;
+                BlockCipherState.right ^= keys[16];
+                BlockCipherState.left ^= keys[17];
+                int finalLeft = BlockCipherState.left;
+                int finalRight = BlockCipherState.right;
+                block[0] = (char) (BlockCipherState.left >>> 16);
+                block[1] = (char) BlockCipherState.left;
+                block[2] = (char) (BlockCipherState.right >>> 16);
+                block[3] = (char) BlockCipherState.right;
+                CipherHelper.reverse(keys);
+                output[BlockCipherState.cursor << 1] = block[0];
+                output[(BlockCipherState.cursor << 1) + 1] = block[1];
+                output[(BlockCipherState.cursor << 1) + 2] = block[2];
+                output[(BlockCipherState.cursor << 1) + 3] = block[3];
                 BlockCipherState.cursor += 2;
             }
-            str = new String(cArr2, 0, i);
+            result = new String(output, 0, length);
         }
-        return str;
+        return result;
     }
 
     private int super$hashCode() {

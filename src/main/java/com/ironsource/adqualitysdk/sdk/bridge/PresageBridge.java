@@ -33,103 +33,103 @@ public final class PresageBridge extends BridgeBase {
     private static int rotationStep = 1;
 
 
-    public PresageBridge(String str) {
-        super(str);
+    public PresageBridge(String name) {
+        super(name);
     }
 
     @Override
-    final Class resolveClass(String str) {
+    final Class resolveClass(String className) {
         rotationIndex = (rotationStep + 35) % 128;
-        int i = -1;
-        switch (rotationIndex % 2 == 0 ? str.hashCode() : str.hashCode() + 21 / 0) {
+        int index = -1;
+        switch (rotationIndex % 2 == 0 ? className.hashCode() : className.hashCode() + 21 / 0) {
             case -2101347995:
-                if (str.equals("AdConfig".intern())) {
+                if (className.equals("AdConfig".intern())) {
                     rotationIndex = (rotationStep + 99) % 128;
-                    i = 12;
+                    index = 12;
                     break;
                 }
                 break;
             case -1907784110:
-                if (str.equals("PresageOptinVideo".intern())) {
+                if (className.equals("PresageOptinVideo".intern())) {
                     rotationStep = (rotationIndex + 5) % 128;
-                    i = 9;
+                    index = 9;
                     break;
                 }
                 break;
             case -1704786309:
-                if (str.equals("InterstitialActivity".intern())) {
-                    i = 1;
+                if (className.equals("InterstitialActivity".intern())) {
+                    index = 1;
                     break;
                 }
                 break;
             case -938422005:
-                if (str.equals("PresageSdk".intern())) {
+                if (className.equals("PresageSdk".intern())) {
                     rotationIndex = (rotationStep + 75) % 128;
-                    i = 6;
+                    index = 6;
                     break;
                 }
                 break;
             case -610604286:
-                if (str.equals("RewardItem".intern())) {
+                if (className.equals("RewardItem".intern())) {
                     rotationStep = (rotationIndex + 95) % 128;
-                    i = 11;
+                    index = 11;
                     break;
                 }
                 break;
             case -126768170:
-                if (str.equals("io.presage.interstitial.InterstitialActivity".intern())) {
-                    i = 0;
+                if (className.equals("io.presage.interstitial.InterstitialActivity".intern())) {
+                    index = 0;
                     break;
                 }
                 break;
             case 76142724:
-                if (!str.equals("Ogury".intern())) {
+                if (!className.equals("Ogury".intern())) {
                     break;
                 } else {
-                    i = 4;
+                    index = 4;
                     break;
                 }
             case 698887547:
-                if (str.equals("PresageInterstitial".intern())) {
-                    i = 7;
+                if (className.equals("PresageInterstitial".intern())) {
+                    index = 7;
                     break;
                 }
                 break;
             case 1067648736:
-                if (str.equals("PresageInterstitialCallback".intern())) {
-                    i = 8;
+                if (className.equals("PresageInterstitialCallback".intern())) {
+                    index = 8;
                     break;
                 }
                 break;
             case 1346371759:
-                if (str.equals("Presage".intern())) {
-                    i = 5;
+                if (className.equals("Presage".intern())) {
+                    index = 5;
                     break;
                 }
                 break;
             case 1871097647:
-                if (str.equals(decodeLookup(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), "").intern())) {
+                if (className.equals(decodeLookup(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), "").intern())) {
                     rotationIndex = (rotationStep + 53) % 128;
-                    i = 3;
+                    index = 3;
                     break;
                 }
                 break;
             case 2109755994:
-                if (!str.equals("io.presage.interstitial.ui.InterstitialActivity".intern())) {
+                if (!className.equals("io.presage.interstitial.ui.InterstitialActivity".intern())) {
                     break;
                 } else {
                     rotationIndex = (rotationStep + 77) % 128;
-                    i = 2;
+                    index = 2;
                     break;
                 }
             case 2128976055:
-                if (str.equals("PresageOptinVideoCallback".intern())) {
-                    i = 10;
+                if (className.equals("PresageOptinVideoCallback".intern())) {
+                    index = 10;
                     break;
                 }
                 break;
         }
-        switch (i) {
+        switch (index) {
             case 0:
             case 1:
                 return InterstitialActivity.class;
@@ -201,7 +201,7 @@ public final class PresageBridge extends BridgeBase {
         if (!(rotationStep % 2 == 0)) {
             return null;
         }
-        int i = 70 / 0;
+        int quotient = 70 / 0;
         return null;
     }
 
@@ -220,7 +220,7 @@ public final class PresageBridge extends BridgeBase {
         }
         rotationStep = (rotationIndex + 113) % 128;
         if ((rotationStep % 2 == 0 ? 'C' : 24) == 'C') {
-            int i = 77 / 0;
+            int quotient = 77 / 0;
         }
         return version;
     }
@@ -249,57 +249,57 @@ public final class PresageBridge extends BridgeBase {
         rotationIndex = (rotationStep + 33) % 128;
         if (rotationIndex % 2 != 0) {
             presageOptinVideo.setOptinVideoCallback(presageOptinVideoCallback);
-            int i = 72 / 0;
+            int quotient = 72 / 0;
             return;
         }
         presageOptinVideo.setOptinVideoCallback(presageOptinVideoCallback);
     }
 
-    // Decodes a string constant from encodedChars: offset/length/shift/rotation come from iArr.
-    private static String decodeText(String str, boolean z, int[] iArr) {
+    // Decodes a string constant from encodedChars: offset/length/shift/rotation come from params.
+    private static String decodeText(String mask, boolean reverse, int[] params) {
         String result;
         try {
-            byte[] bytes = str != null ? str.getBytes("") : null;
+            byte[] bytes = mask != null ? mask.getBytes("") : null;
             synchronized (DecodeState.lock) {
-                int i = iArr[0];
-                int i2 = iArr[1];
-                int i3 = iArr[2];
-                int i4 = iArr[3];
-                char[] cArr2 = encodedChars;
-                char[] cArr3 = new char[i2];
-                System.arraycopy(cArr2, i, cArr3, 0, i2);
+                int offset = params[0];
+                int length = params[1];
+                int shift = params[2];
+                int rotation = params[3];
+                char[] source = encodedChars;
+                char[] chars = new char[length];
+                System.arraycopy(source, offset, chars, 0, length);
                 if (bytes != null) {
-                    char[] cArr4 = new char[i2];
-                    char c = 0;
-                    for (DecodeState.counter = 0; DecodeState.counter < i2; DecodeState.counter++) {
+                    char[] unmasked = new char[length];
+                    char previous = 0;
+                    for (DecodeState.counter = 0; DecodeState.counter < length; DecodeState.counter++) {
                         if (bytes[DecodeState.counter] == 1) {
-                            cArr4[DecodeState.counter] = (char) ((cArr3[DecodeState.counter] << 1) + 1 - c);
+                            unmasked[DecodeState.counter] = (char) ((chars[DecodeState.counter] << 1) + 1 - previous);
                         } else {
-                            cArr4[DecodeState.counter] = (char) ((cArr3[DecodeState.counter] << 1) - c);
+                            unmasked[DecodeState.counter] = (char) ((chars[DecodeState.counter] << 1) - previous);
                         }
-                        c = cArr4[DecodeState.counter];
+                        previous = unmasked[DecodeState.counter];
                     }
-                    cArr3 = cArr4;
+                    chars = unmasked;
                 }
-                if (i4 > 0) {
-                    char[] cArr5 = new char[i2];
-                    System.arraycopy(cArr3, 0, cArr5, 0, i2);
-                    System.arraycopy(cArr5, 0, cArr3, i2 - i4, i4);
-                    System.arraycopy(cArr5, i4, cArr3, 0, i2 - i4);
+                if (rotation > 0) {
+                    char[] copy = new char[length];
+                    System.arraycopy(chars, 0, copy, 0, length);
+                    System.arraycopy(copy, 0, chars, length - rotation, rotation);
+                    System.arraycopy(copy, rotation, chars, 0, length - rotation);
                 }
-                if (z) {
-                    char[] cArr6 = new char[i2];
-                    for (DecodeState.counter = 0; DecodeState.counter < i2; DecodeState.counter++) {
-                        cArr6[DecodeState.counter] = cArr3[(i2 - 1) - DecodeState.counter];
+                if (reverse) {
+                    char[] reversed = new char[length];
+                    for (DecodeState.counter = 0; DecodeState.counter < length; DecodeState.counter++) {
+                        reversed[DecodeState.counter] = chars[(length - 1) - DecodeState.counter];
                     }
-                    cArr3 = cArr6;
+                    chars = reversed;
                 }
-                if (i3 > 0) {
-                    for (DecodeState.counter = 0; DecodeState.counter < i2; DecodeState.counter++) {
-                        cArr3[DecodeState.counter] = (char) (cArr3[DecodeState.counter] - iArr[2]);
+                if (shift > 0) {
+                    for (DecodeState.counter = 0; DecodeState.counter < length; DecodeState.counter++) {
+                        chars[DecodeState.counter] = (char) (chars[DecodeState.counter] - params[2]);
                     }
                 }
-                result = new String(cArr3);
+                result = new String(chars);
             }
             return result;
         } catch (Throwable th) {
@@ -308,37 +308,37 @@ public final class PresageBridge extends BridgeBase {
     }
 
     // Decodes a string constant by looking up reversed indices in keyChars.
-    private static String decodeLookup(int[] iArr, String str, int i, String str2) {
+    private static String decodeLookup(int[] codes, String text, int shift, String encodedBytes) {
         try {
-            byte[] bytes = str2 != null ? str2.getBytes("") : null;
-            char[] charArray = str != null ? str.toCharArray() : null;
+            byte[] bytes = encodedBytes != null ? encodedBytes.getBytes("") : null;
+            char[] chars = text != null ? text.toCharArray() : null;
             synchronized (DecodeCounters.lock) {
-                char[] cArr = keyChars;
-                int i2 = keyOffset;
+                char[] table = keyChars;
+                int base = keyOffset;
                 if (useSwapKey) {
-                    char[] cArr2 = new char[(DecodeCounters.offset = bytes.length)];
+                    char[] output = new char[(DecodeCounters.offset = bytes.length)];
                     DecodeCounters.total = 0;
                     while (DecodeCounters.total < DecodeCounters.offset) {
-                        cArr2[DecodeCounters.total] = (char) (cArr[bytes[(DecodeCounters.offset - 1) - DecodeCounters.total] + i] - i2);
+                        output[DecodeCounters.total] = (char) (table[bytes[(DecodeCounters.offset - 1) - DecodeCounters.total] + shift] - base);
                         DecodeCounters.total++;
                     }
-                    return new String(cArr2);
+                    return new String(output);
                 } else if (useReverseKey) {
-                    char[] cArr3 = new char[(DecodeCounters.offset = charArray.length)];
+                    char[] output = new char[(DecodeCounters.offset = chars.length)];
                     DecodeCounters.total = 0;
                     while (DecodeCounters.total < DecodeCounters.offset) {
-                        cArr3[DecodeCounters.total] = (char) (cArr[charArray[(DecodeCounters.offset - 1) - DecodeCounters.total] - i] - i2);
+                        output[DecodeCounters.total] = (char) (table[chars[(DecodeCounters.offset - 1) - DecodeCounters.total] - shift] - base);
                         DecodeCounters.total++;
                     }
-                    return new String(cArr3);
+                    return new String(output);
                 } else {
-                    char[] cArr4 = new char[(DecodeCounters.offset = iArr.length)];
+                    char[] output = new char[(DecodeCounters.offset = codes.length)];
                     DecodeCounters.total = 0;
                     while (DecodeCounters.total < DecodeCounters.offset) {
-                        cArr4[DecodeCounters.total] = (char) (cArr[iArr[(DecodeCounters.offset - 1) - DecodeCounters.total] - i] - i2);
+                        output[DecodeCounters.total] = (char) (table[codes[(DecodeCounters.offset - 1) - DecodeCounters.total] - shift] - base);
                         DecodeCounters.total++;
                     }
-                    return new String(cArr4);
+                    return new String(output);
                 }
             }
         } catch (Throwable th) {

@@ -48,7 +48,7 @@ public final class VerizonBridge extends BridgeBase
 	@Override
 	final Class resolveClass(final String format) {
 		int case0Value = -1;
-		Class return0 = null;
+		Class result = null;
 		switch(format.hashCode()) {
 			case -1985702360: {
 				char key = (char) (2188 - TextUtils.lastIndexOf("", '0', 0, 0));
@@ -311,97 +311,97 @@ public final class VerizonBridge extends BridgeBase
 		switch(case0Value) {
 			case 0:
 			case 1:
-				return0 = com.verizon.ads.support.VASActivity.class;
+				result = com.verizon.ads.support.VASActivity.class;
 				break;
 			case 2:
 			case 3:
-				return0 = com.verizon.ads.interstitialwebadapter.WebViewActivity.class;
+				result = com.verizon.ads.interstitialwebadapter.WebViewActivity.class;
 				break;
 			case 4:
 			case 5:
-				return0 = com.verizon.ads.interstitialvastadapter.VASTActivity.class;
+				result = com.verizon.ads.interstitialvastadapter.VASTActivity.class;
 				break;
 			case 6:
 			case 7:
-				return0 = com.verizon.ads.webview.MRAIDExpandedActivity.class;
+				result = com.verizon.ads.webview.MRAIDExpandedActivity.class;
 				break;
 			case 8:
 			case 9:
-				return0 = com.verizon.ads.inlineplacement.InlineAdView.class;
+				result = com.verizon.ads.inlineplacement.InlineAdView.class;
 				break;
 			case 10:
 			case 11:
-				return0 = com.verizon.ads.webview.VASAdsMRAIDWebView.class;
+				result = com.verizon.ads.webview.VASAdsMRAIDWebView.class;
 				break;
 			case 12:
 			case 13:
-				return0 = com.verizon.ads.webview.VASAdsWebView.class;
+				result = com.verizon.ads.webview.VASAdsWebView.class;
 				break;
 			case 14:
-				return0 = com.verizon.ads.CreativeInfo.class;
+				result = com.verizon.ads.CreativeInfo.class;
 				break;
 			case 15:
-				return0 = com.verizon.ads.interstitialplacement.InterstitialAd.class;
+				result = com.verizon.ads.interstitialplacement.InterstitialAd.class;
 				break;
 			case 16:
-				return0 = com.verizon.ads.interstitialplacement.InterstitialAd.InterstitialAdListener.class;
+				result = com.verizon.ads.interstitialplacement.InterstitialAd.InterstitialAdListener.class;
 				break;
 			case 17:
-				return0 = com.verizon.ads.interstitialplacement.InterstitialAdAdapter.InterstitialAdAdapterListener.class;
+				result = com.verizon.ads.interstitialplacement.InterstitialAdAdapter.InterstitialAdAdapterListener.class;
 				break;
 			case 18:
-				return0 = com.verizon.ads.VASAds.class;
+				result = com.verizon.ads.VASAds.class;
 				break;
 			case 19:
-				return0 = com.verizon.ads.inlineplacement.InlineAdView.InlineAdListener.class;
+				result = com.verizon.ads.inlineplacement.InlineAdView.InlineAdListener.class;
 				break;
 			case 20:
-				return0 = com.verizon.ads.inlineplacement.InlineAdAdapter.InlineAdAdapterListener.class;
+				result = com.verizon.ads.inlineplacement.InlineAdAdapter.InlineAdAdapterListener.class;
 				break;
 			case 21:
-				return0 = com.verizon.ads.inlineplacement.InlineAdAdapter.class;
+				result = com.verizon.ads.inlineplacement.InlineAdAdapter.class;
 				break;
 			case 22:
-				return0 = com.verizon.ads.AdContent.class;
+				result = com.verizon.ads.AdContent.class;
 				break;
 			case 23:
-				return0 = com.verizon.ads.AdSession.class;
+				result = com.verizon.ads.AdSession.class;
 				break;
 			case 24:
-				return0 = com.verizon.ads.DataStore.class;
+				result = com.verizon.ads.DataStore.class;
 				break;
 			case 25:
-				return0 = com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter.class;
+				result = com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter.class;
 				break;
 			case 26:
-				return0 = com.verizon.ads.interstitialvastadapter.InterstitialVASTAdapter.class;
+				result = com.verizon.ads.interstitialvastadapter.InterstitialVASTAdapter.class;
 				break;
 			case 27:
-				return0 = com.verizon.ads.support.VASActivity.VASActivityConfig.class;
+				result = com.verizon.ads.support.VASActivity.VASActivityConfig.class;
 				break;
 			case 28:
-				return0 = com.verizon.ads.vastcontroller.VASTController.class;
+				result = com.verizon.ads.vastcontroller.VASTController.class;
 				break;
 			case 29:
-				return0 = com.verizon.ads.vastcontroller.VASTController.VASTControllerListener.class;
+				result = com.verizon.ads.vastcontroller.VASTController.VASTControllerListener.class;
 				break;
 			case 30:
-				return0 = com.verizon.ads.webcontroller.WebController.class;
+				result = com.verizon.ads.webcontroller.WebController.class;
 				break;
 			case 31:
-				return0 = com.verizon.ads.webcontroller.WebController.WebControllerListener.class;
+				result = com.verizon.ads.webcontroller.WebController.WebControllerListener.class;
 				break;
 			case 32:
-				return0 = com.verizon.ads.Waterfall.class;
+				result = com.verizon.ads.Waterfall.class;
 				break;
 			case 33:
-				return0 = com.verizon.ads.WaterfallResult.class;
+				result = com.verizon.ads.WaterfallResult.class;
 				break;
 			case 34:
-				return0 = com.verizon.ads.vastcontroller.VASTVideoView.class;
+				result = com.verizon.ads.vastcontroller.VASTVideoView.class;
 				break;
 		}
-		return return0;
+		return result;
 	}
 
 	@Override

@@ -54,24 +54,24 @@ public final class YahooAdsBridge extends BridgeBase {
     private static long decodeKey;
 
     static AdContent accessWebAdContent(InterstitialWebAdapter adapter) {
-        int i = callIndex + 81;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 81;
+        callCounter = step % 128;
+        int parity = step % 2;
         AdContent content = getAdContent(adapter);
-        int i3 = callCounter + 103;
-        callIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = callCounter + 103;
+        callIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return content;
     }
 
     static String accessDemandSource(CreativeInfo info) {
-        int i = callIndex + 79;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 79;
+        callCounter = step % 128;
+        int parity = step % 2;
         String demandSource = getDemandSource(info);
-        int i3 = callCounter + 49;
-        callIndex = i3 % 128;
-        if (i3 % 2 != 0) {
+        int nextStep = callCounter + 49;
+        callIndex = nextStep % 128;
+        if (nextStep % 2 != 0) {
             ((YahooAdsBridge) null).superHashCode();
             return demandSource;
         }
@@ -79,27 +79,27 @@ public final class YahooAdsBridge extends BridgeBase {
     }
 
     static Map accessMetadata(AdContent content) {
-        int i = callIndex + 75;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 75;
+        callCounter = step % 128;
+        int parity = step % 2;
         Map<String, Object> metadata = getMetadata(content);
-        int i3 = callIndex + 65;
-        callCounter = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = callIndex + 65;
+        callCounter = nextStep % 128;
+        int nextParity = nextStep % 2;
         return metadata;
     }
 
     static AdContent accessVastAdContent(InterstitialVASTAdapter adapter) {
-        int i = callCounter + 117;
-        callIndex = i % 128;
-        int i2 = i % 2;
+        int step = callCounter + 117;
+        callIndex = step % 128;
+        int parity = step % 2;
         AdContent content = getAdContent(adapter);
-        if (i2 != 0) {
+        if (parity != 0) {
             ((YahooAdsBridge) null).superHashCode();
         }
-        int i3 = callIndex + 83;
-        callCounter = i3 % 128;
-        if (i3 % 2 != 0) {
+        int nextStep = callIndex + 83;
+        callCounter = nextStep % 128;
+        if (nextStep % 2 != 0) {
             return content;
         }
         int length = ((Object[]) null).length;
@@ -107,13 +107,13 @@ public final class YahooAdsBridge extends BridgeBase {
     }
 
     static CreativeInfo accessCreativeInfo(YASPlacement placement) {
-        int i = callIndex + 125;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 125;
+        callCounter = step % 128;
+        int parity = step % 2;
         CreativeInfo info = getCreativeInfo(placement);
-        int i3 = callIndex + 33;
-        callCounter = i3 % 128;
-        if (i3 % 2 != 0) {
+        int nextStep = callIndex + 33;
+        callCounter = nextStep % 128;
+        if (nextStep % 2 != 0) {
             return info;
         }
         ((YahooAdsBridge) null).superHashCode();
@@ -121,121 +121,121 @@ public final class YahooAdsBridge extends BridgeBase {
     }
 
     static String accessSiteId() {
-        int i = callIndex + 105;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 105;
+        callCounter = step % 128;
+        int parity = step % 2;
         String siteId = getSiteId();
-        int i3 = callIndex + 105;
-        callCounter = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = callIndex + 105;
+        callCounter = nextStep % 128;
+        int nextParity = nextStep % 2;
         return siteId;
     }
 
     static String accessContent(AdContent content) {
-        int i = callIndex + 33;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 33;
+        callCounter = step % 128;
+        int parity = step % 2;
         String text = getContent(content);
-        if (i2 == 0) {
+        if (parity == 0) {
             int length = ((Object[]) null).length;
         }
         return text;
     }
 
     static String accessCreativeId(CreativeInfo info) {
-        int i = callIndex + 75;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 75;
+        callCounter = step % 128;
+        int parity = step % 2;
         String creativeId = getCreativeId(info);
-        if (i2 == 0) {
+        if (parity == 0) {
             ((YahooAdsBridge) null).superHashCode();
         }
         return creativeId;
     }
 
     static String accessInlinePlacementId(InlineAdView view) {
-        int i = callCounter + 3;
-        callIndex = i % 128;
-        int i2 = i % 2;
+        int step = callCounter + 3;
+        callIndex = step % 128;
+        int parity = step % 2;
         String placementId = getPlacementId(view);
-        if (i2 != 0) {
-            int i3 = 61 / 0;
+        if (parity != 0) {
+            int quotient = 61 / 0;
         }
-        int i4 = callCounter + 87;
-        callIndex = i4 % 128;
-        if (i4 % 2 == 0) {
+        int nextStep = callCounter + 87;
+        callIndex = nextStep % 128;
+        if (nextStep % 2 == 0) {
             return placementId;
         }
-        int i5 = 57 / 0;
+        int quotient = 57 / 0;
         return placementId;
     }
 
     static String accessInterstitialPlacementId(InterstitialAd ad) {
-        int i = callCounter + 35;
-        callIndex = i % 128;
-        int i2 = i % 2;
+        int step = callCounter + 35;
+        callIndex = step % 128;
+        int parity = step % 2;
         String placementId = getPlacementId(ad);
-        int i3 = callCounter + 111;
-        callIndex = i3 % 128;
-        if (i3 % 2 != 0) {
-            int i4 = 61 / 0;
+        int nextStep = callCounter + 111;
+        callIndex = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            int quotient = 61 / 0;
             return placementId;
         }
         return placementId;
     }
 
     static void accessSetListener(VASTController controller, VASTController.VASTControllerListener listener) {
-        int i = callIndex + 55;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 55;
+        callCounter = step % 128;
+        int parity = step % 2;
         setListener(controller, listener);
-        int i3 = callCounter + 33;
-        callIndex = i3 % 128;
-        if (i3 % 2 == 0) {
+        int nextStep = callCounter + 33;
+        callIndex = nextStep % 128;
+        if (nextStep % 2 == 0) {
             return;
         }
         ((YahooAdsBridge) null).superHashCode();
     }
 
     static AdSession accessInlineAdSession(InlineAdView view) {
-        int i = callCounter + 113;
-        callIndex = i % 128;
-        int i2 = i % 2;
+        int step = callCounter + 113;
+        callIndex = step % 128;
+        int parity = step % 2;
         AdSession session = getAdSession(view);
-        if (i2 != 0) {
-            int i3 = 68 / 0;
+        if (parity != 0) {
+            int quotient = 68 / 0;
         }
-        int i4 = callCounter + 105;
-        callIndex = i4 % 128;
-        int i5 = i4 % 2;
+        int nextStep = callCounter + 105;
+        callIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return session;
     }
 
     static AdSession accessInterstitialAdSession(InterstitialAd ad) {
-        int i = callCounter + 85;
-        callIndex = i % 128;
-        int i2 = i % 2;
+        int step = callCounter + 85;
+        callIndex = step % 128;
+        int parity = step % 2;
         AdSession session = getAdSession(ad);
-        if (i2 != 0) {
+        if (parity != 0) {
             ((YahooAdsBridge) null).superHashCode();
         }
-        int i3 = callIndex + 117;
-        callCounter = i3 % 128;
-        if (i3 % 2 == 0) {
-            int i4 = 65 / 0;
+        int nextStep = callIndex + 117;
+        callCounter = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int quotient = 65 / 0;
             return session;
         }
         return session;
     }
 
     static SDKInfo accessSdkInfo() {
-        int i = callIndex + 9;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 9;
+        callCounter = step % 128;
+        int parity = step % 2;
         SDKInfo info = getSdkInfo();
-        int i3 = callIndex + 41;
-        callCounter = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = callIndex + 41;
+        callCounter = nextStep % 128;
+        int nextParity = nextStep % 2;
         return info;
     }
 
@@ -245,18 +245,18 @@ public final class YahooAdsBridge extends BridgeBase {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
     final String getSdkVersion() {
-        int i = callIndex + 87;
-        callCounter = i % 128;
+        int step = callIndex + 87;
+        callCounter = step % 128;
         String version;
-        if (i % 2 == 0) {
+        if (step % 2 == 0) {
             version = YASAds.getSDKInfo().version;
             ((YahooAdsBridge) null).superHashCode();
         } else {
             version = YASAds.getSDKInfo().version;
         }
-        int i2 = callIndex + 5;
-        callCounter = i2 % 128;
-        int i3 = i2 % 2;
+        int nextStep = callIndex + 5;
+        callCounter = nextStep % 128;
+        int nextParity = nextStep % 2;
         return version;
     }
 
@@ -270,9 +270,9 @@ public final class YahooAdsBridge extends BridgeBase {
                 case -1985702360: {
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                     if (className.equals("WebViewActivity".intern())) {
-                        int i3 = callCounter + 27;
-                        callIndex = i3 % 128;
-                        int i4 = i3 % 2;
+                        int step = callCounter + 27;
+                        callIndex = step % 128;
+                        int parity = step % 2;
                         classIndex = 2;
                         break lookup;
                     }
@@ -307,9 +307,9 @@ public final class YahooAdsBridge extends BridgeBase {
                     int length = Color.blue(0) + 13;
                     float minVolume = AudioTrack.getMinVolume();
                     if (className.equals("WebController".intern())) {
-                        int i4 = callIndex + 109;
-                        callCounter = i4 % 128;
-                        classIndex = i4 % 2 == 0 ? 126 : 32;
+                        int nextStep = callIndex + 109;
+                        callCounter = nextStep % 128;
+                        classIndex = nextStep % 2 == 0 ? 126 : 32;
                         break lookup;
                     }
                     break;
@@ -387,9 +387,9 @@ public final class YahooAdsBridge extends BridgeBase {
                     float minVolume = AudioTrack.getMinVolume();
                     float scrollFriction = ViewConfiguration.getScrollFriction();
                     if (className.equals("InterstitialAdAdapterListener".intern())) {
-                        int i3 = callIndex + 107;
-                        callCounter = i3 % 128;
-                        int i4 = i3 % 2;
+                        int thirdStep = callIndex + 107;
+                        callCounter = thirdStep % 128;
+                        int thirdParity = thirdStep % 2;
                         classIndex = 17;
                         break lookup;
                     }
@@ -397,9 +397,9 @@ public final class YahooAdsBridge extends BridgeBase {
                 }
                 case -94572171:
                     if (className.equals("com.yahoo.ads.webview.YASAdsMRAIDWebView".intern())) {
-                        int i3 = callCounter + 53;
-                        callIndex = i3 % 128;
-                        int i4 = i3 % 2;
+                        int fourthStep = callCounter + 53;
+                        callIndex = fourthStep % 128;
+                        int fourthParity = fourthStep % 2;
                         classIndex = 11;
                         break lookup;
                     }
@@ -407,9 +407,9 @@ public final class YahooAdsBridge extends BridgeBase {
                 case 19250561: {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     if (className.equals("InlineAdView".intern())) {
-                        int i3 = callCounter + 11;
-                        callIndex = i3 % 128;
-                        int i4 = i3 % 2;
+                        int fifthStep = callCounter + 11;
+                        callIndex = fifthStep % 128;
+                        int fifthParity = fifthStep % 2;
                         classIndex = 8;
                         break lookup;
                     }
@@ -418,9 +418,9 @@ public final class YahooAdsBridge extends BridgeBase {
                 case 60535239: {
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                     if (className.equals("InterstitialWebAdapter".intern())) {
-                        int i3 = callCounter + 9;
-                        callIndex = i3 % 128;
-                        classIndex = i3 % 2 != 0 ? 116 : 27;
+                        int sixthStep = callCounter + 9;
+                        callIndex = sixthStep % 128;
+                        classIndex = sixthStep % 2 != 0 ? 116 : 27;
                         break lookup;
                     }
                     break;
@@ -465,13 +465,13 @@ public final class YahooAdsBridge extends BridgeBase {
                     break;
                 case 658170611:
                     if (className.equals("InlineAdAdapter".intern())) {
-                        int i3 = callIndex + 25;
-                        callCounter = i3 % 128;
-                        int i4 = i3 % 2;
+                        int seventhStep = callIndex + 25;
+                        callCounter = seventhStep % 128;
+                        int seventhParity = seventhStep % 2;
                         classIndex = 23;
-                        int i5 = callCounter + 27;
-                        callIndex = i5 % 128;
-                        int i6 = i5 % 2;
+                        int eighthStep = callCounter + 27;
+                        callIndex = eighthStep % 128;
+                        int eighthParity = eighthStep % 2;
                         break lookup;
                     }
                     break;
@@ -483,9 +483,9 @@ public final class YahooAdsBridge extends BridgeBase {
                     break lookup;
                 case 1082677956:
                     if (className.equals("WebControllerListener".intern())) {
-                        int i3 = callIndex + 123;
-                        callCounter = i3 % 128;
-                        if (i3 % 2 == 0) {
+                        int ninthStep = callIndex + 123;
+                        callCounter = ninthStep % 128;
+                        if (ninthStep % 2 == 0) {
                             classIndex = 8;
                             break lookup;
                         }
@@ -511,9 +511,9 @@ public final class YahooAdsBridge extends BridgeBase {
                     char c = (char) (-1 - MotionEvent.axisFromString(""));
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     if (className.equals("com.yahoo.ads.webview.YASAdsWebView".intern())) {
-                        int i3 = callIndex + 3;
-                        callCounter = i3 % 128;
-                        classIndex = i3 % 2 == 0 ? 40 : 13;
+                        int tenthStep = callIndex + 3;
+                        callCounter = tenthStep % 128;
+                        classIndex = tenthStep % 2 == 0 ? 40 : 13;
                         break lookup;
                     }
                     break;
@@ -739,9 +739,9 @@ public final class YahooAdsBridge extends BridgeBase {
                 return null;
             }
         });
-        int i = callIndex + 21;
-        callCounter = i % 128;
-        if (i % 2 != 0) {
+        int step = callIndex + 21;
+        callCounter = step % 128;
+        if (step % 2 != 0) {
             return hashMap;
         }
         int length = ((Object[]) null).length;
@@ -749,13 +749,13 @@ public final class YahooAdsBridge extends BridgeBase {
     }
 
     private static String getSiteId() {
-        int i = callCounter + 17;
-        callIndex = i % 128;
-        int i2 = i % 2;
+        int step = callCounter + 17;
+        callIndex = step % 128;
+        int parity = step % 2;
         String siteId = YASAds.getSiteId();
-        int i3 = callIndex + 41;
-        callCounter = i3 % 128;
-        if (i3 % 2 != 0) {
+        int nextStep = callIndex + 41;
+        callCounter = nextStep % 128;
+        if (nextStep % 2 != 0) {
             return siteId;
         }
         ((YahooAdsBridge) null).superHashCode();
@@ -764,9 +764,9 @@ public final class YahooAdsBridge extends BridgeBase {
 
     private static SDKInfo getSdkInfo() {
         SDKInfo sdkInfo;
-        int i = callCounter + 119;
-        callIndex = i % 128;
-        if (i % 2 != 0) {
+        int step = callCounter + 119;
+        callIndex = step % 128;
+        if (step % 2 != 0) {
             sdkInfo = YASAds.getSDKInfo();
             Object[] objArr = null;
             int length = objArr.length;
@@ -777,100 +777,100 @@ public final class YahooAdsBridge extends BridgeBase {
     }
 
     private static String getPlacementId(InterstitialAd interstitialAd) {
-        int i = callIndex + 91;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 91;
+        callCounter = step % 128;
+        int parity = step % 2;
         String placementId = interstitialAd.getPlacementId();
-        int i3 = callCounter + 75;
-        callIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = callCounter + 75;
+        callIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return placementId;
     }
 
     private static AdSession getAdSession(InterstitialAd interstitialAd) {
-        int i = callIndex + 101;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 101;
+        callCounter = step % 128;
+        int parity = step % 2;
         AdSession adSession = interstitialAd.getAdSession();
-        int i3 = callCounter + 49;
-        callIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = callCounter + 49;
+        callIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return adSession;
     }
 
     private static String getPlacementId(InlineAdView inlineAdView) {
-        int i = callIndex + 83;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 83;
+        callCounter = step % 128;
+        int parity = step % 2;
         String placementId = inlineAdView.getPlacementId();
-        if (i2 == 0) {
+        if (parity == 0) {
             ((YahooAdsBridge) null).superHashCode();
         }
-        int i3 = callCounter + 45;
-        callIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = callCounter + 45;
+        callIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return placementId;
     }
 
     private static AdSession getAdSession(InlineAdView inlineAdView) {
-        int i = callIndex + 53;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 53;
+        callCounter = step % 128;
+        int parity = step % 2;
         AdSession adSession = inlineAdView.getAdSession();
-        int i3 = callCounter + 21;
-        callIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = callCounter + 21;
+        callIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return adSession;
     }
 
     private static CreativeInfo getCreativeInfo(YASPlacement placement) {
-        int i = callIndex + 121;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 121;
+        callCounter = step % 128;
+        int parity = step % 2;
         CreativeInfo creativeInfo = placement.getCreativeInfo();
-        int i3 = callCounter + 77;
-        callIndex = i3 % 128;
-        if (i3 % 2 == 0) {
+        int nextStep = callCounter + 77;
+        callIndex = nextStep % 128;
+        if (nextStep % 2 == 0) {
             return creativeInfo;
         }
-        int i4 = 19 / 0;
+        int quotient = 19 / 0;
         return creativeInfo;
     }
 
     private static String getCreativeId(CreativeInfo creativeInfo) {
-        int i = callCounter + 123;
-        callIndex = i % 128;
-        int i2 = i % 2;
+        int step = callCounter + 123;
+        callIndex = step % 128;
+        int parity = step % 2;
         String creativeId = creativeInfo.getCreativeId();
-        if (i2 != 0) {
+        if (parity != 0) {
             ((YahooAdsBridge) null).superHashCode();
         }
-        int i3 = callIndex + 35;
-        callCounter = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = callIndex + 35;
+        callCounter = nextStep % 128;
+        int nextParity = nextStep % 2;
         return creativeId;
     }
 
     private static String getDemandSource(CreativeInfo creativeInfo) {
-        int i = callIndex + 45;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 45;
+        callCounter = step % 128;
+        int parity = step % 2;
         String demandSource = creativeInfo.getDemandSource();
-        if (i2 == 0) {
-            int i3 = 98 / 0;
+        if (parity == 0) {
+            int quotient = 98 / 0;
         }
-        int i4 = callIndex + 51;
-        callCounter = i4 % 128;
-        int i5 = i4 % 2;
+        int nextStep = callIndex + 51;
+        callCounter = nextStep % 128;
+        int nextParity = nextStep % 2;
         return demandSource;
     }
 
     private static AdContent getAdContent(InterstitialWebAdapter interstitialWebAdapter) {
-        int i = callCounter + 39;
-        callIndex = i % 128;
-        int i2 = i % 2;
+        int step = callCounter + 39;
+        callIndex = step % 128;
+        int parity = step % 2;
         AdContent adContent = interstitialWebAdapter.getAdContent();
-        if (i2 != 0) {
+        if (parity != 0) {
             Object[] objArr = null;
             int length = objArr.length;
         }
@@ -878,35 +878,35 @@ public final class YahooAdsBridge extends BridgeBase {
     }
 
     private static AdContent getAdContent(InterstitialVASTAdapter interstitialVASTAdapter) {
-        int i = callCounter + 49;
-        callIndex = i % 128;
-        int i2 = i % 2;
+        int step = callCounter + 49;
+        callIndex = step % 128;
+        int parity = step % 2;
         AdContent adContent = interstitialVASTAdapter.getAdContent();
-        int i3 = callCounter + 115;
-        callIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = callCounter + 115;
+        callIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return adContent;
     }
 
     private static String getContent(AdContent adContent) {
-        int i = callIndex + 23;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 23;
+        callCounter = step % 128;
+        int parity = step % 2;
         String content = adContent.getContent();
-        int i3 = callIndex + 85;
-        callCounter = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = callIndex + 85;
+        callCounter = nextStep % 128;
+        int nextParity = nextStep % 2;
         return content;
     }
 
     private static Map<String, Object> getMetadata(AdContent adContent) {
-        int i = callIndex + 35;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 35;
+        callCounter = step % 128;
+        int parity = step % 2;
         Map<String, Object> metadata = adContent.getMetadata();
-        int i3 = callIndex + 111;
-        callCounter = i3 % 128;
-        if (i3 % 2 != 0) {
+        int nextStep = callIndex + 111;
+        callCounter = nextStep % 128;
+        if (nextStep % 2 != 0) {
             return metadata;
         }
         ((YahooAdsBridge) null).superHashCode();
@@ -914,18 +914,18 @@ public final class YahooAdsBridge extends BridgeBase {
     }
 
     private static void setListener(VASTController controller, VASTController.VASTControllerListener listener) {
-        int i = callIndex + 121;
-        callCounter = i % 128;
-        int i2 = i % 2;
+        int step = callIndex + 121;
+        callCounter = step % 128;
+        int parity = step % 2;
         controller.setListener(listener);
-        if (i2 == 0) {
-            int i3 = 78 / 0;
+        if (parity == 0) {
+            int quotient = 78 / 0;
         }
     }
 
     // Builds a string from the character table, starting at offset, XOR-ed with a position-dependent key and the seed.
     private static String decode(char seed, int length, int offset) {
-        String str;
+        String result;
         synchronized (CipherState.lock) {
             char[] chars = new char[length];
             CipherState.index = 0;
@@ -933,15 +933,15 @@ public final class YahooAdsBridge extends BridgeBase {
                 chars[CipherState.index] = (char) ((charTable[CipherState.index + offset] ^ (CipherState.index * decodeKey)) ^ seed);
                 CipherState.index++;
             }
-            str = new String(chars);
+            result = new String(chars);
         }
-        return str;
+        return result;
     }
 
     static {
         try {
-            char[] cArr = new char[1004];
-            charTable = cArr;
+            char[] table = new char[1004];
+            charTable = table;
             decodeKey = -3886673793642732547L;
         } catch (Throwable th) {
             throw rethrow(th);
