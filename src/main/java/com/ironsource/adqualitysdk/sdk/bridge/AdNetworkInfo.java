@@ -4,7 +4,7 @@ public interface AdNetworkInfo
 {
 	String getName();
 	Credentials.KeyPair getKeyPair();
-	BridgeBase getAdapterHandle();
+	BridgeBase getBridge();
 	String getSdkName();
     Class getTargetClass();
 }

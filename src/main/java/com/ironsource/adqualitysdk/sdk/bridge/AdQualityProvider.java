@@ -49,7 +49,7 @@ public final class AdQualityProvider implements AdNetworkInfo {
     }
 
     @Override
-    public final BridgeBase getAdapterHandle() {
+    public final BridgeBase getBridge() {
         AdQualityBridge handle = new AdQualityBridge(
                 "IronSourceAdQuality".intern());
         int step = flowCounter + 119;

@@ -110,7 +110,7 @@ final class AdQualityTasks {
     // Loads one network's connector. A bridge that does not support the network's SDK is reported as
     // too new (AxClosure6).
     static void access$30600(AdQualityTasks tasks, Context context, String name, String lowerName, AdNetworkInfo network, Runnable onDone) {
-        BridgeBase handle = network.getAdapterHandle();
+        BridgeBase handle = network.getBridge();
         if (!handle.isValid()) {
             TaskExecutor.execute(new AxClosure6(tasks, new AxClosure6.Network(lowerName, name, handle.getSdkVersion(),
                     packageOf(network.getTargetClass()))));

@@ -51,11 +51,11 @@ final class AttachStateObserver implements View.OnAttachStateChangeListener {
 	}
 
 	// Decodes an obfuscated string literal; the first four chars only seed the key stream.
-	private static String decryptString(String s, int length) {
+	private static String decryptString(String s, int expectedBit) {
 		char[] input = s != null ? s.toCharArray() : null;
 		String result;
 		synchronized (StreamCipherState.lock) {
-			char[] chars = CharShuffler.shuffle(cipherKey, input, length);
+			char[] chars = CharShuffler.shuffle(cipherKey, input, expectedBit);
 			StreamCipherState.position = 4;
 			while (StreamCipherState.position < chars.length) {
 				StreamCipherState.offset = StreamCipherState.position - 4;

@@ -15,12 +15,12 @@ public final class ChartboostInfo implements AdNetworkInfo
     @Override
     public String getName()
     {
-        var value = seed + 107;
-        state = value % 128;
+        var step = seed + 107;
+        state = step % 128;
         String name = "com.chartboost.sdk.Chartboost".intern();
-        var next = seed + 51;
-        state = next % 128;
-        if (next % 2 == 0)
+        var nextStep = seed + 51;
+        state = nextStep % 128;
+        if (nextStep % 2 == 0)
         {
             int length = ((Object[]) null).length;
         }
@@ -30,8 +30,8 @@ public final class ChartboostInfo implements AdNetworkInfo
 
 	@Override
     public Class getTargetClass() {
-        var flag = seed + 49;
-        state = flag % 128;
+        var step = seed + 49;
+        state = step % 128;
         seed = (state + 43) % 128;
         // SDK class
         return Chartboost.class;
@@ -42,9 +42,9 @@ public final class ChartboostInfo implements AdNetworkInfo
     public Credentials.KeyPair getKeyPair() {
         var pair = new Credentials.KeyPair("chartboostRulesConfig".intern(),
                 "cbt".intern());
-        var result = state + 25;
-        seed = result % 128;
-        if (result % 2 != 0) {
+        var step = state + 25;
+        seed = step % 128;
+        if (step % 2 != 0) {
             ((ChartboostInfo) null).superHashCode();
         }
         return pair;
@@ -52,11 +52,11 @@ public final class ChartboostInfo implements AdNetworkInfo
 
 
     @Override
-    public BridgeBase getAdapterHandle() {
+    public BridgeBase getBridge() {
         BridgeBase bridge = new ChartboostBridge("Chartboost".intern());
-        var exponent = seed + 27;
-        state = exponent % 128;
-        if (exponent % 2 == 0) {
+        var step = seed + 27;
+        state = step % 128;
+        if (step % 2 == 0) {
             ((ChartboostInfo) null).superHashCode();
         }
         return bridge;
@@ -65,39 +65,39 @@ public final class ChartboostInfo implements AdNetworkInfo
 
     @Override
     public String getSdkName() {
-        var level = state + 125;
-        seed = level % 128;
-        var encoded = "Chartboost".intern();
-        var counter = state + 107;
-        seed = counter % 128;
-        if (counter % 2 != 0) {
+        var step = state + 125;
+        seed = step % 128;
+        var name = "Chartboost".intern();
+        var nextStep = state + 107;
+        seed = nextStep % 128;
+        if (nextStep % 2 != 0) {
             ((ChartboostInfo) null).superHashCode();
         }
-        return encoded;
+        return name;
     }
 
 
     private static String decode(
-            final String encoded,
-            boolean processFirst,
+            final String mask,
+            boolean reverse,
             final int[] params)
     {
         try
         {
-            byte[] bytes = encoded != null ? encoded.getBytes("") : null;
+            byte[] bytes = mask != null ? mask.getBytes("") : null;
             synchronized (SharedState4.lock)
             {
                 // Start index in the table
-                final int mode = params[0];
+                final int start = params[0];
                 final int totalLength = params[1];
-                final int offset = params[2];
+                final int shift = params[2];
                 // Rotation amount
-                final int cutAt = params[3];
-                final char[] t = table;
+                final int rotation = params[3];
+                final char[] source = table;
                 char[] output = new char[totalLength];
 
                 // Copy characters from table to output
-                System.arraycopy(t, mode, output, 0, totalLength);
+                System.arraycopy(source, start, output, 0, totalLength);
 
                 char lastChar = 0;
                 char[] filtered;
@@ -126,19 +126,19 @@ public final class ChartboostInfo implements AdNetworkInfo
                     output = filtered;
                 }
 
-                // Rotate left by cutAt
-                if (cutAt > 0)
+                // Rotate left by rotation
+                if (rotation > 0)
                 {
                     filtered = new char[totalLength];
                     System.arraycopy(output, 0, filtered, 0, totalLength);
 
-                    int cursor = totalLength - cutAt;
-                    System.arraycopy(filtered, 0, output, cursor, cutAt);
-                    System.arraycopy(filtered, cutAt, output, 0, cursor);
+                    int cursor = totalLength - rotation;
+                    System.arraycopy(filtered, 0, output, cursor, rotation);
+                    System.arraycopy(filtered, rotation, output, 0, cursor);
                 }
 
                 // Reverse string
-                if (processFirst)
+                if (reverse)
                 {
                     filtered = new char[totalLength];
                     for (SharedState4.counter = 0; SharedState4.counter < totalLength; ++SharedState4.counter)
@@ -149,8 +149,8 @@ public final class ChartboostInfo implements AdNetworkInfo
                     output = filtered;
                 }
 
-                // Subtract table offset
-                if (offset > 0)
+                // Subtract table shift
+                if (shift > 0)
                 {
                     for (SharedState4.counter = 0; SharedState4.counter < totalLength; ++SharedState4.counter)
                     {

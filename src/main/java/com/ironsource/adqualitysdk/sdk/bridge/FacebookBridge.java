@@ -374,11 +374,11 @@ public final class FacebookBridge extends BridgeBase {
     }
 
     // Decodes an obfuscated string constant stored as XOR-masked characters.
-    private static String decodeChars(String data, int length) {
+    private static String decodeChars(String data, int expectedBit) {
         char[] chars = data != null ? data.toCharArray() : null;
         String result;
         synchronized (CharStreamCipher.lock) {
-            char[] out = CharShuffler.shuffle(streamKey, chars, length);
+            char[] out = CharShuffler.shuffle(streamKey, chars, expectedBit);
             CharStreamCipher.index = 4;
             while (CharStreamCipher.index < out.length) {
                 CharStreamCipher.offset = CharStreamCipher.index - 4;

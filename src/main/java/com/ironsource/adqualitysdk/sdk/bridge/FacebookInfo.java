@@ -52,7 +52,7 @@ public final class FacebookInfo implements AdNetworkInfo {
     }
 
     @Override
-    public final BridgeBase getAdapterHandle() {
+    public final BridgeBase getBridge() {
         String adapterName = "";
         FacebookBridge adapter = new FacebookBridge(
             "AdSettings".intern());

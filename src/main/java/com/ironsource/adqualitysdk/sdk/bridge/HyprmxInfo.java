@@ -15,13 +15,13 @@ public final class HyprmxInfo implements AdNetworkInfo
     @Override
     public String getName()
     {
-        var id = state + 121;
-        seed = id % 128;
+        var step = state + 121;
+        seed = step % 128;
         String name = "com.hyprmx.android.sdk.placement.PlacementType".intern();
-        var var = seed + 65;
-        state = var % 128;
-        if (var % 2 == 0) {
-            int a = 13 / 0;
+        var nextStep = seed + 65;
+        state = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int quotient = 13 / 0;
         }
 
         return name;
@@ -45,9 +45,9 @@ public final class HyprmxInfo implements AdNetworkInfo
     {
         var pair = new Credentials.KeyPair("hyprmxRulesConfig".intern(),
                 "hmx".intern());
-        var counter = seed + 27;
-        state = counter % 128;
-        if (counter % 2 == 0) {
+        var step = seed + 27;
+        state = step % 128;
+        if (step % 2 == 0) {
             int length = ((Object[]) null).length;
         }
 
@@ -56,55 +56,55 @@ public final class HyprmxInfo implements AdNetworkInfo
 
 
     @Override
-    public BridgeBase getAdapterHandle() {
-        var handle = new HyprmxBridge("HyprMX".intern());
-        var exponent = state + 65;
-        seed = exponent % 128;
-        if (exponent % 2 != 0) {
+    public BridgeBase getBridge() {
+        var bridge = new HyprmxBridge("HyprMX".intern());
+        var step = state + 65;
+        seed = step % 128;
+        if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
 
-        return handle;
+        return bridge;
     }
 
 
     @Override
     public String getSdkName()
     {
-        var flag = state + 27;
-        seed = flag % 128;
-        var value = "HyprMX".intern();
-        var var = seed + 93;
-        state = var % 128;
-        if (var % 2 == 0) {
+        var step = state + 27;
+        seed = step % 128;
+        var name = "HyprMX".intern();
+        var nextStep = seed + 93;
+        state = nextStep % 128;
+        if (nextStep % 2 == 0) {
             int length = ((Object[]) null).length;
         }
 
-        return value;
+        return name;
     }
 
 
     private static String decode(
-            final String encoded,
-            boolean processFirst,
+            final String mask,
+            boolean reverse,
             final int[] params)
     {
         try
         {
-            byte[] bytes = encoded != null ? encoded.getBytes("") : null;
+            byte[] bytes = mask != null ? mask.getBytes("") : null;
             synchronized (SharedState4.lock)
             {
                 // Start index in the table
-                final int mode = params[0];
+                final int start = params[0];
                 final int totalLength = params[1];
-                final int offset = params[2];
+                final int shift = params[2];
                 // Rotation amount
-                final int cutAt = params[3];
-                final char[] t = table;
+                final int rotation = params[3];
+                final char[] source = table;
                 char[] output = new char[totalLength];
 
                 // Copy characters from table to output
-                System.arraycopy(t, mode, output, 0, totalLength);
+                System.arraycopy(source, start, output, 0, totalLength);
 
                 char lastChar = 0;
                 char[] filtered;
@@ -133,19 +133,19 @@ public final class HyprmxInfo implements AdNetworkInfo
                     output = filtered;
                 }
 
-                // Rotate left by cutAt
-                if (cutAt > 0)
+                // Rotate left by rotation
+                if (rotation > 0)
                 {
                     filtered = new char[totalLength];
                     System.arraycopy(output, 0, filtered, 0, totalLength);
 
-                    int cursor = totalLength - cutAt;
-                    System.arraycopy(filtered, 0, output, cursor, cutAt);
-                    System.arraycopy(filtered, cutAt, output, 0, cursor);
+                    int cursor = totalLength - rotation;
+                    System.arraycopy(filtered, 0, output, cursor, rotation);
+                    System.arraycopy(filtered, rotation, output, 0, cursor);
                 }
 
                 // Reverse string
-                if (processFirst)
+                if (reverse)
                 {
                     filtered = new char[totalLength];
                     for (SharedState4.counter = 0; SharedState4.counter < totalLength; ++SharedState4.counter)
@@ -156,8 +156,8 @@ public final class HyprmxInfo implements AdNetworkInfo
                     output = filtered;
                 }
 
-                // Subtract table offset
-                if (offset > 0)
+                // Subtract table shift
+                if (shift > 0)
                 {
                     for (SharedState4.counter = 0; SharedState4.counter < totalLength; ++SharedState4.counter)
                     {

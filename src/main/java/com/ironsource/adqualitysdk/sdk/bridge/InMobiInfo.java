@@ -20,9 +20,9 @@ public final class InMobiInfo implements AdNetworkInfo
     @Override
     public String getName()
     {
-        var playerNumber = state + 47;
-        seed = playerNumber % 128;
-        if (playerNumber % 2 != 0)
+        var step = state + 47;
+        seed = step % 128;
+        if (step % 2 != 0)
         {
             return "com.inmobi.sdk.InMobiSdk".intern();
         }
@@ -34,12 +34,12 @@ public final class InMobiInfo implements AdNetworkInfo
 	@Override
     public Class getTargetClass()
     {
-        var level = state;
-        seed = (level + 55) % 128;
+        var current = state;
+        seed = (current + 55) % 128;
         // SDK class
-        Class clazz = InMobiSdk.class;
-        seed = (level + 1) % 128;
-        return clazz;
+        Class sdkClass = InMobiSdk.class;
+        seed = (current + 1) % 128;
+        return sdkClass;
     }
 
 
@@ -48,9 +48,9 @@ public final class InMobiInfo implements AdNetworkInfo
     {
         var pair = new Credentials.KeyPair("inMobiRulesConfig".intern(),
 				"imb".intern());
-        var refCount = seed + 71;
-        state = refCount % 128;
-        if (refCount % 2 == 0)
+        var step = seed + 71;
+        state = step % 128;
+        if (step % 2 == 0)
         {
             ((InMobiInfo) null).superHashCode();
         }
@@ -59,27 +59,27 @@ public final class InMobiInfo implements AdNetworkInfo
 
 
 	@Override
-    public BridgeBase getAdapterHandle()
+    public BridgeBase getBridge()
     {
-        var adapterHandle = new InMobiBridge("InMobiSdk".intern());
+        var bridge = new InMobiBridge("InMobiSdk".intern());
         seed = (state + 11) % 128;
-        return adapterHandle;
+        return bridge;
     }
 
 
 	@Override
     public String getSdkName()
     {
-        var exponent = state + 43;
-        seed = exponent % 128;
-        String power = "InMobiSdk"
+        var step = state + 43;
+        seed = step % 128;
+        String name = "InMobiSdk"
                 .intern();
         seed = (state + 37) % 128;
-        return power;
+        return name;
     }
 
 
-    private static String decode(String input, int shift)
+    private static String decode(String input, int expectedBit)
     {
         char[] cipherText = null;
 
@@ -90,7 +90,7 @@ public final class InMobiInfo implements AdNetworkInfo
 
         synchronized (CharShuffler.lock)
         {
-            char[] plainText = CharShuffler.shuffle(key, cipherText, shift);
+            char[] plainText = CharShuffler.shuffle(key, cipherText, expectedBit);
 
             for (CharShuffler.counter = 4; CharShuffler.counter < plainText.length; ++CharShuffler.counter)
             {

@@ -20,14 +20,14 @@ public final class IronSourceInfo implements AdNetworkInfo
     @Override
     public String getName()
     {
-        var point = seed + 15;
-        state = point % 128;
+        var step = seed + 15;
+        state = step % 128;
         var key = new int[] {};
         float minVolume = AudioTrack.getMinVolume();
         String result = "com.ironsource.mediationsdk.IronSource".intern();
-        var var = seed + 91;
-        state = var % 128;
-        if (var % 2 != 0) {
+        var nextStep = seed + 91;
+        state = nextStep % 128;
+        if (nextStep % 2 != 0) {
             ((IronSourceInfo) null).superHashCode();
         }
 
@@ -50,9 +50,9 @@ public final class IronSourceInfo implements AdNetworkInfo
     {
         var pair = new Credentials.KeyPair("ironSourceRulesConfig".intern(),
                 "irs".intern());
-        var counter = seed + 25;
-        state = counter % 128;
-        if (counter % 2 != 0) {
+        var step = seed + 25;
+        state = step % 128;
+        if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         return pair;
@@ -60,27 +60,27 @@ public final class IronSourceInfo implements AdNetworkInfo
 
 
 	@Override
-    public BridgeBase getAdapterHandle()
+    public BridgeBase getBridge()
     {
-        var handle = new IronSourceBridge("IronSource".intern());
-        var floor = state + 53;
-        seed = floor % 128;
-        if (floor % 2 == 0) {
+        var bridge = new IronSourceBridge("IronSource".intern());
+        var step = state + 53;
+        seed = step % 128;
+        if (step % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        return handle;
+        return bridge;
     }
 
 
 	@Override
     public String getSdkName()
     {
-        var secondDigit = state + 55;
-        seed = secondDigit % 128;
-        String level = "IronSource".intern();
-        var digit = seed + 123;
-        state = digit % 128;
-        return level;
+        var step = state + 55;
+        seed = step % 128;
+        String name = "IronSource".intern();
+        var nextStep = seed + 123;
+        state = nextStep % 128;
+        return name;
     }
 
 

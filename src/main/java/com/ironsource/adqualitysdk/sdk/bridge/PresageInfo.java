@@ -22,7 +22,7 @@ public final class PresageInfo implements AdNetworkInfo {
     }
 
     @Override
-    public final BridgeBase getAdapterHandle() {
+    public final BridgeBase getBridge() {
         return new PresageBridge(getSdkName());
     }
 

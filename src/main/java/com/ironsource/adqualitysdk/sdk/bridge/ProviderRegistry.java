@@ -135,11 +135,11 @@ public final class ProviderRegistry {
         return (true);
     }
 
-    private static String decodeText(String text, int count) {
+    private static String decodeText(String text, int expectedBit) {
         char[] chars = text != null ? text.toCharArray() : null;
         String result;
         synchronized (CipherShuffler.lock) {
-            char[] buffer = CharShuffler.shuffle(textKey, chars, count);
+            char[] buffer = CharShuffler.shuffle(textKey, chars, expectedBit);
             CipherShuffler.index = 4;
             while (CipherShuffler.index < buffer.length) {
                 CipherShuffler.offset = CipherShuffler.index - 4;

@@ -54,11 +54,11 @@ public final class SeekCompleteListenerWrapper extends DelegateHolder<MediaPlaye
     }
 
     // Decodes an obfuscated string literal with the class key.
-    private static String decode(String s, int length) {
+    private static String decode(String s, int expectedBit) {
 
         char[] input = (char[]) (s != null ? s.toCharArray() : s);
         synchronized (CharShuffler.lock) {
-            char[] chars = CharShuffler.shuffle(decodeKey, input, length);
+            char[] chars = CharShuffler.shuffle(decodeKey, input, expectedBit);
             CharShuffler.loopIndex = 4;
             while (CharShuffler.loopIndex < chars.length) {
                 CharShuffler.keyOffset = CharShuffler.loopIndex - 4;

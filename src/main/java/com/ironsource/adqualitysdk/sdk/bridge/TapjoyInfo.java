@@ -49,7 +49,7 @@ public final class TapjoyInfo implements AdNetworkInfo {
     }
 
     @Override
-    public final BridgeBase getAdapterHandle() {
+    public final BridgeBase getBridge() {
         TapjoyBridge bridge = new TapjoyBridge("Tapjoy".intern());
         primaryCounter = (secondaryCounter + 119) % 128;
         return bridge;

@@ -236,7 +236,7 @@ public class AdQualityInitManagerTest {
                 return null;
             }
 
-            public BridgeBase getAdapterHandle() {
+            public BridgeBase getBridge() {
                 return handle;
             }
 

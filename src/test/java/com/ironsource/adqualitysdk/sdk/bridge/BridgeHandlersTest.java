@@ -19,7 +19,7 @@ public class BridgeHandlersTest {
     // the handler of that name, which reads the ad view's placement id.
     @Test
     public void scriptCallOnTheAudienceNetworkBridgeReadsTheAdViewsPlacementId() {
-        BridgeBase bridge = new FacebookInfo().getAdapterHandle();
+        BridgeBase bridge = new FacebookInfo().getBridge();
         AdView adView = new AdView(RuntimeEnvironment.getApplication()) {
             @Override
             public String getPlacementId() {

@@ -70,7 +70,7 @@ public class WebViewTrackingTest {
     // the view, and failingWebViewsOf(view), which calls a library function without its argument), and creates an
     // activity for the ad.
     private static ActivityController<Activity> load(String onLoad) throws Exception {
-        AdData connector = new AdData("facebook", new FacebookInfo().getAdapterHandle());
+        AdData connector = new AdData("facebook", new FacebookInfo().getBridge());
         connector.setSource("fbk", "facebookRulesConfig");
         connector.setSettings(new JSONObject().put("scripts", new JSONObject()
                 .put("onLoad", new JSONObject().put("params", new JSONArray().put("bridge")).put("body", onLoad))
