@@ -187,48 +187,44 @@ public final class FacebookBridge extends BridgeBase {
         FacebookBridge bridge = this;
         handlerMap.put("getPlacementIdFromAdView".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                AdView adView = (AdView) clientData.get(0);
-                String retValue = FacebookBridge.getPlacementId(adView);
-                return retValue;
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                AdView adView = (AdView) args.get(0);
+                return FacebookBridge.getPlacementId(adView);
             }
         });
         handlerMap.put("getPlacementIdFromAd".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                Ad ad = (Ad) clientData.get(0);
-                String retValue = FacebookBridge.getAdPlacementId(ad);
-                return retValue;
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                Ad ad = (Ad) args.get(0);
+                return FacebookBridge.getAdPlacementId(ad);
             }
         });
         handlerMap.put("setAdListener".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                AdView adView = (AdView) clientData.get(0);
-                AdListener adListener = (AdListener) clientData.get(1);
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                AdView adView = (AdView) args.get(0);
+                AdListener adListener = (AdListener) args.get(1);
                 FacebookBridge.setAdListener(adView, adListener);
                 return null;
             }
         });
         handlerMap.put("getAdTypeNameOfAudienceNetworkAdapter".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                String retValue = FacebookBridge.getAdTypeName();
-                return retValue;
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                return FacebookBridge.getAdTypeName();
             }
         });
         handlerMap.put("getSdkNameOfAudienceNetworkAdapter".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                String retValue = FacebookBridge.getSdkName();
-                return retValue;
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                return FacebookBridge.getSdkName();
             }
         });
         handlerMap.put("setInterstitialCallbacks".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                InterstitialAd interstitialAd = (InterstitialAd) clientData.get(0);
-                InterstitialAdListener listener = (InterstitialAdListener) clientData.get(1);
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                InterstitialAd interstitialAd = (InterstitialAd) args.get(0);
+                InterstitialAdListener listener = (InterstitialAdListener) args.get(1);
                 FacebookBridge.setInterstitialListener(interstitialAd, listener);
                 return null;
             }
@@ -236,24 +232,22 @@ public final class FacebookBridge extends BridgeBase {
         long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         handlerMap.put("getDynamicLoader".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                DynamicLoader dynamicLoader = FacebookBridge.getDynamicLoader();
-                return dynamicLoader;
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                return FacebookBridge.getDynamicLoader();
             }
         });
         handlerMap.put("getPlacementType".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                AdAdapter adAdapter = (AdAdapter) clientData.get(0);
-                AdPlacementType retValue = FacebookBridge.getPlacementType(adAdapter);
-                return retValue;
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                AdAdapter adAdapter = (AdAdapter) args.get(0);
+                return FacebookBridge.getPlacementType(adAdapter);
             }
         });
         long cpuTime = android.os.Process.getElapsedCpuTime();
         handlerMap.put("wrapWeakViewMapToReportPuts".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                WeakHashMap<View, java.lang.ref.WeakReference<Object>> weakHashMap = (WeakHashMap<View, java.lang.ref.WeakReference<Object>>) clientData.get(0);
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                WeakHashMap<View, java.lang.ref.WeakReference<Object>> weakHashMap = (WeakHashMap<View, java.lang.ref.WeakReference<Object>>) args.get(0);
                 return bridge.wrapMap(weakHashMap, callback);
             }
         });
@@ -263,21 +257,18 @@ public final class FacebookBridge extends BridgeBase {
     @Override
     public final String getSdkVersion() {
         try {
-            String sdkVersion = (String) Registry.getInstance().getMethodCache().findFieldByType(AdSdkVersion.class, String.class).get(null);
-            return sdkVersion;
+            return (String) Registry.getInstance().getMethodCache().findFieldByType(AdSdkVersion.class, String.class).get(null);
         } catch (Throwable e) {
             // ignore and try again
         }
         try {
-            String sdkVersion = (String) Registry.getInstance().getMethodCache().findFieldByType(AdSdkVersion.class, String.class).get(null);
-            return sdkVersion;
+            return (String) Registry.getInstance().getMethodCache().findFieldByType(AdSdkVersion.class, String.class).get(null);
         } catch (Throwable e) {
             // ignore and try next
         }
         try {
-            String sdkVersion = Registry.getInstance().getPropertyCache().getStaticFieldValue(BuildConfig.class,
+            return Registry.getInstance().getPropertyCache().getStaticFieldValue(BuildConfig.class,
                     decodeBlocks(new int[]{}, TextUtils.lastIndexOf("", '0', 0) + 12).intern());
-            return sdkVersion;
         } catch (Throwable e) {
             // ignore and fall through
         }
@@ -285,13 +276,11 @@ public final class FacebookBridge extends BridgeBase {
     }
 
     private static String getPlacementId(AdView adView) {
-        String placementId = adView.getPlacementId();
-        return placementId;
+        return adView.getPlacementId();
     }
 
     private static String getAdPlacementId(Ad ad) {
-        String pid = ad.getPlacementId();
-        return pid;
+        return ad.getPlacementId();
     }
 
     private static void setAdListener(AdView adView, AdListener adListener) {
@@ -299,14 +288,12 @@ public final class FacebookBridge extends BridgeBase {
     }
 
     private static String getAdTypeName() {
-        String adTypeName = "audienceNetworkAd".intern();
-        return adTypeName;
+        return "audienceNetworkAd".intern();
     }
 
     private static String getSdkName() {
         float maxVolume = AudioTrack.getMaxVolume();
-        String sdkName = "facebookAudienceNetworkMobileAdSdk".intern();
-        return sdkName;
+        return "facebookAudienceNetworkMobileAdSdk".intern();
     }
 
     private static void setInterstitialListener(InterstitialAd interstitialAd,
@@ -315,19 +302,16 @@ public final class FacebookBridge extends BridgeBase {
     }
 
     private static DynamicLoader getDynamicLoader() {
-        DynamicLoader dynamicLoader = DynamicLoaderFactory.getDynamicLoader();
-        return dynamicLoader;
+        return DynamicLoaderFactory.getDynamicLoader();
     }
 
     private static AdPlacementType getPlacementType(AdAdapter adAdapter) {
-        AdPlacementType placementType = adAdapter.getPlacementType();
-        return placementType;
+        return adAdapter.getPlacementType();
     }
 
     private WeakHashMap<View, WeakReference<Object>> wrapMap(
             WeakHashMap<View, WeakReference<Object>> wrapped, ResultCallback callback) {
-        ViewReferenceMap map = new ViewReferenceMap(wrapped, callback);
-        return map;
+        return new ViewReferenceMap(wrapped, callback);
     }
 
     // Decodes an obfuscated string constant stored as packed int blocks.
@@ -404,20 +388,17 @@ public final class FacebookBridge extends BridgeBase {
 
         @Override
         public final Object getDelegate() {
-            WeakHashMap map = asMap();
-            return map;
+            return asMap();
         }
 
         @Override
         public Object put(Object key, Object value) {
-            WeakReference retValue = putEntry((View) key, (WeakReference<Object>) value);
-            return retValue;
+            return putEntry((View) key, (WeakReference<Object>) value);
         }
 
         private WeakReference<Object> putEntry(View view, WeakReference<Object> entry) {
             owner.recordPut(this, callback, "onViewReferencePut".intern(), view, entry);
-            WeakReference retValue = (WeakReference) super.put(view, entry);
-            return retValue;
+            return (WeakReference) super.put(view, entry);
         }
 
         private WeakHashMap<View, WeakReference<Object>> asMap() {

@@ -492,10 +492,10 @@ public final class GdtAdapter extends BridgeBase {
     return gdtAdManger;
   }
 
-  private static String getAppId(APPStatus o) {
+  private static String getAppId(APPStatus status) {
     int step = branchToggle + 109;
     branchState = step % 128;
-    String appId = o.getAPPID();
+    String appId = status.getAPPID();
     step = branchState + 57;
     branchToggle = step % 128;
     if (step % 2 == 0) {
@@ -504,38 +504,38 @@ public final class GdtAdapter extends BridgeBase {
     return appId;
   }
 
-  private static Map<String, Object> getExtraInfo(LiteAbstractAD o) {
+  private static Map<String, Object> getExtraInfo(LiteAbstractAD ad) {
     int step = branchToggle + 15;
     branchState = step % 128;
-    Map<String, Object> extraInfo = o.getExtraInfo();
+    Map<String, Object> extraInfo = ad.getExtraInfo();
     step = branchState + 7;
     branchToggle = step % 128;
     return extraInfo;
   }
 
-  private static int getRewardAdType(RewardVideoAD o) {
+  private static int getRewardAdType(RewardVideoAD ad) {
     int step = branchToggle + 93;
     branchState = step % 128;
-    int rewardAdType = o.getRewardAdType();
+    int rewardAdType = ad.getRewardAdType();
     step = branchToggle + 79;
     branchState = step % 128;
     return rewardAdType;
   }
 
-  private static Map<String, String> getExts(RewardVideoAD o) {
+  private static Map<String, String> getExts(RewardVideoAD ad) {
     int step = branchState + 67;
     branchToggle = step % 128;
-    Map<String, String> exts = o.getExts();
+    Map<String, String> exts = ad.getExts();
     if (step % 2 == 0) {
       int trap = ((Object[]) null).length;
     }
     return exts;
   }
 
-  private static Map getExt(UnifiedInterstitialAD o) {
+  private static Map getExt(UnifiedInterstitialAD ad) {
     int step = branchState + 13;
     branchToggle = step % 128;
-    Map ext = o.getExt();
+    Map ext = ad.getExt();
     step = branchToggle + 101;
     branchState = step % 128;
     return ext;

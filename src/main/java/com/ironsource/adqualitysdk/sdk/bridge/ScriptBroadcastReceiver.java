@@ -20,7 +20,7 @@ final class ScriptBroadcastReceiver extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(final Context context, final Intent intent) {
-		if (this.sync==true) {
+		if (this.sync) {
 			this.function.invoke(this.scopeChain, this.scope,
 					WebViewBridge.access$30200(this.args, new Object[] { this, context, intent }));
 		} else {

@@ -46,16 +46,16 @@ public final class VerizonBridge extends BridgeBase
 
 	@SuppressWarnings("all")
 	@Override
-	final Class resolveClass(final String format) {
-		int case0Value = -1;
+	final Class resolveClass(final String className) {
+		int index = -1;
 		Class result = null;
-		switch(format.hashCode()) {
+		switch(className.hashCode()) {
 			case -1985702360: {
 				char key = (char) (2188 - TextUtils.lastIndexOf("", '0', 0, 0));
 				int count = View.getDefaultSize(0, 0) + 15;
 				long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-				if(format.equals("WebViewActivity".intern())) {
-					case0Value = 2;
+				if(className.equals("WebViewActivity".intern())) {
+					index = 2;
 				}
 				break;
 			}
@@ -64,22 +64,22 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1);
 				int count = Color.blue(0) + 44;
 				float pointLength = PointF.length(0.0F, 0.0F);
-				if(format.equals("com.verizon.ads.inlineplacement.InlineAdView".intern())) {
-					case0Value = 9;
+				if(className.equals("com.verizon.ads.inlineplacement.InlineAdView".intern())) {
+					index = 9;
 				}
 				break;
 			}
 			case -1770293112: {
 				char key = (char) (KeyEvent.getMaxKeyCode() >> 16);
 				long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-				if(format.equals("VASAds".intern())) {
-					case0Value = 18;
+				if(className.equals("VASAds".intern())) {
+					index = 18;
 				}
 				break;
 			}
 			case -1695562663:
-				if(format.equals("VASActivityConfig".intern())) {
-					case0Value = 27;
+				if(className.equals("VASActivityConfig".intern())) {
+					index = 27;
 				}
 				break;
 			case -1577933199: {
@@ -87,8 +87,8 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1);
 				int count = 13 - TextUtils.getOffsetBefore("", 0);
 				float scrollFriction = ViewConfiguration.getScrollFriction();
-				if(format.equals("VASAdsWebView".intern())) {
-					case0Value = 12;
+				if(className.equals("VASAdsWebView".intern())) {
+					index = 12;
 				}
 				break;
 			}
@@ -96,8 +96,8 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) Color.green(0);
 				int count = 13 - TextUtils.getCapsMode("", 0, 0);
 				long uptimeMillis = SystemClock.uptimeMillis();
-				if(format.equals("WebController".intern())) {
-					case0Value = 30;
+				if(className.equals("WebController".intern())) {
+					index = 30;
 				}
 				break;
 			}
@@ -105,55 +105,55 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) (16256 - TextUtils.lastIndexOf("", '0'));
 				int count = Color.alpha(0) + 45;
 				float complexToFloat = TypedValue.complexToFloat(0);
-				if(format.equals("com.verizon.ads.webview.MRAIDExpandedActivity".intern())) {
+				if(className.equals("com.verizon.ads.webview.MRAIDExpandedActivity".intern())) {
 					flowIndex = (flowIndexAlt + 47) % 128;
-					case0Value = 7;
+					index = 7;
 				}
 				break;
 			}
 			case -1093658057:
-				if(format.equals("VASActivity".intern())) {
-					case0Value = 0;
+				if(className.equals("VASActivity".intern())) {
+					index = 0;
 				}
 				break;
 			case -1041559633:
-				if(format.equals("WaterfallResult".intern())) {
-					case0Value = 33;
+				if(className.equals("WaterfallResult".intern())) {
+					index = 33;
 				}
 				break;
 			case -934975289: {
 				float minVolume = AudioTrack.getMinVolume();
-				if(format.equals("InlineAdAdapterListener".intern())) {
-					case0Value = 20;
+				if(className.equals("InlineAdAdapterListener".intern())) {
+					index = 20;
 				}
 				break;
 			}
 			case -832601017:
-				if(format.equals("com.verizon.ads.interstitialwebadapter.WebViewActivity".intern())) {
-					case0Value = 3;
+				if(className.equals("com.verizon.ads.interstitialwebadapter.WebViewActivity".intern())) {
+					index = 3;
 				}
 				break;
 			case -744650788:
-				if(format.equals("VASTControllerListener".intern())) {
+				if(className.equals("VASTControllerListener".intern())) {
 					flowIndexAlt = (flowIndex + 17) % 128;
-					case0Value = 29;
+					index = 29;
 				}
 				break;
 			case -716864842: {
 				char key = (char) (11832 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
 				float pointLength = PointF.length(0.0F, 0.0F);
 				long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-				if(format.equals("AdContent".intern())) {
+				if(className.equals("AdContent".intern())) {
 					flowIndex = (flowIndexAlt + 39) % 128;
-					case0Value = flowIndex % 2 == 0 ? 23 : 22;
+					index = flowIndex % 2 == 0 ? 23 : 22;
 				}
 				break;
 			}
 			case -679258090: {
 				char key = (char) View.resolveSizeAndState(0, 0, 0);
 				float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-				if(format.equals("com.verizon.ads.webview.VASAdsWebView".intern())) {
-					case0Value = 13;
+				if(className.equals("com.verizon.ads.webview.VASAdsWebView".intern())) {
+					index = 13;
 				}
 				break;
 			}
@@ -161,25 +161,25 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) (12908 - (byte) KeyEvent.getModifierMetaStateMask());
 				int count = (ViewConfiguration.getLongPressTimeout() >> 16) + 12;
 				long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-				if(format.equals("VASTActivity".intern())) {
-					case0Value = 4;
+				if(className.equals("VASTActivity".intern())) {
+					index = 4;
 				}
 				break;
 			}
 			case -498709917:
-				if(format.equals("InterstitialAdListener".intern())) {
-					case0Value = 16;
+				if(className.equals("InterstitialAdListener".intern())) {
+					index = 16;
 				}
 				break;
 			case -127691628:
-				if(format.equals("InterstitialAdAdapterListener".intern())) {
-					case0Value = 17;
+				if(className.equals("InterstitialAdAdapterListener".intern())) {
+					index = 17;
 				}
 				break;
 			case 19250561: {
 				float scrollFriction = ViewConfiguration.getScrollFriction();
-				if(format.equals("InlineAdView".intern())) {
-					case0Value = 8;
+				if(className.equals("InlineAdView".intern())) {
+					index = 8;
 				}
 				break;
 			}
@@ -187,66 +187,66 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) TextUtils.indexOf("", "", 0, 0);
 				int count = 21 - MotionEvent.axisFromString("");
 				float minVolume = AudioTrack.getMinVolume();
-				if(format.equals("InterstitialWebAdapter".intern())) {
-					case0Value = 25;
+				if(className.equals("InterstitialWebAdapter".intern())) {
+					index = 25;
 				}
 				break;
 			}
 			case 316592339: {
 				long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-				if(format.equals("AdSession".intern())) {
-					case0Value = 23;
+				if(className.equals("AdSession".intern())) {
+					index = 23;
 				}
 				break;
 			}
 			case 320151695: {
 				long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-				if(format.equals("InterstitialAd".intern())) {
+				if(className.equals("InterstitialAd".intern())) {
 					flowIndex = (flowIndexAlt + 51) % 128;
-					case0Value = flowIndex % 2 == 0 ? 98 : 15;
+					index = flowIndex % 2 == 0 ? 98 : 15;
 				}
 				break;
 			}
 			case 658170611:
-				if(format.equals("InlineAdAdapter".intern())) {
+				if(className.equals("InlineAdAdapter".intern())) {
 					flowIndexAlt = (flowIndex + 17) % 128;
-					case0Value = 21;
+					index = 21;
 				}
 				break;
 			case 791823967:
-				if(format.equals("MRAIDExpandedActivity".intern())) {
+				if(className.equals("MRAIDExpandedActivity".intern())) {
 					flowIndexAlt = (flowIndex + 39) % 128;
-					case0Value = 6;
+					index = 6;
 				}
 				break;
 			case 904737560: {
 				char key = (char) Color.green(0);
 				long elapsedRealtime = SystemClock.elapsedRealtime();
-				if(format.equals("com.verizon.ads.interstitialvastadapter.VASTActivity".intern())) {
+				if(className.equals("com.verizon.ads.interstitialvastadapter.VASTActivity".intern())) {
 					flowIndex = (flowIndexAlt + 7) % 128;
-					case0Value = 5;
+					index = 5;
 				}
 				break;
 			}
 			case 1082677956: {
 				float pointLength = PointF.length(0.0F, 0.0F);
-				if(format.equals("WebControllerListener".intern())) {
-					case0Value = 31;
+				if(className.equals("WebControllerListener".intern())) {
+					index = 31;
 				}
 				break;
 			}
 			case 1229221076: {
 				long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-				if(format.equals("VASTVideoView".intern())) {
-					case0Value = 34;
+				if(className.equals("VASTVideoView".intern())) {
+					index = 34;
 				}
 				break;
 			}
 			case 1327838359: {
 				char key = (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41053);
 				float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-				if(format.equals("InterstitialVASTAdapter".intern())) {
-					case0Value = 26;
+				if(className.equals("InterstitialVASTAdapter".intern())) {
+					index = 26;
 				}
 				break;
 			}
@@ -254,9 +254,9 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) (38399 - (ViewConfiguration.getTouchSlop() >> 8));
 				int count = TextUtils.indexOf("", '0', 0, 0) + 43;
 				float maxVolume = AudioTrack.getMaxVolume();
-				if(format.equals("com.verizon.ads.webview.VASAdsMRAIDWebView".intern())) {
+				if(className.equals("com.verizon.ads.webview.VASAdsMRAIDWebView".intern())) {
 					flowIndex = (flowIndexAlt + 63) % 128;
-					case0Value = flowIndex % 2 == 0 ? 114 : 11;
+					index = flowIndex % 2 == 0 ? 114 : 11;
 				}
 				break;
 			}
@@ -264,51 +264,51 @@ public final class VerizonBridge extends BridgeBase
 				char key = (char) KeyEvent.keyCodeFromString("");
 				int count = 16 - Color.red(0);
 				long elapsedRealtime = SystemClock.elapsedRealtime();
-				if(format.equals("InlineAdListener".intern())) {
-					case0Value = 19;
+				if(className.equals("InlineAdListener".intern())) {
+					index = 19;
 				}
 				break;
 			}
 			case 1629516599:
-				if(format.equals("DataStore".intern())) {
-					case0Value = 24;
+				if(className.equals("DataStore".intern())) {
+					index = 24;
 				}
 				break;
 			case 1715070728:
-				if(format.equals("VASTController".intern())) {
+				if(className.equals("VASTController".intern())) {
 					flowIndexAlt = (flowIndex + 25) % 128;
-					case0Value = 28;
+					index = 28;
 				}
 				break;
 			case 1785823050:
-				if(format.equals("VASAdsMRAIDWebView".intern())) {
-					case0Value = 10;
+				if(className.equals("VASAdsMRAIDWebView".intern())) {
+					index = 10;
 				}
 				break;
 			case 1790335218: {
 				char key = (char) (2539 - TextUtils.lastIndexOf("", '0', 0, 0));
 				float pointLength = PointF.length(0.0F, 0.0F);
 				float scrollFriction = ViewConfiguration.getScrollFriction();
-				if(format.equals("Waterfall".intern())) {
-					case0Value = 32;
+				if(className.equals("Waterfall".intern())) {
+					index = 32;
 				}
 				break;
 			}
 			case 1942105373: {
 				long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-				if(format.equals("CreativeInfo".intern())) {
+				if(className.equals("CreativeInfo".intern())) {
 					flowIndexAlt = (flowIndex + 11) % 128;
-					case0Value = flowIndexAlt % 2 != 0 ? 87 : 14;
+					index = flowIndexAlt % 2 != 0 ? 87 : 14;
 				}
 				break;
 			}
 			case 2112693234:
-				if(format.equals("com.verizon.ads.support.VASActivity".intern())) {
-					case0Value = 1;
+				if(className.equals("com.verizon.ads.support.VASActivity".intern())) {
+					index = 1;
 				}
 				break;
 		}
-		switch(case0Value) {
+		switch(index) {
 			case 0:
 			case 1:
 				result = com.verizon.ads.support.VASActivity.class;
@@ -411,7 +411,7 @@ public final class VerizonBridge extends BridgeBase
 		// Site id
 		handlers.put("getSiteId".intern(), new Handler() {
 			@Override
-			public final Object handle(final List<Object> args, final ResultCallback listener) {
+			public final Object handle(final List<Object> args, final ResultCallback callback) {
 				return fetchSiteId();
 			}
 		});
@@ -419,7 +419,7 @@ public final class VerizonBridge extends BridgeBase
 		//================== Interstitial
 		handlers.put("getInterstitialPlacementId".intern(), new Handler() {
 			@Override
-			public final Object handle(final List<Object> args, final ResultCallback listener) {
+			public final Object handle(final List<Object> args, final ResultCallback callback) {
 				return fetchInterstitialPlacementId((com.verizon.ads.interstitialplacement.InterstitialAd) args.get(0));
 			}
 		});
@@ -427,7 +427,7 @@ public final class VerizonBridge extends BridgeBase
 		long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
 		handlers.put("getInterstitialAdSession".intern(), new Handler() {
 			@Override
-			public final Object handle(final List<Object> args, final ResultCallback listener) {
+			public final Object handle(final List<Object> args, final ResultCallback callback) {
 				return fetchInterstitialAdSession((com.verizon.ads.interstitialplacement.InterstitialAd) args.get(0));
 			}
 		});
@@ -435,14 +435,14 @@ public final class VerizonBridge extends BridgeBase
 		//================== Inline
 		handlers.put("getInlinePlacementId".intern(), new Handler() {
 			@Override
-			public final Object handle(final List<Object> args, final ResultCallback listener) {
+			public final Object handle(final List<Object> args, final ResultCallback callback) {
 				return fetchInlinePlacementId((com.verizon.ads.inlineplacement.InlineAdView) args.get(0));
 			}
 		});
 		long packedPositionForChild1 = ExpandableListView.getPackedPositionForChild(0, 0);
 		handlers.put("getInlineAdSession".intern(), new Handler() {
 			@Override
-			public final Object handle(final List<Object> args, final ResultCallback listener) {
+			public final Object handle(final List<Object> args, final ResultCallback callback) {
 				return fetchInlineAdSession((com.verizon.ads.inlineplacement.InlineAdView) args.get(0));
 			}
 		});
@@ -451,7 +451,7 @@ public final class VerizonBridge extends BridgeBase
 		float pointLength = PointF.length(0.0F, 0.0F);
 		handlers.put("getCreativeInfo".intern(), new Handler() {
 			@Override
-			public final Object handle(final List<Object> args, final ResultCallback listener) {
+			public final Object handle(final List<Object> args, final ResultCallback callback) {
 				return fetchPlacementCreativeInfo((com.verizon.ads.support.VASPlacement) args.get(0));
 			}
 		});
@@ -459,7 +459,7 @@ public final class VerizonBridge extends BridgeBase
 		long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
 		handlers.put("getCreativeId".intern(), new Handler() {
 			@Override
-			public final Object handle(final List<Object> args, final ResultCallback listener) {
+			public final Object handle(final List<Object> args, final ResultCallback callback) {
 				return fetchCreativeId((com.verizon.ads.CreativeInfo) args.get(0));
 			}
 		});
@@ -468,7 +468,7 @@ public final class VerizonBridge extends BridgeBase
 		long uptimeMillis = SystemClock.uptimeMillis();
 		handlers.put("getDemandSource".intern(), new Handler() {
 			@Override
-			public final Object handle(final List<Object> args, final ResultCallback listener) {
+			public final Object handle(final List<Object> args, final ResultCallback callback) {
 				return fetchDemandSource((com.verizon.ads.CreativeInfo) args.get(0));
 			}
 		});
@@ -476,7 +476,7 @@ public final class VerizonBridge extends BridgeBase
 		//================== Web
 		handlers.put("getAdContentOfInterstitialWebAd".intern(), new Handler() {
 			@Override
-			public final Object handle(final List<Object> args, final ResultCallback listener) {
+			public final Object handle(final List<Object> args, final ResultCallback callback) {
 				return fetchWebAdContent((com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter) args.get(0));
 			}
 		});
@@ -487,7 +487,7 @@ public final class VerizonBridge extends BridgeBase
 		float maxVolume = AudioTrack.getMaxVolume();
 		handlers.put("getInterstitialVastAdContent".intern(), new Handler() {
 			@Override
-			public final Object handle(final List<Object> args, final ResultCallback listener) {
+			public final Object handle(final List<Object> args, final ResultCallback callback) {
 				return fetchVastAdContent((com.verizon.ads.interstitialvastadapter.InterstitialVASTAdapter) args.get(0));
 			}
 		});
@@ -495,7 +495,7 @@ public final class VerizonBridge extends BridgeBase
 		//================== AdContent
 		handlers.put("getContent".intern(), new Handler() {
 			@Override
-			public final Object handle(final List<Object> args, final ResultCallback listener) {
+			public final Object handle(final List<Object> args, final ResultCallback callback) {
 				return fetchContentText((com.verizon.ads.AdContent) args.get(0));
 			}
 		});
@@ -504,7 +504,7 @@ public final class VerizonBridge extends BridgeBase
 		long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
 		handlers.put("getMetadata".intern(), new Handler() {
 			@Override
-			public final Object handle(final List<Object> args, final ResultCallback listener) {
+			public final Object handle(final List<Object> args, final ResultCallback callback) {
 				return fetchContentMetadata((com.verizon.ads.AdContent) args.get(0));
 			}
 		});
@@ -512,7 +512,7 @@ public final class VerizonBridge extends BridgeBase
 		//================== VASTController
 		handlers.put("setVastControllerListener".intern(), new Handler() {
 			@Override
-			public final Object handle(final List<Object> args, final ResultCallback listener) {
+			public final Object handle(final List<Object> args, final ResultCallback callback) {
 				applyControllerListener((com.verizon.ads.vastcontroller.VASTController) args.get(0), (com.verizon.ads.vastcontroller.VASTController.VASTControllerListener) args.get(1));
 				return null;
 			}

@@ -246,8 +246,8 @@ public final class WebViewBridge extends ArgumentHelper
             final List<Object> extra = getArgsFrom(aArgs, 1);
             listener = new InfoListenerWrapper.InfoCallback() {
                 @Override
-                public final boolean handleInfo(InfoListenerWrapper sender, MediaPlayer player, int extra1, int extra2) {
-                    return handler.invoke(aChain, aScope, buildArgs(extra, this, sender, player, extra1, extra2)).isTrue();
+                public final boolean handleInfo(InfoListenerWrapper sender, MediaPlayer player, int what, int infoExtra) {
+                    return handler.invoke(aChain, aScope, buildArgs(extra, this, sender, player, what, infoExtra)).isTrue();
                 }
             };
         } catch (Exception e) {

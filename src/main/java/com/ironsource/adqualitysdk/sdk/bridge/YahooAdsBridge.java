@@ -243,7 +243,7 @@ public final class YahooAdsBridge extends BridgeBase {
         super(sdkName);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
+    @Override
     final String getSdkVersion() {
         int step = callIndex + 87;
         callCounter = step % 128;
@@ -261,7 +261,7 @@ public final class YahooAdsBridge extends BridgeBase {
     }
 
     // Returns the Yahoo Ads class registered under the given name, or null.
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
+    @Override
     final Class resolveClass(String className) {
         int hashCode = className.hashCode();
         int classIndex;
@@ -647,93 +647,93 @@ public final class YahooAdsBridge extends BridgeBase {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
+    @Override
     final Map<String, BridgeBase.Handler> getHandlers() {
         Map<String, BridgeBase.Handler> hashMap = new HashMap<>();
-        hashMap.put("getSiteId".intern(), new BridgeBase.Handler() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.1
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler
+        hashMap.put("getSiteId".intern(), new BridgeBase.Handler() {
+            @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessSiteId();
             }
         });
-        hashMap.put("getSdkInfo".intern(), new BridgeBase.Handler() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.2
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler
+        hashMap.put("getSdkInfo".intern(), new BridgeBase.Handler() {
+            @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessSdkInfo();
             }
         });
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        hashMap.put("getInterstitialPlacementId".intern(), new BridgeBase.Handler() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.3
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler
+        hashMap.put("getInterstitialPlacementId".intern(), new BridgeBase.Handler() {
+            @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessInterstitialPlacementId((InterstitialAd) list.get(0));
             }
         });
-        hashMap.put("getInterstitialAdSession".intern(), new BridgeBase.Handler() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.4
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler
+        hashMap.put("getInterstitialAdSession".intern(), new BridgeBase.Handler() {
+            @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessInterstitialAdSession((InterstitialAd) list.get(0));
             }
         });
-        hashMap.put("getInlinePlacementId".intern(), new BridgeBase.Handler() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.5
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler
+        hashMap.put("getInlinePlacementId".intern(), new BridgeBase.Handler() {
+            @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessInlinePlacementId((InlineAdView) list.get(0));
             }
         });
-        hashMap.put("getInlineAdSession".intern(), new BridgeBase.Handler() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.6
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler
+        hashMap.put("getInlineAdSession".intern(), new BridgeBase.Handler() {
+            @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessInlineAdSession((InlineAdView) list.get(0));
             }
         });
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        hashMap.put("getCreativeInfo".intern(), new BridgeBase.Handler() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.7
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler
+        hashMap.put("getCreativeInfo".intern(), new BridgeBase.Handler() {
+            @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessCreativeInfo((YASPlacement) list.get(0));
             }
         });
-        hashMap.put("getCreativeId".intern(), new BridgeBase.Handler() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.8
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler
+        hashMap.put("getCreativeId".intern(), new BridgeBase.Handler() {
+            @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessCreativeId((CreativeInfo) list.get(0));
             }
         });
-        hashMap.put("getDemandSource".intern(), new BridgeBase.Handler() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.9
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler
+        hashMap.put("getDemandSource".intern(), new BridgeBase.Handler() {
+            @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessDemandSource((CreativeInfo) list.get(0));
             }
         });
         float minVolume = AudioTrack.getMinVolume();
-        hashMap.put("getAdContentOfInterstitialWebAd".intern(), new BridgeBase.Handler() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.10
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler
+        hashMap.put("getAdContentOfInterstitialWebAd".intern(), new BridgeBase.Handler() {
+            @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessWebAdContent((InterstitialWebAdapter) list.get(0));
             }
         });
         float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        hashMap.put("getInterstitialVastAdContent".intern(), new BridgeBase.Handler() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.11
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler
+        hashMap.put("getInterstitialVastAdContent".intern(), new BridgeBase.Handler() {
+            @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessVastAdContent((InterstitialVASTAdapter) list.get(0));
             }
         });
-        hashMap.put("getContent".intern(), new BridgeBase.Handler() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.12
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler
+        hashMap.put("getContent".intern(), new BridgeBase.Handler() {
+            @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessContent((AdContent) list.get(0));
             }
         });
-        hashMap.put("getMetadata".intern(), new BridgeBase.Handler() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.13
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler
+        hashMap.put("getMetadata".intern(), new BridgeBase.Handler() {
+            @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 return YahooAdsBridge.accessMetadata((AdContent) list.get(0));
             }
         });
-        hashMap.put("setVastControllerListener".intern(), new BridgeBase.Handler() { // from class: com.ironsource.adqualitysdk.sdk.bridge.YahooAdsBridge.14
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler
+        hashMap.put("setVastControllerListener".intern(), new BridgeBase.Handler() {
+            @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
                 YahooAdsBridge.accessSetListener((VASTController) list.get(0), (VASTController.VASTControllerListener) list.get(1));
                 return null;
