@@ -73,7 +73,7 @@ public final class CompletionListenerWrapper extends DelegateHolder<MediaPlayer.
         throw (T) thrown;
     }
 
-    private CompletionCallback listener;
+    private CompletionCallback callback;
 
     /**
      * @param delegate           original {@link android.media.MediaPlayer.OnCompletionListener} or null
@@ -81,7 +81,7 @@ public final class CompletionListenerWrapper extends DelegateHolder<MediaPlayer.
      */
     public CompletionListenerWrapper(MediaPlayer.OnCompletionListener delegate, CompletionCallback completionCallback) {
         super(delegate);
-        this.listener = completionCallback;
+        this.callback = completionCallback;
     }
 
     /**
@@ -103,7 +103,7 @@ public final class CompletionListenerWrapper extends DelegateHolder<MediaPlayer.
     @Override
     public final void onCompletion(MediaPlayer mp) {
         try {
-            listener.handleCompletion(this, mp);
+            callback.handleCompletion(this, mp);
         } catch (Throwable th) {
             ErrorReporter.report("OnCompletionListenerDecorator".intern(), "Error in callback of onCompletion".intern(), th, false);
         }

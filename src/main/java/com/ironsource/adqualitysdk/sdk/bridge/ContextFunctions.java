@@ -11,7 +11,7 @@ import java.util.List;
 public final class ContextFunctions extends ArgumentHelper {
     public static Object getAppContext(List<Object> args) {
         Context context = getArg(args, 0, Context.class);
-        return LocalBroadcasterAccess.getRegistry(context);
+        return LocalBroadcasterAccess.getBroadcaster(context);
     }
 
     public static Object registerReceiver(List<Object> args) {
@@ -19,7 +19,7 @@ public final class ContextFunctions extends ArgumentHelper {
         BroadcastReceiver receiver = getArg(args, 1, BroadcastReceiver.class);
         IntentFilter filter = getArg(args, 2, IntentFilter.class);
 
-        LocalBroadcaster registry = LocalBroadcasterAccess.getRegistry(context);
+        LocalBroadcaster registry = LocalBroadcasterAccess.getBroadcaster(context);
         LocalBroadcasterAccess.registerReceiver(registry, receiver, filter);
         return null;
     }
@@ -28,7 +28,7 @@ public final class ContextFunctions extends ArgumentHelper {
         Context context = getArg(args, 0, Context.class);
         BroadcastReceiver receiver = getArg(args, 1, BroadcastReceiver.class);
 
-        LocalBroadcaster registry = LocalBroadcasterAccess.getRegistry(context);
+        LocalBroadcaster registry = LocalBroadcasterAccess.getBroadcaster(context);
         LocalBroadcasterAccess.unregisterReceiver(registry, receiver);
         return null;
     }

@@ -175,7 +175,7 @@ public final class FacebookBridge extends BridgeBase {
             case 21:
                 return ViewReferenceMap.class;
             case 22:
-                return LocalBroadcasterAccess.resolve();
+                return LocalBroadcasterAccess.broadcasterClass();
             default:
                 return null;
         }

@@ -73,11 +73,11 @@ public final class InfoListenerWrapper extends DelegateHolder<MediaPlayer.OnInfo
         throw (T) thrown;
     }
 
-    private InfoCallback listener;
+    private InfoCallback callback;
 
     public InfoListenerWrapper(MediaPlayer.OnInfoListener onInfoListener, InfoCallback infoCallback) {
         super(onInfoListener);
-        this.listener = infoCallback;
+        this.callback = infoCallback;
     }
 
     /**
@@ -105,10 +105,10 @@ public final class InfoListenerWrapper extends DelegateHolder<MediaPlayer.OnInfo
         secondaryCounter = step % 128;
         try {
             if (step % 2 == 0) {
-                listener.handleInfo(this, player, what, extra);
+                callback.handleInfo(this, player, what, extra);
                 int quotient = 50 / 0;
             } else {
-                listener.handleInfo(this, player, what, extra);
+                callback.handleInfo(this, player, what, extra);
             }
         } catch (Throwable th) {
             ErrorReporter.report("OnInfoListenerDecorator".intern(), "Error in callback of onInfo".intern(), th, false);

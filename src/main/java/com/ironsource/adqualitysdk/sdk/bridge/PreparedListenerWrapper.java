@@ -62,7 +62,7 @@ public final class PreparedListenerWrapper extends DelegateHolder<MediaPlayer.On
         return result;
     }
 
-    private PreparedCallback listener;
+    private PreparedCallback callback;
 
     /**
      * @param delegate         original {@link android.media.MediaPlayer.OnPreparedListener} or null
@@ -70,7 +70,7 @@ public final class PreparedListenerWrapper extends DelegateHolder<MediaPlayer.On
      */
     public PreparedListenerWrapper(MediaPlayer.OnPreparedListener delegate, PreparedCallback preparedCallback) {
         super(delegate);
-        this.listener = preparedCallback;
+        this.callback = preparedCallback;
     }
 
     /**
@@ -93,7 +93,7 @@ public final class PreparedListenerWrapper extends DelegateHolder<MediaPlayer.On
     public final void onPrepared(final MediaPlayer mp) {
         secondaryCounter = (primaryCounter + 43) % 128;
         try {
-            listener.handlePrepared(this, mp);
+            callback.handlePrepared(this, mp);
         } catch (Throwable th) {
             String first = "OnPreparedListenerDecorator".intern();
             float maxVolume = AudioTrack.getMaxVolume();

@@ -108,17 +108,17 @@ public final class ProviderRegistry {
     }
 
     static AdNetworkInfo provider() {
-        return (new AdQualityProvider());
+        return new AdQualityProvider();
     }
 
     private static boolean anyAvailable(List<? extends AdNetworkInfo> list) {
         Iterator<? extends AdNetworkInfo> iterator = list.iterator();
         while (iterator.hasNext()) {
             if (isAvailable(iterator.next())) {
-                return (true);
+                return true;
             }
         }
-        return (false);
+        return false;
     }
 
     // Without ClassLiteralProbe enabled, a provider counts as available when its named class can be loaded.
@@ -126,13 +126,13 @@ public final class ProviderRegistry {
         try {
             if (!ClassLiteralProbe.isEnabled()) {
                 Class.forName(provider.getName());
-                return (true);
+                return true;
             }
             provider.getTargetClass();
         } catch (Throwable th) {
-            return (false);
+            return false;
         }
-        return (true);
+        return true;
     }
 
     private static String decodeText(String text, int expectedBit) {

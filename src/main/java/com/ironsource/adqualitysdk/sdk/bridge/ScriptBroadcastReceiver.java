@@ -9,7 +9,6 @@ import java.util.List;
 final class ScriptBroadcastReceiver extends BroadcastReceiver {
 	
 	ScriptBroadcastReceiver(final WebViewBridge webViewBridge, final boolean sync, final Function function, final ScopeChain scopeChain, final Scope scope, final List args) {
-		super();
 		this.webViewBridge = webViewBridge;
 		this.sync = sync;
 		this.function = function;
