@@ -32,7 +32,7 @@ final class AttachStateObserver implements View.OnAttachStateChangeListener {
 
 	private void handleView(final Function handler, final View view) {
 		try {
-			final List handlerArgs = WebViewBridge.access$30200(this.args, new Object[] { this, view });
+			final List handlerArgs = WebViewBridge.accessBuildArgs(this.args, new Object[] { this, view });
 			if(!this.sync) {
 				TaskExecutor.execute(new Task() {
 					@Override

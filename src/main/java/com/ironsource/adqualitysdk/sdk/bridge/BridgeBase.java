@@ -62,7 +62,7 @@ public abstract class BridgeBase implements Dispatcher {
     }
 
     // The SDK's version, as the scripts ask for it (SdkVersionHandler).
-    final Object call() {
+    final Object sdkVersionForScripts() {
         return getSdkVersion();
     }
 
@@ -91,15 +91,15 @@ public abstract class BridgeBase implements Dispatcher {
         return type.cast(args.get(0));
     }
 
-    static Object access$30200(List<Object> args, Class<?> type) {
+    static Object accessFirstArg(List<Object> args, Class<?> type) {
         return firstArg(args, type);
     }
 
-    static Object access$30300(BridgeBase bridge, String simpleName) {
+    static Object accessFindClass(BridgeBase bridge, String simpleName) {
         return bridge.findClass(simpleName);
     }
 
-    static Object access$30400(BridgeBase bridge) {
+    static Object accessTargetClass(BridgeBase bridge) {
         return bridge.targetClass();
     }
 }

@@ -11,6 +11,6 @@ final class FindClassHandler implements BridgeBase.Handler {
 
     @Override
     public final Object handle(List<Object> list, ResultCallback resultCallback) {
-        return BridgeBase.access$30300(this.owner, (String) list.get(0));
+        return BridgeBase.accessFindClass(this.owner, (String) list.get(0));
     }
 }

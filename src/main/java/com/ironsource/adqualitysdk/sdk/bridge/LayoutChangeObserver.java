@@ -24,7 +24,7 @@ final class LayoutChangeObserver implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(final View view, final int left, final int top, final int right, final int bottom,
                                final int oldLeft, final int oldTop, final int oldRight, final int oldBottom) {
-        final List handlerArgs = WebViewBridge.access$30200(this.args, new Object[] { this, view, left, top, right, bottom,
+        final List handlerArgs = WebViewBridge.accessBuildArgs(this.args, new Object[] { this, view, left, top, right, bottom,
                 oldLeft, oldTop, oldRight, oldBottom });
         if (this.sync) {
             this.function.invoke(this.scopeChain, this.scope, handlerArgs);

@@ -25,7 +25,7 @@ public final class MaioAdapter extends BridgeBase {
     private static int stateB = 1;
     private static int[] stateC = {};
 
-    static void access$30200(MaioAdsListenerInterface maioAdsListenerInterface) {
+    static void accessSetListener(MaioAdsListenerInterface maioAdsListenerInterface) {
         int step = stateB + 41;
         stateA = step % 128;
         int parity = step % 2 != 0 ? 92 : 27;
@@ -150,7 +150,7 @@ public final class MaioAdapter extends BridgeBase {
         hashMap.put("setMaioAdsListener".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
-                MaioAdapter.access$30200((MaioAdsListenerInterface) list.get(0));
+                MaioAdapter.accessSetListener((MaioAdsListenerInterface) list.get(0));
                 return null;
             }
         });

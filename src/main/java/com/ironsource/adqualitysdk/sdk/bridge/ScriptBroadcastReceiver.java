@@ -21,7 +21,7 @@ final class ScriptBroadcastReceiver extends BroadcastReceiver {
 	public void onReceive(final Context context, final Intent intent) {
 		if (this.sync) {
 			this.function.invoke(this.scopeChain, this.scope,
-					WebViewBridge.access$30200(this.args, new Object[] { this, context, intent }));
+					WebViewBridge.accessBuildArgs(this.args, new Object[] { this, context, intent }));
 		} else {
 			TaskExecutor.execute(new Task() {
 				@Override
@@ -29,7 +29,7 @@ final class ScriptBroadcastReceiver extends BroadcastReceiver {
 					function.invoke(
 							scopeChain,
 							scope,
-							WebViewBridge.access$30200(
+							WebViewBridge.accessBuildArgs(
 									args,
 									new Object[] { ScriptBroadcastReceiver.this, context,
 											intent }));

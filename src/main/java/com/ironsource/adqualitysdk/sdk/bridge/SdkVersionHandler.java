@@ -11,6 +11,6 @@ final class SdkVersionHandler implements BridgeBase.Handler {
 
     @Override
     public final Object handle(List<Object> list, ResultCallback resultCallback) {
-        return this.owner.call();
+        return this.owner.sdkVersionForScripts();
     }
 }

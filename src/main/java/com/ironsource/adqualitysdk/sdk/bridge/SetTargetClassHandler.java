@@ -11,7 +11,7 @@ final class SetTargetClassHandler implements BridgeBase.Handler {
 
     @Override
     public final Object handle(List<Object> list, ResultCallback resultCallback) {
-        this.owner.setTarget((String) BridgeBase.access$30200(list, String.class));
-        return BridgeBase.access$30400(this.owner);
+        this.owner.setTarget((String) BridgeBase.accessFirstArg(list, String.class));
+        return BridgeBase.accessTargetClass(this.owner);
     }
 }

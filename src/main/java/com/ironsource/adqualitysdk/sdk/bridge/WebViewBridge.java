@@ -22,7 +22,7 @@ public final class WebViewBridge extends ArgumentHelper
     private static int charOffset = 133;
     private static char[] lookupTable = {};
 
-    static List access$30200(List list, Object[] args) {
+    static List accessBuildArgs(List list, Object[] args) {
         int step = stateIndex + 121;
         stateCounter = step % 128;
         int parity = step % 2;
