@@ -604,7 +604,7 @@ public final class FairBidBridge extends BridgeBase {
             // Reflection failed; fall back to the registry's lookup.
             try {
                 return Registry.getInstance().getPropertyCache().getStaticFieldValue(FairBid.class, decryptString(null, null, 127 - Color.red(0), "").intern());
-            } catch (Exception e2) {
+            } catch (Exception fallbackError) {
                 return null;
             }
         }

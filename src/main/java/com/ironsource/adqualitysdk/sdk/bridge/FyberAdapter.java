@@ -87,8 +87,8 @@ public final class FyberAdapter extends BridgeBase {
         if ((nextStep % 2 == 0 ? 31 : 3) != 31) {
             return version;
         }
-        Object[] objArr = null;
-        int length = objArr.length;
+        Object[] nullArray = null;
+        int length = nullArray.length;
         return version;
     }
 

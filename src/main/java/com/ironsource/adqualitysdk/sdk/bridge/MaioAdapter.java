@@ -135,8 +135,8 @@ public final class MaioAdapter extends BridgeBase {
             if (fifthStep % 2 == 0) {
                 return MaioAdsListenerInterface.class;
             }
-            Object[] objArr = null;
-            int length = objArr.length;
+            Object[] nullArray = null;
+            int length = nullArray.length;
             return MaioAdsListenerInterface.class;
         } else {
             return MaioAdsInstance.class;

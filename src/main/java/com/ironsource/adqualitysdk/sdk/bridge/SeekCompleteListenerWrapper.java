@@ -34,8 +34,8 @@ public final class SeekCompleteListenerWrapper extends DelegateHolder<MediaPlaye
             } else {
                 getDelegate().onSeekComplete(mp);
                 try {
-                    Object[] objArr = null;
-                    int length = objArr.length;
+                    Object[] nullArray = null;
+                    int length = nullArray.length;
                 } catch (Throwable th) {
                     throw th;
                 }

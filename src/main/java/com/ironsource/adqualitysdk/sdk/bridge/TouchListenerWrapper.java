@@ -31,8 +31,8 @@ public final class TouchListenerWrapper extends DelegateHolder<View.OnTouchListe
                 callback.dispatch(this, view, event);
             } else {
                 callback.dispatch(this, view, event);
-                Object[] objArr = null;
-                int length = objArr.length;
+                Object[] nullArray = null;
+                int length = nullArray.length;
             }
         } catch (Throwable th) {
             ErrorReporter.report("OnTouchListenerDecorator".intern(), "Error in callback of onTouch".intern(), th, false);
@@ -48,8 +48,8 @@ public final class TouchListenerWrapper extends DelegateHolder<View.OnTouchListe
         } else {
             onTouch = getDelegate().onTouch(view, event);
             try {
-                Object[] objArr = null;
-                int length = objArr.length;
+                Object[] nullArray = null;
+                int length = nullArray.length;
             } catch (Throwable th) {
                 throw th;
             }

@@ -768,8 +768,8 @@ public final class YahooAdsBridge extends BridgeBase {
         callIndex = step % 128;
         if (step % 2 != 0) {
             sdkInfo = YASAds.getSDKInfo();
-            Object[] objArr = null;
-            int length = objArr.length;
+            Object[] nullArray = null;
+            int length = nullArray.length;
         } else {
             sdkInfo = YASAds.getSDKInfo();
         }
@@ -871,8 +871,8 @@ public final class YahooAdsBridge extends BridgeBase {
         int parity = step % 2;
         AdContent adContent = interstitialWebAdapter.getAdContent();
         if (parity != 0) {
-            Object[] objArr = null;
-            int length = objArr.length;
+            Object[] nullArray = null;
+            int length = nullArray.length;
         }
         return adContent;
     }
