@@ -8,8 +8,8 @@ import java.util.Map;
 public final class AdQualityBridge extends BridgeBase {
     private static int[] keyTable = {};
 
-    public AdQualityBridge(String value) {
-        super(value);
+    public AdQualityBridge(String name) {
+        super(name);
     }
 
     @Override

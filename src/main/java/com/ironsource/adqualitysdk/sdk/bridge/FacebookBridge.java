@@ -44,8 +44,8 @@ public final class FacebookBridge extends BridgeBase {
     private static int[] cipherKeys = {};
     private static long streamKey = -5339876009471892740L;
 
-    public FacebookBridge(String channelName) {
-        super(channelName);
+    public FacebookBridge(String name) {
+        super(name);
     }
 
     @Override

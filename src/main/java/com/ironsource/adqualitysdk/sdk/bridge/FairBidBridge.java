@@ -290,8 +290,8 @@ public final class FairBidBridge extends BridgeBase {
         return placementName;
     }
 
-    public FairBidBridge(String value) {
-        super(value);
+    public FairBidBridge(String name) {
+        super(name);
     }
 
     private static String readPlacementName(Placement placement) {

@@ -15,8 +15,8 @@ public final class FyberAdapter extends BridgeBase {
     private static int stateB;
     private static long stateC = -6350381098816945323L;
 
-    public FyberAdapter(String adUnitId) {
-        super(adUnitId);
+    public FyberAdapter(String name) {
+        super(name);
     }
 
     @Override

@@ -114,8 +114,8 @@ public final class GdtAdapter extends BridgeBase {
     return manager;
   }
 
-  public GdtAdapter(String adLibName) {
-    super(adLibName);
+  public GdtAdapter(String name) {
+    super(name);
   }
 
   @Override public final String getSdkVersion() {

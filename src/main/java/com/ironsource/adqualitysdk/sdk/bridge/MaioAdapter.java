@@ -35,8 +35,8 @@ public final class MaioAdapter extends BridgeBase {
         }
     }
 
-    public MaioAdapter(String adUnitId) {
-        super(adUnitId);
+    public MaioAdapter(String name) {
+        super(name);
     }
 
     @Override

@@ -27,8 +27,8 @@ import java.util.Map;
 //============================================================
 public final class VerizonBridge extends BridgeBase
 {
-	public VerizonBridge(final String edition) {
-		super(edition);
+	public VerizonBridge(final String name) {
+		super(name);
 	}
 
 	@Override

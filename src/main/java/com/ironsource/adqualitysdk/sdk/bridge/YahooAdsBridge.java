@@ -239,8 +239,8 @@ public final class YahooAdsBridge extends BridgeBase {
         return info;
     }
 
-    public YahooAdsBridge(String sdkName) {
-        super(sdkName);
+    public YahooAdsBridge(String name) {
+        super(name);
     }
 
     @Override
