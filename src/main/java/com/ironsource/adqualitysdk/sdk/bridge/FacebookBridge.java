@@ -402,8 +402,7 @@ public final class FacebookBridge extends BridgeBase {
         }
 
         private WeakHashMap<View, WeakReference<Object>> asMap() {
-            java.util.WeakHashMap hashMap = this;
-            return (java.util.WeakHashMap<android.view.View, java.lang.ref.WeakReference<java.lang.Object>>) hashMap;
+            return this;
         }
 
         // Decodes an obfuscated string constant with a position-dependent XOR.

@@ -146,7 +146,6 @@ public final class MaioAdapter extends BridgeBase {
     @Override
     final Map<String, BridgeBase.Handler> getHandlers() {
         HashMap<String, BridgeBase.Handler> hashMap = new HashMap<>();
-        MaioAdapter maioAdapter = this;
         hashMap.put("setMaioAdsListener".intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback resultCallback) {
