@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk;
 
 /**
  * Mediation platform of a custom revenue report. These are
- * the mediation SDKs the SDK's code hooks (ironSource: IronSourceInfo; Fyber FairBid: FairBidBridge; AppLovin: BfClosure8's
+ * the mediation SDKs the SDK's code hooks (ironSource: IronSourceInfo; Fyber FairBid: FairBidBridge; AppLovin: AppLovinSubscriber's
  * communicator subscriber), numbered in order, with UNKNOWN (0) for any other code.
  */
 public enum ISAdQualityMediationNetwork {

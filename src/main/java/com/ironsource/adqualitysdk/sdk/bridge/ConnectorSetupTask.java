@@ -5,14 +5,14 @@ import android.content.Context;
 final class ConnectorSetupTask extends Task {
   private BridgeBase handle;
   private Context context;
-  private NetworkInfo2 network;
+  private AdNetworkInfo network;
   private Runnable onDone;
   private String name;
   private AdQualityTasks owner;
   private String key;
   private String url;
 
-  ConnectorSetupTask(AdQualityTasks adQualityTasks, Context context, String name, BridgeBase adapterHandle, String url, String key, NetworkInfo2 network, Runnable runnable) {
+  ConnectorSetupTask(AdQualityTasks adQualityTasks, Context context, String name, BridgeBase adapterHandle, String url, String key, AdNetworkInfo network, Runnable runnable) {
     this.owner = adQualityTasks;
     this.context = context;
     this.name = name;

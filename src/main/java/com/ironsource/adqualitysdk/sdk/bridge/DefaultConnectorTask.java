@@ -18,7 +18,7 @@ final class DefaultConnectorTask extends Task {
 
   @Override
   public final void run() {
-    NetworkInfo2 network = ProviderRegistry.provider();
+    AdNetworkInfo network = ProviderRegistry.provider();
     String name = ProviderRegistry.defaultKey();
     String lowerName = name.toLowerCase();
     AdQualityTasks.registryOf(this.outer).addAdUnit(lowerName);
@@ -29,9 +29,9 @@ final class DefaultConnectorTask extends Task {
     private String lowerName;
     private DefaultConnectorTask owner;
     private String name;
-    private NetworkInfo2 network;
+    private AdNetworkInfo network;
 
-    DefaultAdapterLoader(DefaultConnectorTask owner, String lowerName, String name, NetworkInfo2 network) {
+    DefaultAdapterLoader(DefaultConnectorTask owner, String lowerName, String name, AdNetworkInfo network) {
       this.owner = owner;
       this.lowerName = lowerName;
       this.name = name;

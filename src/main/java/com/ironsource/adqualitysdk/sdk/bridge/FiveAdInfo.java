@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.five_corp.ad.FiveAd;
 
 // Info for the Five SDK, whose bridge is FiveAdBridge.
-public final class FiveAdInfo implements NetworkInfo2 {
+public final class FiveAdInfo implements AdNetworkInfo {
 
     @Override
     public final String getName() {
@@ -22,11 +22,11 @@ public final class FiveAdInfo implements NetworkInfo2 {
     }
 
     @Override
-    public final BridgeBase getAdapterHandle() {
+    public final BridgeBase getBridge() {
         return new FiveAdBridge(getSdkName());
     }
 
-    // Named after the SDK's entry class, as IronSourceInfo's and SdkInfoProvider's names match theirs in length.
+    // Named after the SDK's entry class, as IronSourceInfo's and TapjoyInfo's names match theirs in length.
     @Override
     public final String getSdkName() {
         return FiveAd.class.getSimpleName();

@@ -15,41 +15,41 @@ public final class FyberAdapter extends BridgeBase {
     private static int stateB;
     private static long stateC = -6350381098816945323L;
 
-    public FyberAdapter(String adUnitId) {
-        super(adUnitId);
+    public FyberAdapter(String name) {
+        super(name);
     }
 
     @Override
-    final Class resolveClass(String str) {
-        int i = stateA + 69;
-        stateB = i % 128;
-        int hashCode = str.hashCode();
-        if (i % 2 != 0) {
-            int i1 = 84 / 0;
+    final Class resolveClass(String className) {
+        int step = stateA + 69;
+        stateB = step % 128;
+        int hashCode = className.hashCode();
+        if (step % 2 != 0) {
+            int quotient = 84 / 0;
         }
         byte b = -1;
         switch (hashCode) {
             case -2030618966:
-                if (str.equals("com.fyber.ads.ofw.OfferWallActivity".intern())) {
-                    int i2 = stateA + 115;
-                    stateB = i2 % 128;
+                if (className.equals("com.fyber.ads.ofw.OfferWallActivity".intern())) {
+                    int nextStep = stateA + 115;
+                    stateB = nextStep % 128;
                     b = 2;
                 }
                 break;
             case 68348604:
-                if (str.equals("Fyber".intern())) {
+                if (className.equals("Fyber".intern())) {
                     b = 0;
                 }
                 break;
             case 76098108:
-                if (str.equals("Offer".intern())) {
-                    int i2 = stateB + 75;
-                    stateA = i2 % 128;
+                if (className.equals("Offer".intern())) {
+                    int thirdStep = stateB + 75;
+                    stateA = thirdStep % 128;
                     b = 3;
                 }
                 break;
             case 701989717:
-                if (str.equals("OfferWallActivity".intern())) {
+                if (className.equals("OfferWallActivity".intern())) {
                     b = 1;
                 }
                 break;
@@ -67,11 +67,11 @@ public final class FyberAdapter extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> getHandlers() {
-        HashMap<String, BridgeBase.Handler2> hashMap = new HashMap<>();
-        int i = stateA + 37;
-        stateB = i % 128;
-        if (i % 2 != 0) {
+    final Map<String, BridgeBase.Handler> getHandlers() {
+        HashMap<String, BridgeBase.Handler> hashMap = new HashMap<>();
+        int step = stateA + 37;
+        stateB = step % 128;
+        if (step % 2 != 0) {
             ((FyberAdapter) null).super$hashCode();
         }
         return hashMap;
@@ -79,33 +79,33 @@ public final class FyberAdapter extends BridgeBase {
 
     @Override
     public final String getSdkVersion() {
-        int i = stateA + 59;
-        stateB = i % 128;
-        String str = Fyber.RELEASE_VERSION_STRING;
-        int i2 = stateB + 3;
-        stateA = i2 % 128;
-        if ((i2 % 2 == 0 ? 31 : 3) != 31) {
-            return str;
+        int step = stateA + 59;
+        stateB = step % 128;
+        String version = Fyber.RELEASE_VERSION_STRING;
+        int nextStep = stateB + 3;
+        stateA = nextStep % 128;
+        if ((nextStep % 2 == 0 ? 31 : 3) != 31) {
+            return version;
         }
-        Object[] objArr = null;
-        int length = objArr.length;
-        return str;
+        Object[] nullArray = null;
+        int length = nullArray.length;
+        return version;
     }
 
-    private static String decryptString(String str, int i) {
-        String str2;
-        char[] cArr2 = (char[]) (str != null ? str.toCharArray() : str);
+    private static String decryptString(String s, int key) {
+        String result;
+        char[] input = (char[]) (s != null ? s.toCharArray() : s);
         synchronized (IndexXorState.lock) {
-            IndexXorState.stateA = i;
-            char[] cArr3 = new char[cArr2.length];
+            IndexXorState.stateA = key;
+            char[] output = new char[input.length];
             IndexXorState.stateB = 0;
-            while (IndexXorState.stateB < cArr2.length) {
-                cArr3[IndexXorState.stateB] = (char) ((int) (((long) (cArr2[IndexXorState.stateB] ^ (IndexXorState.stateA * IndexXorState.stateB))) ^ stateC));
+            while (IndexXorState.stateB < input.length) {
+                output[IndexXorState.stateB] = (char) ((int) (((long) (input[IndexXorState.stateB] ^ (IndexXorState.stateA * IndexXorState.stateB))) ^ stateC));
                 IndexXorState.stateB++;
             }
-            str2 = new String(cArr3);
+            result = new String(output);
         }
-        return str2;
+        return result;
     }
 
     private int super$hashCode() {

@@ -114,8 +114,8 @@ public final class GdtAdapter extends BridgeBase {
     return manager;
   }
 
-  public GdtAdapter(String adLibName) {
-    super(adLibName);
+  public GdtAdapter(String name) {
+    super(name);
   }
 
   @Override public final String getSdkVersion() {
@@ -424,20 +424,20 @@ public final class GdtAdapter extends BridgeBase {
     }
   }
 
-  @Override final Map<String, BridgeBase.Handler2> getHandlers() {
-    Map<String, BridgeBase.Handler2> handlers = new HashMap<String, Handler2>();
+  @Override final Map<String, BridgeBase.Handler> getHandlers() {
+    Map<String, BridgeBase.Handler> handlers = new HashMap<String, Handler>();
 
     char managerKey = (char) (Color.rgb(0, 0, 0) + 16777216);
     float complexToFloat = TypedValue.complexToFloat(0);
     handlers.put("getGDTAdManger".intern(),
-        new Handler2() {
+        new Handler() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessAdManager();
           }
         });
 
     handlers.put("getAppId".intern(),
-        new Handler2() {
+        new Handler() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessAppId((APPStatus) args.get(0));
           }
@@ -447,28 +447,28 @@ public final class GdtAdapter extends BridgeBase {
     int extraInfoLength = 12 - (ViewConfiguration.getTouchSlop() >> 8);
     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
     handlers.put("getExtraInfo".intern(),
-        new Handler2() {
+        new Handler() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessExtraInfo((LiteAbstractAD) args.get(0));
           }
         });
 
     handlers.put("getRewardAdType".intern(),
-        new Handler2() {
+        new Handler() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessRewardAdType((RewardVideoAD) args.get(0));
           }
         });
 
     handlers.put("getRewardAdExts".intern(),
-        new Handler2() {
+        new Handler() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessExts((RewardVideoAD) args.get(0));
           }
         });
 
     handlers.put("getInterstitialExt".intern(),
-        new Handler2() {
+        new Handler() {
           @Override public final Object handle(List<Object> args, ResultCallback callback) {
             return accessExt((UnifiedInterstitialAD) args.get(0));
           }
@@ -492,10 +492,10 @@ public final class GdtAdapter extends BridgeBase {
     return gdtAdManger;
   }
 
-  private static String getAppId(APPStatus o) {
+  private static String getAppId(APPStatus status) {
     int step = branchToggle + 109;
     branchState = step % 128;
-    String appId = o.getAPPID();
+    String appId = status.getAPPID();
     step = branchState + 57;
     branchToggle = step % 128;
     if (step % 2 == 0) {
@@ -504,38 +504,38 @@ public final class GdtAdapter extends BridgeBase {
     return appId;
   }
 
-  private static Map<String, Object> getExtraInfo(LiteAbstractAD o) {
+  private static Map<String, Object> getExtraInfo(LiteAbstractAD ad) {
     int step = branchToggle + 15;
     branchState = step % 128;
-    Map<String, Object> extraInfo = o.getExtraInfo();
+    Map<String, Object> extraInfo = ad.getExtraInfo();
     step = branchState + 7;
     branchToggle = step % 128;
     return extraInfo;
   }
 
-  private static int getRewardAdType(RewardVideoAD o) {
+  private static int getRewardAdType(RewardVideoAD ad) {
     int step = branchToggle + 93;
     branchState = step % 128;
-    int rewardAdType = o.getRewardAdType();
+    int rewardAdType = ad.getRewardAdType();
     step = branchToggle + 79;
     branchState = step % 128;
     return rewardAdType;
   }
 
-  private static Map<String, String> getExts(RewardVideoAD o) {
+  private static Map<String, String> getExts(RewardVideoAD ad) {
     int step = branchState + 67;
     branchToggle = step % 128;
-    Map<String, String> exts = o.getExts();
+    Map<String, String> exts = ad.getExts();
     if (step % 2 == 0) {
       int trap = ((Object[]) null).length;
     }
     return exts;
   }
 
-  private static Map getExt(UnifiedInterstitialAD o) {
+  private static Map getExt(UnifiedInterstitialAD ad) {
     int step = branchState + 13;
     branchToggle = step % 128;
-    Map ext = o.getExt();
+    Map ext = ad.getExt();
     step = branchToggle + 101;
     branchState = step % 128;
     return ext;

@@ -213,7 +213,7 @@ public class AdQualityInitManagerTest {
             }
 
             @Override
-            Map<String, Handler2> getHandlers() {
+            Map<String, Handler> getHandlers() {
                 return Collections.emptyMap();
             }
 
@@ -227,7 +227,7 @@ public class AdQualityInitManagerTest {
                 return false;
             }
         };
-        NetworkInfo2 network = new NetworkInfo2() {
+        AdNetworkInfo network = new AdNetworkInfo() {
             public String getName() {
                 return "Network";
             }
@@ -236,7 +236,7 @@ public class AdQualityInitManagerTest {
                 return null;
             }
 
-            public BridgeBase getAdapterHandle() {
+            public BridgeBase getBridge() {
                 return handle;
             }
 

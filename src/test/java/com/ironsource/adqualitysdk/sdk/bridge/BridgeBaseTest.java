@@ -28,8 +28,8 @@ public class BridgeBaseTest {
             }
 
             @Override
-            Map<String, Handler2> getHandlers() {
-                return Collections.<String, Handler2>singletonMap("onShow", (args, callback) -> args);
+            Map<String, Handler> getHandlers() {
+                return Collections.<String, Handler>singletonMap("onShow", (args, callback) -> args);
             }
 
             @Override
@@ -51,6 +51,6 @@ public class BridgeBaseTest {
         FairBidBridge bridge = new FairBidBridge("FairBid");
         assertNull(bridge.getSdkVersion());
         assertTrue(bridge.isValid());
-        assertTrue(new NameHandleA("Chartboost").isValid());
+        assertTrue(new ChartboostBridge("Chartboost").isValid());
     }
 }

@@ -6,10 +6,9 @@ import android.content.Intent;
 
 import java.util.List;
 
-final class CqClosure6 extends BroadcastReceiver {
+final class ScriptBroadcastReceiver extends BroadcastReceiver {
 	
-	CqClosure6(final WebViewBridge webViewBridge, final boolean sync, final Function function, final ScopeChain scopeChain, final Scope scope, final List args) {
-		super();
+	ScriptBroadcastReceiver(final WebViewBridge webViewBridge, final boolean sync, final Function function, final ScopeChain scopeChain, final Scope scope, final List args) {
 		this.webViewBridge = webViewBridge;
 		this.sync = sync;
 		this.function = function;
@@ -20,9 +19,9 @@ final class CqClosure6 extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(final Context context, final Intent intent) {
-		if (this.sync==true) {
+		if (this.sync) {
 			this.function.invoke(this.scopeChain, this.scope,
-					WebViewBridge.access$30200(this.args, new Object[] { this, context, intent }));
+					WebViewBridge.accessBuildArgs(this.args, new Object[] { this, context, intent }));
 		} else {
 			TaskExecutor.execute(new Task() {
 				@Override
@@ -30,9 +29,9 @@ final class CqClosure6 extends BroadcastReceiver {
 					function.invoke(
 							scopeChain,
 							scope,
-							WebViewBridge.access$30200(
+							WebViewBridge.accessBuildArgs(
 									args,
-									new Object[] { CqClosure6.this, context,
+									new Object[] { ScriptBroadcastReceiver.this, context,
 											intent }));
 				}
 			});

@@ -40,12 +40,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class AdApiBridge extends BridgeBase {
+public final class FacebookBridge extends BridgeBase {
     private static int[] cipherKeys = {};
     private static long streamKey = -5339876009471892740L;
 
-    public AdApiBridge(String channelName) {
-        super(channelName);
+    public FacebookBridge(String name) {
+        super(name);
     }
 
     @Override
@@ -175,85 +175,79 @@ public final class AdApiBridge extends BridgeBase {
             case 21:
                 return ViewReferenceMap.class;
             case 22:
-                return AdClassRegistry.resolve();
+                return LocalBroadcasterAccess.broadcasterClass();
             default:
                 return null;
         }
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
-        Map<String, Handler2> handlerMap = new HashMap<String, Handler2>();
-        AdApiBridge bridge = this;
-        handlerMap.put("getPlacementIdFromAdView".intern(), new Handler2() {
+    final Map<String, Handler> getHandlers() {
+        Map<String, Handler> handlerMap = new HashMap<String, Handler>();
+        FacebookBridge bridge = this;
+        handlerMap.put("getPlacementIdFromAdView".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                AdView adView = (AdView) clientData.get(0);
-                String retValue = AdApiBridge.getPlacementId(adView);
-                return retValue;
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                AdView adView = (AdView) args.get(0);
+                return FacebookBridge.getPlacementId(adView);
             }
         });
-        handlerMap.put("getPlacementIdFromAd".intern(), new Handler2() {
+        handlerMap.put("getPlacementIdFromAd".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                Ad ad = (Ad) clientData.get(0);
-                String retValue = AdApiBridge.getAdPlacementId(ad);
-                return retValue;
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                Ad ad = (Ad) args.get(0);
+                return FacebookBridge.getAdPlacementId(ad);
             }
         });
-        handlerMap.put("setAdListener".intern(), new Handler2() {
+        handlerMap.put("setAdListener".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                AdView adView = (AdView) clientData.get(0);
-                AdListener adListener = (AdListener) clientData.get(1);
-                AdApiBridge.setAdListener(adView, adListener);
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                AdView adView = (AdView) args.get(0);
+                AdListener adListener = (AdListener) args.get(1);
+                FacebookBridge.setAdListener(adView, adListener);
                 return null;
             }
         });
-        handlerMap.put("getAdTypeNameOfAudienceNetworkAdapter".intern(), new Handler2() {
+        handlerMap.put("getAdTypeNameOfAudienceNetworkAdapter".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                String retValue = AdApiBridge.getAdTypeName();
-                return retValue;
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                return FacebookBridge.getAdTypeName();
             }
         });
-        handlerMap.put("getSdkNameOfAudienceNetworkAdapter".intern(), new Handler2() {
+        handlerMap.put("getSdkNameOfAudienceNetworkAdapter".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                String retValue = AdApiBridge.getSdkName();
-                return retValue;
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                return FacebookBridge.getSdkName();
             }
         });
-        handlerMap.put("setInterstitialCallbacks".intern(), new Handler2() {
+        handlerMap.put("setInterstitialCallbacks".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                InterstitialAd interstitialAd = (InterstitialAd) clientData.get(0);
-                InterstitialAdListener listener = (InterstitialAdListener) clientData.get(1);
-                AdApiBridge.setInterstitialListener(interstitialAd, listener);
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                InterstitialAd interstitialAd = (InterstitialAd) args.get(0);
+                InterstitialAdListener listener = (InterstitialAdListener) args.get(1);
+                FacebookBridge.setInterstitialListener(interstitialAd, listener);
                 return null;
             }
         });
         long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        handlerMap.put("getDynamicLoader".intern(), new Handler2() {
+        handlerMap.put("getDynamicLoader".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                DynamicLoader dynamicLoader = AdApiBridge.getDynamicLoader();
-                return dynamicLoader;
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                return FacebookBridge.getDynamicLoader();
             }
         });
-        handlerMap.put("getPlacementType".intern(), new Handler2() {
+        handlerMap.put("getPlacementType".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                AdAdapter adAdapter = (AdAdapter) clientData.get(0);
-                AdPlacementType retValue = AdApiBridge.getPlacementType(adAdapter);
-                return retValue;
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                AdAdapter adAdapter = (AdAdapter) args.get(0);
+                return FacebookBridge.getPlacementType(adAdapter);
             }
         });
         long cpuTime = android.os.Process.getElapsedCpuTime();
-        handlerMap.put("wrapWeakViewMapToReportPuts".intern(), new Handler2() {
+        handlerMap.put("wrapWeakViewMapToReportPuts".intern(), new Handler() {
             @Override
-            public final Object handle(final java.util.List<Object> clientData, final ResultCallback callback) {
-                WeakHashMap<View, java.lang.ref.WeakReference<Object>> weakHashMap = (WeakHashMap<View, java.lang.ref.WeakReference<Object>>) clientData.get(0);
+            public final Object handle(final java.util.List<Object> args, final ResultCallback callback) {
+                WeakHashMap<View, java.lang.ref.WeakReference<Object>> weakHashMap = (WeakHashMap<View, java.lang.ref.WeakReference<Object>>) args.get(0);
                 return bridge.wrapMap(weakHashMap, callback);
             }
         });
@@ -263,21 +257,18 @@ public final class AdApiBridge extends BridgeBase {
     @Override
     public final String getSdkVersion() {
         try {
-            String sdkVersion = (String) Registry.getInstance().getFieldFinder().findFieldByType(AdSdkVersion.class, String.class).get(null);
-            return sdkVersion;
+            return (String) Registry.getInstance().getFieldFinder().findFieldByType(AdSdkVersion.class, String.class).get(null);
         } catch (Throwable e) {
             // ignore and try again
         }
         try {
-            String sdkVersion = (String) Registry.getInstance().getFieldFinder().findFieldByType(AdSdkVersion.class, String.class).get(null);
-            return sdkVersion;
+            return (String) Registry.getInstance().getFieldFinder().findFieldByType(AdSdkVersion.class, String.class).get(null);
         } catch (Throwable e) {
             // ignore and try next
         }
         try {
-            String sdkVersion = Registry.getInstance().getPropertyCache().getStaticFieldValue(BuildConfig.class,
+            return Registry.getInstance().getPropertyCache().getStaticFieldValue(BuildConfig.class,
                     decodeBlocks(new int[]{}, TextUtils.lastIndexOf("", '0', 0) + 12).intern());
-            return sdkVersion;
         } catch (Throwable e) {
             // ignore and fall through
         }
@@ -285,13 +276,11 @@ public final class AdApiBridge extends BridgeBase {
     }
 
     private static String getPlacementId(AdView adView) {
-        String placementId = adView.getPlacementId();
-        return placementId;
+        return adView.getPlacementId();
     }
 
     private static String getAdPlacementId(Ad ad) {
-        String pid = ad.getPlacementId();
-        return pid;
+        return ad.getPlacementId();
     }
 
     private static void setAdListener(AdView adView, AdListener adListener) {
@@ -299,14 +288,12 @@ public final class AdApiBridge extends BridgeBase {
     }
 
     private static String getAdTypeName() {
-        String adTypeName = "audienceNetworkAd".intern();
-        return adTypeName;
+        return "audienceNetworkAd".intern();
     }
 
     private static String getSdkName() {
         float maxVolume = AudioTrack.getMaxVolume();
-        String sdkName = "facebookAudienceNetworkMobileAdSdk".intern();
-        return sdkName;
+        return "facebookAudienceNetworkMobileAdSdk".intern();
     }
 
     private static void setInterstitialListener(InterstitialAd interstitialAd,
@@ -315,19 +302,16 @@ public final class AdApiBridge extends BridgeBase {
     }
 
     private static DynamicLoader getDynamicLoader() {
-        DynamicLoader dynamicLoader = DynamicLoaderFactory.getDynamicLoader();
-        return dynamicLoader;
+        return DynamicLoaderFactory.getDynamicLoader();
     }
 
     private static AdPlacementType getPlacementType(AdAdapter adAdapter) {
-        AdPlacementType placementType = adAdapter.getPlacementType();
-        return placementType;
+        return adAdapter.getPlacementType();
     }
 
     private WeakHashMap<View, WeakReference<Object>> wrapMap(
             WeakHashMap<View, WeakReference<Object>> wrapped, ResultCallback callback) {
-        ViewReferenceMap map = new ViewReferenceMap(wrapped, callback);
-        return map;
+        return new ViewReferenceMap(wrapped, callback);
     }
 
     // Decodes an obfuscated string constant stored as packed int blocks.
@@ -374,11 +358,11 @@ public final class AdApiBridge extends BridgeBase {
     }
 
     // Decodes an obfuscated string constant stored as XOR-masked characters.
-    private static String decodeChars(String data, int length) {
+    private static String decodeChars(String data, int expectedBit) {
         char[] chars = data != null ? data.toCharArray() : null;
         String result;
         synchronized (CharStreamCipher.lock) {
-            char[] out = CharShuffler.shuffle(streamKey, chars, length);
+            char[] out = CharShuffler.shuffle(streamKey, chars, expectedBit);
             CharStreamCipher.index = 4;
             while (CharStreamCipher.index < out.length) {
                 CharStreamCipher.offset = CharStreamCipher.index - 4;
@@ -392,37 +376,33 @@ public final class AdApiBridge extends BridgeBase {
 
     class ViewReferenceMap extends WeakHashMap implements Delegate {
         private static long charKey = 8531236238196180146L;
-        private AdApiBridge owner;
+        private FacebookBridge owner;
         private ResultCallback callback;
 
         public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> adapted,
                 ResultCallback callback) {
             super(adapted);
-            owner = AdApiBridge.this;
+            owner = FacebookBridge.this;
             this.callback = callback;
         }
 
         @Override
         public final Object getDelegate() {
-            WeakHashMap map = asMap();
-            return map;
+            return asMap();
         }
 
         @Override
         public Object put(Object key, Object value) {
-            WeakReference retValue = putEntry((View) key, (WeakReference<Object>) value);
-            return retValue;
+            return putEntry((View) key, (WeakReference<Object>) value);
         }
 
         private WeakReference<Object> putEntry(View view, WeakReference<Object> entry) {
             owner.recordPut(this, callback, "onViewReferencePut".intern(), view, entry);
-            WeakReference retValue = (WeakReference) super.put(view, entry);
-            return retValue;
+            return (WeakReference) super.put(view, entry);
         }
 
         private WeakHashMap<View, WeakReference<Object>> asMap() {
-            java.util.WeakHashMap hashMap = this;
-            return (java.util.WeakHashMap<android.view.View, java.lang.ref.WeakReference<java.lang.Object>>) hashMap;
+            return this;
         }
 
         // Decodes an obfuscated string constant with a position-dependent XOR.

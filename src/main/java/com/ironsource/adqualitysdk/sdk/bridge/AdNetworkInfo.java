@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public interface NetworkInfo2
+public interface AdNetworkInfo
 {
 	String getName();
 	Credentials.KeyPair getKeyPair();
-	BridgeBase getAdapterHandle();
+	BridgeBase getBridge();
 	String getSdkName();
     Class getTargetClass();
 }

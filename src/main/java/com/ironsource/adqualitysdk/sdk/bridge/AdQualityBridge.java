@@ -5,20 +5,20 @@ import android.view.ViewConfiguration;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class EncodedClassName extends BridgeBase {
+public final class AdQualityBridge extends BridgeBase {
     private static int[] keyTable = {};
 
-    public EncodedClassName(String value) {
-        super(value);
+    public AdQualityBridge(String name) {
+        super(name);
     }
 
     @Override
-    final Class resolveClass(String str) {
+    final Class resolveClass(String simpleName) {
         return null;
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
+    final Map<String, Handler> getHandlers() {
         return new HashMap();
     }
 
