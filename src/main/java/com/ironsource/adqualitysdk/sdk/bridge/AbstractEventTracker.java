@@ -2,13 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.media.AudioTrack;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.widget.ExpandableListView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
